@@ -1,0 +1,11 @@
+package app.paging;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Cannot be instantiated; callers reach it through the static Companion.
+ */
+public abstract class LoadStates extends LoadState {
+    @NotNull
+    public static final LoadStatesCompanion Companion = new LoadStatesCompanion();
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.fenmelia.school.student.ui.adapter.AuthorCodeAdapter;
+
+import u1.b_2;
+
+public final class AuthorCodeAdapterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        b_2.g(parcel, "parcel");
+
+        AuthorCodeAdapter adapter = new AuthorCodeAdapter();
+
+        // Read order must match write order: byte flag first, nonzero meaning true, then the int
+        // position.
+        adapter.modeEnabled = parcel.readByte() != 0;
+        adapter.selectedPosition = parcel.readInt();
+
+        return adapter;
+    }
+
+    @Override
+    public final Object[] newArray(int length) {
+        // Array elements start out null.
+        return new AuthorCodeAdapter[length];
+    }
+}

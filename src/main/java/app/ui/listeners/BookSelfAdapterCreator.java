@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.fenmelia.school.student.ui.adapter.BookSelfAdapter;
+
+import u1.b_2;
+
+public final class BookSelfAdapterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        b_2.g(parcel, "parcel");
+        BookSelfAdapter adapter = new BookSelfAdapter();
+
+        // Read order must match write order: byte flag first, nonzero meaning true, then the int
+        // sort index.
+        adapter.editable = parcel.readByte() != 0;
+        adapter.sortIndex = parcel.readInt();
+
+        return adapter;
+    }
+
+    @Override
+    public final Object[] newArray(int length) {
+        return new BookSelfAdapter[length];
+    }
+}

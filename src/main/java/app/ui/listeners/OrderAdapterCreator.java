@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.fenmelia.school.student.ui.adapter.OrderAdapter;
+
+import u1.b_2;
+
+public final class OrderAdapterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        b_2.g(parcel, "parcel");
+
+        OrderAdapter adapter = new OrderAdapter();
+
+        // Read order must match write order: byte flag first, nonzero meaning true, then the int
+        // sort index.
+        adapter.selectMode = parcel.readByte() != 0;
+        adapter.sortIndex = parcel.readInt();
+
+        return adapter;
+    }
+
+    @Override
+    public final Object[] newArray(int length) {
+        return new OrderAdapter[length];
+    }
+}

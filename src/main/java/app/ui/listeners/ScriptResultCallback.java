@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import com.fenmelia.school.student.ui.adapter.BookmarksAdapter;
+
+import u1.b_2;
+
+public final class ScriptResultCallback implements ValueCallback {
+    public final WebView webView;
+    public final BookmarksAdapter.BookmarkViewHolder holder;
+
+    public ScriptResultCallback(WebView webView, BookmarksAdapter.BookmarkViewHolder holder) {
+        this.holder = holder;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        // The value is cast to String; any other type throws ClassCastException.
+        String result = (String) value;
+
+        int TAG = BookmarksAdapter.BookmarkViewHolder.TYPE_BOOKMARK;
+
+        b_2.d(result);
+        Float parsed = kotlin.text.j_2.L(kotlin.text.k_2.T(result, "\"", ""));
+
+        // When parsing yields null, the WebView height is left unchanged.
+        if (parsed != null) {
+            float height = parsed;
+
+            holder.getClass();
+            BookmarksAdapter.BookmarkViewHolder.setWebViewHeight(webView, height);
+        }
+    }
+}

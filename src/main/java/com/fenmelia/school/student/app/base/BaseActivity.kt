@@ -1,0 +1,34 @@
+package com.fenmelia.school.student.app.base
+
+import android.os.Bundle
+import androidx.core.view.WindowCompat
+import androidx.databinding.ViewDataBinding
+import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import toolbar.LoadingUtils
+import u1.b_2
+
+abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
+
+
+    override fun o(message: String) {
+        LoadingUtils.showLoading(this,message)
+    }
+
+    override fun j() {
+        LoadingUtils.dismissLoading(this)
+    }
+
+
+    override fun i() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        super.onCreate(savedInstanceState)
+    }
+    fun showToast(msg: String) {
+       b_2.B(this, msg)
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenmelia.school.student.app.base
+
+import androidx.databinding.ViewDataBinding
+import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import toolbar.LoadingUtils
+import toolbar.ToolbarHelper
+import u1.b_2
+
+abstract class BaseFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbFragment<VM,DB>(){
+
+    override fun j(message: String) {
+        LoadingUtils.showLoading(this,message)
+    }
+
+    override fun dismissLoading() {
+        LoadingUtils.dismissLoading(this)
+    }
+
+    override fun i() {
+
+    }
+
+    override fun c() {
+
+    }
+
+    override fun h() {
+
+    }
+
+    override fun e() {
+
+
+
+    }
+
+    fun showToast(msg: String) {
+       b_2.B(activity, msg)
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ToolbarHelper.hideSoftKeyboard(activity)
+
+        LoadingUtils.dismissLoading(this)
+    }
+    override fun onPause() {
+        super.onPause()
+        ToolbarHelper.hideSoftKeyboard(activity)
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.fenmelia.school.student.ui;
+
+import com.fenmelia.school.student.ui.pop.BindPhoneNumPop;
+
+/**
+ * Callbacks of the bind-phone pop shown for unregistered WeChat users.
+ */
+public final class BindPhoneListener implements BindPhoneNumPop.OnConfirmListener {
+    public final LoginActivity activity;
+
+    public BindPhoneListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onConfirm(String str, String str2) {
+        u1.b_2.g(str, "phone");
+        u1.b_2.g(str2, "code");
+        int modeNone = LoginActivity.MODE_NONE;
+        final LoginActivity activity = this.activity;
+        // The bind uses wxState from the WeChat parameter response. If that never arrived,
+        // whatever wxState holds is sent.
+        activity.getRequestLoginViewModel().bindPhone(str, str2, activity.wxState);
+    }
+
+    @Override
+    public final void onGetCode(String str) {
+        u1.b_2.g(str, "phone");
+        int modeNone = LoginActivity.MODE_NONE;
+        final LoginActivity activity = this.activity;
+        activity.getRequestLoginViewModel().sendBindPhoneCode(str, activity.wxState);
+    }
+}

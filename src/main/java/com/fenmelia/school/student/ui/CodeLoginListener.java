@@ -1,0 +1,29 @@
+package com.fenmelia.school.student.ui;
+
+import com.fenmelia.school.student.ui.pop.CodeLoginPop;
+
+/**
+ * Routes code-login pop actions to the login view model; throws if phone or code is null.
+ */
+public final class CodeLoginListener implements CodeLoginPop.OnConfirmListener {
+    public final LoginActivity activity;
+
+    public CodeLoginListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onConfirm(String str, String str2) {
+        u1.b_2.g(str, "phone");
+        u1.b_2.g(str2, "code");
+        int modeNone = LoginActivity.MODE_NONE;
+        this.activity.getRequestLoginViewModel().loginByCode(str, str2);
+    }
+
+    @Override
+    public final void onCodeRequested(String str) {
+        u1.b_2.g(str, "phone");
+        int modeNone = LoginActivity.MODE_NONE;
+        this.activity.getRequestLoginViewModel().sendLoginCode(str);
+    }
+}

@@ -1,0 +1,70 @@
+package com.fenmelia.school.student.ui.activity.wxapi
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.wechat.WeChatLoginHelper
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+
+/**
+ * 微信授权回调Activity
+ * 处理微信授权回调
+ */
+class WXEntryActivity : AppCompatActivity() , IWXAPIEventHandler {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 注册微信响应
+        WeChatLoginHelper.getInstance().api?.handleIntent(intent, this)
+    }
+
+    override fun onReq(req: BaseReq?) {
+
+    }
+
+    override fun onResp(resp: BaseResp?) {
+        // 处理授权回调
+        if (resp?.type == ConstantsAPI.COMMAND_SENDAUTH) {
+            when (resp.errCode) {
+                BaseResp.ErrCode.ERR_OK -> {
+                    // This cast relies on COMMAND_SENDAUTH responses being SendAuth.Resp.
+                    val authResp = resp as SendAuth.Resp
+                    // 授权成功，得到授权码code
+                    val code = authResp.code
+                    val state = authResp.state
+                    // Only success passes the code and state. Cancel and failure pass null for
+                    // both, along with a message.
+                    WeChatLoginHelper.getInstance().onAuthResult(
+                        BaseResp.ErrCode.ERR_OK,
+                        code,
+                        null,
+                        state
+                    )
+                }
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
+                    // 用户取消授权
+                    WeChatLoginHelper.getInstance().onAuthResult(
+                        BaseResp.ErrCode.ERR_USER_CANCEL,
+                        null,
+                        "用户取消",
+                        null
+                    )
+                }
+                else -> {
+                    // 授权失败
+                    WeChatLoginHelper.getInstance().onAuthResult(
+                        resp.errCode,
+                        null,
+                        resp.errStr,
+                        null
+                    )
+                }
+            }
+        }
+        // Always finish, whatever the result, so this callback screen never stays on top.
+        finish()
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenmelia.school.student.ui.bookself;
+
+import com.fenmelia.school.student.ui.pop.AddBookSelfPop;
+import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel;
+
+/**
+ * Passes the code typed in the add popup to a lookup; the result arrives in BookSelfResultHandler
+ * case 4.
+ */
+public final class AddBookSelfConfirmListener implements AddBookSelfPop.OnConfirmListener {
+    public final BookSelfFragment fragment;
+
+    public AddBookSelfConfirmListener(BookSelfFragment bookSelfFragment) {
+        super();
+        this.fragment = bookSelfFragment;
+    }
+
+    @Override
+    public final void onConfirm(String code) {
+        u1.b_2.g(code, "code");
+        int i = BookSelfFragment.TAB_INDEX_BOOK;
+        ((RequestBookSelfViewModel) this.fragment.bookSelfViewModel.getValue()).getBookDetailByCode(code);
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenmelia.school.student.ui.bookself;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenmelia.school.student.data.model.bean.BookSelfResponse;
+import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Handles load-more paging and item taps for the bookshelf list.
+ */
+public final class BookListListener implements SwipeRecyclerView.LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+    public final BookListFragment fragment;
+
+    public BookListListener(BookListFragment bookListFragment) {
+        super();
+        this.fragment = bookListFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        int i = BookListFragment.STATE_INIT;
+        ((RequestBookSelfViewModel) this.fragment.viewModel.getValue()).loadTeacherBookshelf(false, false);
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int i2 = BookListFragment.STATE_INIT;
+        u1.b_2.g(view, "view");
+        BookSelfResponse bookSelfResponse = (BookSelfResponse) baseQuickAdapter.getItem(i);
+        BookListFragment bookListFragment = this.fragment;
+        // Stored before the request so the later auth result knows which book to open; a null item
+        // still overwrites the previous selection.
+        bookListFragment.bookSelfResponse = bookSelfResponse;
+        if (bookSelfResponse != null) {
+            String url = Integer.valueOf(bookSelfResponse.getBookId()).toString();
+            if (url != null) {
+                ((RequestBookSelfViewModel) bookListFragment.viewModel.getValue()).checkAuthEffect(url);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.fenmelia.school.student.ui.bookself;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenmelia.school.student.R;
+import com.fenmelia.school.student.databinding.FragmentSelfBinding;
+
+/**
+ * Swaps the add button icon and fades it back in over 150 ms. Cases 0 and 3 show the store menu
+ * icon, cases 1 and 2 the add icon.
+ */
+public final class BookSelfAddIconAnimator implements Runnable {
+    public final int caseIndex;
+    public final BookSelfFragment fragment;
+
+    public BookSelfAddIconAnimator(BookSelfFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        BookSelfFragment bookSelfFragment = this.fragment;
+        switch (this.caseIndex) {
+            case 0:
+                int i = BookSelfFragment.TAB_INDEX_BOOK;
+                // Runs after a post or animation end, so the binding must still exist or this
+                // throws.
+                ViewDataBinding viewDataBinding = bookSelfFragment.f;
+                u1.b_2.d(viewDataBinding);
+                ((FragmentSelfBinding) viewDataBinding).ivAdd.setImageResource(R.mipmap.icon_store_menu);
+                ViewDataBinding animBinding = bookSelfFragment.f;
+                u1.b_2.d(animBinding);
+                ((FragmentSelfBinding) animBinding).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
+                return;
+            case 1:
+                int i2 = BookSelfFragment.TAB_INDEX_BOOK;
+                ViewDataBinding viewDataBinding2 = bookSelfFragment.f;
+                u1.b_2.d(viewDataBinding2);
+                ((FragmentSelfBinding) viewDataBinding2).ivAdd.setImageResource(R.mipmap.icon_self_add);
+                ViewDataBinding animBinding2 = bookSelfFragment.f;
+                u1.b_2.d(animBinding2);
+                ((FragmentSelfBinding) animBinding2).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
+                return;
+            case 2:
+                ViewDataBinding viewDataBinding3 = bookSelfFragment.f;
+                u1.b_2.d(viewDataBinding3);
+                ((FragmentSelfBinding) viewDataBinding3).ivAdd.setImageResource(R.mipmap.icon_self_add);
+                ViewDataBinding animBinding3 = bookSelfFragment.f;
+                u1.b_2.d(animBinding3);
+                ((FragmentSelfBinding) animBinding3).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
+                return;
+            default:
+                ViewDataBinding viewDataBinding4 = bookSelfFragment.f;
+                u1.b_2.d(viewDataBinding4);
+                ((FragmentSelfBinding) viewDataBinding4).ivAdd.setImageResource(R.mipmap.icon_store_menu);
+                ViewDataBinding animBinding4 = bookSelfFragment.f;
+                u1.b_2.d(animBinding4);
+                ((FragmentSelfBinding) animBinding4).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
+                return;
+        }
+    }
+}

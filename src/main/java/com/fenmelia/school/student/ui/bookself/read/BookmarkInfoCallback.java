@@ -1,0 +1,63 @@
+package com.fenmelia.school.student.ui.bookself.read;
+
+import android.webkit.ValueCallback;
+
+import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the result of getBookmarkInfo from the page and saves it as a type 4 note.
+ */
+public final class BookmarkInfoCallback implements ValueCallback {
+    public final ReadBookDetailActivity activity;
+
+    public BookmarkInfoCallback(ReadBookDetailActivity readBookDetailActivity) {
+        this.activity = readBookDetailActivity;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String result = (String) obj;
+        int i = ReadBookDetailActivity.DEFAULT_VALUE;
+        ReadBookDetailActivity activity = this.activity;
+        activity.getClass();
+        // evaluateJavascript yields the text "null" when the script returns nothing, so that
+        // counts as failure too.
+        if (result == null || result.length() == 0 || u1.b_2.b(result, "null")) {
+            u1.b_2.B(activity, "获取书签信息失败");
+            return;
+        }
+        try {
+            // the script result arrives as a quoted JSON string
+            if (kotlin.text.k_2.V(result, "\"", false) && kotlin.text.k_2.O(result, "\"")) {
+                String unquoted = result.substring(1, result.length() - 1);
+                u1.b_2.f(unquoted, "substring(...)");
+                result = kotlin.text.k_2.T(unquoted, "\\\"", "\"");
+            }
+            JSONObject bookmark = new JSONObject(result);
+            String str = activity.chapterId;
+            Integer currentChapterId;
+            // optInt here discards its result, so this check has no effect on the saved data.
+            if (str == null || (currentChapterId = kotlin.text.j_2.M(str)) == null || currentChapterId.intValue() <= 0) {
+                bookmark.optInt("chapterId");
+            }
+            JSONObject data = new JSONObject();
+            data.put("paragraphId", bookmark.optString("paragraphId"));
+            data.put("paragraphText", bookmark.optString("paragraphText"));
+            data.put("comment", bookmark.optInt("comment", 0));
+            data.put("type", "4");
+            data.put("markId", bookmark.optString("markId"));
+            data.put("style", bookmark.optString("style"));
+            // A missing chapterId yields 0 from optInt, both here and in the request below.
+            data.put("chapterId", bookmark.optInt("chapterId"));
+            data.put("value", bookmark.optString("value"));
+            String string = data.toString();
+            u1.b_2.f(string, "toString(...)");
+            RequestBookReadViewModel.editPopNote$default(activity.getBookReadViewModel(), "", bookmark.optInt("chapterId"), string, 4);
+        } catch (Exception e) {
+            e.printStackTrace();
+            u1.b_2.B(activity, "解析书签数据失败");
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.fenmelia.school.student.ui.bookself.read;
+
+import android.webkit.WebView;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebCreator;
+import com.fenmelia.school.student.ui.pop.FontSettingPop;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Forwards theme and font-size changes from the settings popup to the page's script functions.
+ */
+public final class FontSettingListener implements FontSettingPop.OnFontSettingListener {
+    public final ReadBookDetailActivity activity;
+    public final ActivityHolder holder;
+
+    public FontSettingListener(ReadBookDetailActivity readBookDetailActivity, ActivityHolder activityHolder) {
+        this.activity = readBookDetailActivity;
+        this.holder = activityHolder;
+    }
+
+    @Override // com.fenmelia.school.student.ui.pop.FontSettingPop.OnFontSettingListener
+    public final void onColorThemeChanged(String themePosition) {
+        // The hash checks only pick among "1" to "4" and have no effect; every value, including
+        // unknown ones, is passed to the script.
+        int iHashCode = themePosition.hashCode();
+        if (iHashCode != 49) {
+            if (iHashCode != 50) {
+                if (iHashCode != 51) {
+                    if (iHashCode == 52) {
+                        themePosition.equals("4");
+                    }
+                } else if (themePosition.equals("3")) {
+                }
+            } else if (themePosition.equals("2")) {
+            }
+        } else if (themePosition.equals("1")) {
+        }
+        ActivityHolder activityHolder = this.holder;
+        activityHolder.getClass();
+        // The typeof guard keeps pages without changeTheme from throwing; the value is inserted
+        // inside single quotes with no escaping.
+        String script = "if(typeof changeTheme === 'function') { changeTheme('" + themePosition + "'); }";
+        // Each link in the AgentWeb to WebView chain may be null, and if one is, the change is
+        // dropped without notice.
+        AgentWeb agentWeb = activityHolder.activity.agentWeb;
+        if (agentWeb != null) {
+            WebCreator webCreator = agentWeb.getWebCreator();
+            if (webCreator != null) {
+                WebView webView = webCreator.getWebView();
+                if (webView != null) {
+                    webView.evaluateJavascript(script, null);
+                }
+            }
+        }
+    }
+
+    @Override // com.fenmelia.school.student.ui.pop.FontSettingPop.OnFontSettingListener
+    public final void onFontSizeChanged(float f) {
+        // Locale.US forces a dot as the decimal separator, so 16.25 becomes "16.3" and stays a
+        // valid JS number literal.
+        String fontSize = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        u1.b_2.f(fontSize, "format(...)");
+        // The guard tests changeFontChangeSize but calls handleFontChangeSize; the call only runs
+        // when the first name exists.
+        String script = androidx.activity.result.b_2.l("if(typeof changeFontChangeSize === 'function') { handleFontChangeSize(", fontSize, "); }");
+        ReadBookDetailActivity readBookDetailActivity = this.activity;
+        AgentWeb agentWeb = readBookDetailActivity.agentWeb;
+        if (agentWeb != null) {
+            WebCreator webCreator = agentWeb.getWebCreator();
+            if (webCreator != null) {
+                WebView webView = webCreator.getWebView();
+                if (webView != null) {
+                    webView.evaluateJavascript(script, null);
+                }
+            }
+        }
+    }
+}

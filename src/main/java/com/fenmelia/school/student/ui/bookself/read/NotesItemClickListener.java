@@ -1,0 +1,50 @@
+package com.fenmelia.school.student.ui.bookself.read;
+
+import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
+import com.fenmelia.school.student.ui.pop.NotesPop;
+
+/**
+ * Routes clicks from the notes popup back into the reading activity.
+ */
+public final class NotesItemClickListener implements NotesPop.OnItemClickListener {
+    public final ReadBookDetailActivity activity;
+
+    public NotesItemClickListener(ReadBookDetailActivity readBookDetailActivity) {
+        this.activity = readBookDetailActivity;
+    }
+
+    @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener
+    public final void onContentClick(String id, String keyword) {
+        u1.b_2.g(id, "id");
+        u1.b_2.g(keyword, "keyword");
+        ReadBookDetailActivity readBookDetailActivity = this.activity;
+        // The keyword and position must be stored before sendSearchPosition, which reads them from
+        // the activity.
+        readBookDetailActivity.searchKeyword = keyword;
+        readBookDetailActivity.positionId = id;
+        ReadBookDetailActivity.sendSearchPosition(readBookDetailActivity);
+        NotesPop notesPop = readBookDetailActivity.notesPop;
+        // notesPop must be non-null here; this callback only comes from that popup.
+        u1.b_2.d(notesPop);
+        notesPop.c();
+    }
+
+    @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener
+    public final void onNoteSelected(ReviewCommentResponse note) {
+        u1.b_2.g(note, "note");
+        ReadBookDetailActivity readBookDetailActivity = this.activity;
+        // The note is kept on the activity, presumably so the removal result can refer back to it.
+        readBookDetailActivity.reviewComment = note;
+        readBookDetailActivity.getBookReadViewModel().removeReviewComment(note.getId());
+    }
+
+    @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener
+    public final void onPositionClick(int i, String json) {
+        u1.b_2.g(json, "json");
+        ReadBookDetailActivity readBookDetailActivity = this.activity;
+        // The integer position is sent as its decimal string, for example 12 becomes "12".
+        String string = String.valueOf(i);
+        int i2 = ReadBookDetailActivity.DEFAULT_VALUE;
+        readBookDetailActivity.updateContentBody2(string, json);
+    }
+}

@@ -1,0 +1,199 @@
+package com.fenmelia.school.student.ui.bookself.read.answer;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.Gson;
+import com.fenmelia.school.student.data.model.bean.QuestionResponse;
+import com.fenmelia.school.student.data.model.bean.StudentAnswerRecordItemResponse;
+import com.fenmelia.school.student.databinding.ActivityFillBlankQuestionBinding;
+import com.fenmelia.school.student.ui.pop.AnswerRecordPop;
+import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import me.hgj.jetpackmvvm.network.AppException;
+
+/**
+ * One Function1 shared by several callbacks of FillBlankQuestionActivity; the action passed at
+ * construction picks the branch, so the numbers used when creating instances here and in the
+ * activity must stay in step with the cases below.
+ */
+public final class FillBlankCallback implements Function1 {
+    public final int action;
+    public final FillBlankQuestionActivity activity;
+
+    public FillBlankCallback(FillBlankQuestionActivity fillBlankQuestionActivity, int i) {
+        this.action = i;
+        this.activity = fillBlankQuestionActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        r1.f_2 unit;
+        int i = this.action;
+        FillBlankQuestionActivity fillBlankQuestionActivity = this.activity;
+        switch (i) {
+            case 0:
+                Toolbar it = (Toolbar) obj;
+                int i2 = FillBlankQuestionActivity.$stable;
+                u1.b_2.g(it, "it");
+                fillBlankQuestionActivity.finish();
+                return r1.f_2.a;
+            case 1:
+                // Result of the answer submission: action 3 handles success and action 4 the
+                // AppException; the trailing 8 is passed through to the helper unchanged.
+                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (o2.e_2) obj, new FillBlankCallback(fillBlankQuestionActivity, 3), new FillBlankCallback(fillBlankQuestionActivity, 4), 8);
+                return r1.f_2.a;
+            case 2:
+                // Result of loading answer records: action 5 receives the record list and action 6
+                // the AppException.
+                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (o2.e_2) obj, new FillBlankCallback(fillBlankQuestionActivity, 5), new FillBlankCallback(fillBlankQuestionActivity, 6), 8);
+                return r1.f_2.a;
+            case 3:
+                Integer num = (Integer) obj;
+                int i3 = FillBlankQuestionActivity.$stable;
+                QuestionViewModel questionViewModel = (QuestionViewModel) fillBlankQuestionActivity.getViewModel();
+                // A questionId that does not parse as a long is sent as 0 rather than aborting the
+                // reload.
+                Long longOrNull = StringsKt.toLongOrNull(fillBlankQuestionActivity.questionId);
+                // Records are reloaded after a submit so the attempt count at the bottom includes
+                // the new answer.
+                questionViewModel.loadAnswerRecords(1, longOrNull != null ? longOrNull.longValue() : 0L);
+                // viewState 1 is the result view; the bottom button in FillBlankClickListener then
+                // resets to 0 for a new attempt.
+                fillBlankQuestionActivity.viewState = 1;
+                u1.b_2.B(fillBlankQuestionActivity, "答案已提交");
+                // With no question loaded nothing is re-rendered and the callback returns null
+                // instead of the unit value.
+                QuestionResponse questionResponse = fillBlankQuestionActivity.question;
+                if (questionResponse != null) {
+                    fillBlankQuestionActivity.renderQuestion(questionResponse);
+                    unit = r1.f_2.a;
+                } else {
+                    unit = null;
+                }
+                return unit;
+            case 4:
+                AppException it2 = (AppException) obj;
+                int i4 = FillBlankQuestionActivity.$stable;
+                u1.b_2.g(it2, "it");
+                u1.b_2.B(fillBlankQuestionActivity, "提交失败: " + it2.getErrorMsg());
+                return r1.f_2.a;
+            case 5:
+                ArrayList arrayList = (ArrayList) obj;
+                int i5 = FillBlankQuestionActivity.$stable;
+                // Stays null when the list is null, so the label then reads "次数 null ".
+                Integer valueOf = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
+                Integer num2 = null;
+                if (arrayList != null) {
+                    Iterable iterable = (Iterable) arrayList;
+                    Collection collection = (Collection) iterable;
+                    // Counts records with getCorrect() true; an empty list gives 0, for example 2
+                    // correct out of 5 gives 2.
+                    int i6 = 0;
+                    if (!collection.isEmpty()) {
+                        Iterator it3 = iterable.iterator();
+                        int i7 = 0;
+                        while (true) {
+                            i6 = i7;
+                            if (!it3.hasNext()) {
+                                break;
+                            }
+                            Object next = it3.next();
+                            i7 = i6;
+                            if (((StudentAnswerRecordItemResponse) next).getCorrect()) {
+                                i7 = i6 + 1;
+                                // Guards against the count wrapping past Integer.MAX_VALUE.
+                                if (i7 < 0) {
+                                    w0.d_2.s0();
+                                }
+                            }
+                        }
+                    }
+                    num2 = Integer.valueOf(i6);
+                }
+                if (valueOf != null && valueOf.intValue() > 0 && num2 != null) {
+                    num2.intValue();
+                    valueOf.intValue();
+                }
+                ((ActivityFillBlankQuestionBinding) fillBlankQuestionActivity.getBinding()).layoutBottom.e.setText("次数 " + valueOf + " ");
+                // answerFlag is set only by the records button, so a reload triggered by
+                // submitting updates the count without opening the popup.
+                if (fillBlankQuestionActivity.answerFlag) {
+                    // Cleared before showing so later reloads do not reopen the popup.
+                    fillBlankQuestionActivity.answerFlag = false;
+                    u0.o_2 popupOptions = new u0.o_2();
+                    Boolean bool = Boolean.TRUE;
+                    popupOptions.a = bool;
+                    Boolean bool2 = Boolean.TRUE;
+                    popupOptions.b = bool2;
+                    Boolean bool3 = Boolean.TRUE;
+                    popupOptions.c = bool3;
+                    Boolean bool4 = Boolean.TRUE;
+                    popupOptions.d = bool4;
+                    Boolean bool5 = Boolean.FALSE;
+                    popupOptions.e = bool5;
+                    popupOptions.f = null;
+                    popupOptions.g = null;
+                    popupOptions.h = null;
+                    Boolean bool6 = Boolean.FALSE;
+                    popupOptions.i = bool6;
+                    Boolean bool7 = Boolean.TRUE;
+                    popupOptions.j = bool7;
+                    popupOptions.k = null;
+                    Boolean bool8 = Boolean.FALSE;
+                    popupOptions.l = bool8;
+                    Boolean bool9 = Boolean.TRUE;
+                    popupOptions.m = bool9;
+                    Boolean bool10 = Boolean.TRUE;
+                    popupOptions.n = bool10;
+                    popupOptions.o = 0;
+                    Boolean bool11 = Boolean.TRUE;
+                    popupOptions.p = bool11;
+                    popupOptions.q = false;
+                    popupOptions.r = false;
+                    Boolean bool12 = Boolean.FALSE;
+                    popupOptions.s = bool12;
+                    // A null list becomes an empty one so the popup always receives a list.
+                    if (arrayList == null) {
+                        arrayList = new ArrayList();
+                    }
+                    AnswerRecordPop answerRecordPop = new AnswerRecordPop(fillBlankQuestionActivity, arrayList, 3);
+                    answerRecordPop.setOnRecordClickListener(new FillBlankCallback(fillBlankQuestionActivity, 7));
+                    answerRecordPop.a = popupOptions;
+                    answerRecordPop.show();
+                }
+                return r1.f_2.a;
+            case 6:
+                // On failure answerFlag is cleared too, so a later successful reload does not open
+                // a popup the user no longer expects.
+                AppException it4 = (AppException) obj;
+                int i8 = FillBlankQuestionActivity.$stable;
+                u1.b_2.g(it4, "it");
+                fillBlankQuestionActivity.answerFlag = false;
+                return r1.f_2.a;
+            default:
+                // Record click: opens a new read-only copy of this screen showing that record's
+                // answer, with the bottom bar hidden.
+                StudentAnswerRecordItemResponse item = (StudentAnswerRecordItemResponse) obj;
+                int i9 = FillBlankQuestionActivity.$stable;
+                u1.b_2.g(item, "record");
+                Intent intent = new Intent(fillBlankQuestionActivity, FillBlankQuestionActivity.class);
+                intent.putExtra("questionId", fillBlankQuestionActivity.questionId);
+                // The question goes along as JSON so the new screen need not fetch it again.
+                intent.putExtra("questionData", new Gson().toJson(fillBlankQuestionActivity.question));
+                intent.putExtra("showResult", true);
+                intent.putExtra("userAnswer", item.getAnswer());
+                intent.putExtra("hideBottom", true);
+                fillBlankQuestionActivity.startActivity(intent);
+                return r1.f_2.a;
+        }
+    }
+}

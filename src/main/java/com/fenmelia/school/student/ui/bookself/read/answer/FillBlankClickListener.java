@@ -1,0 +1,164 @@
+package com.fenmelia.school.student.ui.bookself.read.answer;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
+import com.fenmelia.school.student.data.model.bean.QuestionResponse;
+import com.fenmelia.school.student.ui.pop.QuestionGuidePop;
+import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.text.StringsKt;
+
+import util.HtmlFormatter;
+
+/**
+ * Click handler for FillBlankQuestionActivity; action 0 is submit or retry, 1 shows the guide, any
+ * other value opens the answer records.
+ */
+public final class FillBlankClickListener implements View.OnClickListener {
+    public final int action;
+    public final FillBlankQuestionActivity activity;
+
+    public FillBlankClickListener(FillBlankQuestionActivity fillBlankQuestionActivity, int i) {
+        this.action = i;
+        this.activity = fillBlankQuestionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        FillBlankQuestionActivity fillBlankQuestionActivity = this.activity;
+        long j = 0;
+        boolean z = false;
+        switch (action) {
+            case 0:
+                int i = fillBlankQuestionActivity.viewState;
+                // In viewState 0 the tap submits; in viewState 1 it resets the screen for another
+                // attempt.
+                if (i == 0) {
+                    ArrayList arrayList = fillBlankQuestionActivity.userAnswers;
+                    if (!(arrayList instanceof Collection) || !arrayList.isEmpty()) {
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            // An empty blank stops the submission with a prompt, so every answer
+                            // sent is non-empty.
+                            if (((String) it.next()).length() <= 0) {
+                                u1.b_2.B(fillBlankQuestionActivity, "请填写所有空白");
+                                return;
+                            }
+                        }
+                    }
+                    // If the counts of given and expected answers differ, the answer is submitted
+                    // as incorrect.
+                    boolean z2 = fillBlankQuestionActivity.userAnswers.size() == fillBlankQuestionActivity.correctAnswers.size();
+                    if (z2) {
+                        int size = fillBlankQuestionActivity.userAnswers.size();
+                        // Correct only if every blank matches its answer after trimming
+                        boolean z3 = true;
+                        for (int i2 = 0; i2 < size; i2++) {
+                            // Expected answers have their HTML stripped and both sides are
+                            // trimmed; the comparison is exact and case-sensitive.
+                            if (!u1.b_2.b(StringsKt.trim(HtmlFormatter.stripHtml((String) fillBlankQuestionActivity.correctAnswers.get(i2))).toString(), StringsKt.trim((String) fillBlankQuestionActivity.userAnswers.get(i2)).toString())) {
+                                z3 = false;
+                                break;
+                            }
+                        }
+                        z = z3;
+                    }
+                    String json = new Gson().toJson(fillBlankQuestionActivity.userAnswers);
+                    QuestionViewModel questionViewModel = (QuestionViewModel) fillBlankQuestionActivity.getViewModel();
+                    Long longOrNull = StringsKt.toLongOrNull(fillBlankQuestionActivity.questionId);
+                    long longValue = longOrNull != null ? longOrNull.longValue() : 0L;
+                    QuestionResponse questionResponse = fillBlankQuestionActivity.question;
+                    Integer bookId;
+                    // A missing question or bookId is sent as 0, and chapterId below is likewise
+                    // 0.
+                    long intValue = (questionResponse == null || (bookId = questionResponse.getBookId()) == null) ? 0L : bookId.intValue();
+                    QuestionResponse questionResponse2 = fillBlankQuestionActivity.question;
+                    Integer chapterId;
+                    if (questionResponse2 != null && (chapterId = questionResponse2.getChapterId()) != null) {
+                        j = chapterId.intValue();
+                    }
+                    u1.b_2.d(json);
+                    // The answers go as a JSON array in their blank order together with the
+                    // locally computed correctness; the result arrives through FillBlankCallback
+                    // 1.
+                    questionViewModel.submitAnswer(1, longValue, intValue, j, null, json, z);
+                    return;
+                } else if (i == 1) {
+                    fillBlankQuestionActivity.viewState = 0;
+                    // Clearing userAnswers before renderQuestion lets the blanks be shown empty
+                    // for the new attempt.
+                    fillBlankQuestionActivity.userAnswers.clear();
+                    QuestionResponse questionResponse3 = fillBlankQuestionActivity.question;
+                    if (questionResponse3 != null) {
+                        fillBlankQuestionActivity.renderQuestion(questionResponse3);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                int i3 = FillBlankQuestionActivity.$stable;
+                u0.o_2 popupOptions = new u0.o_2();
+                Boolean bool = Boolean.TRUE;
+                popupOptions.a = bool;
+                Boolean bool2 = Boolean.TRUE;
+                popupOptions.b = bool2;
+                Boolean bool3 = Boolean.TRUE;
+                popupOptions.c = bool3;
+                Boolean bool4 = Boolean.TRUE;
+                popupOptions.d = bool4;
+                Boolean bool5 = Boolean.FALSE;
+                popupOptions.e = bool5;
+                popupOptions.f = null;
+                popupOptions.g = null;
+                popupOptions.h = null;
+                Boolean bool6 = Boolean.FALSE;
+                popupOptions.i = bool6;
+                Boolean bool7 = Boolean.TRUE;
+                popupOptions.j = bool7;
+                popupOptions.k = null;
+                Boolean bool8 = Boolean.FALSE;
+                popupOptions.l = bool8;
+                Boolean bool9 = Boolean.TRUE;
+                popupOptions.m = bool9;
+                Boolean bool10 = Boolean.TRUE;
+                popupOptions.n = bool10;
+                popupOptions.o = 0;
+                Boolean bool11 = Boolean.TRUE;
+                popupOptions.p = bool11;
+                popupOptions.q = false;
+                popupOptions.r = false;
+                Boolean bool12 = Boolean.FALSE;
+                popupOptions.s = bool12;
+                QuestionResponse questionResponse4 = fillBlankQuestionActivity.question;
+                String str;
+                // With no question or no guide the popup is shown with an empty string.
+                if (questionResponse4 == null || (str = questionResponse4.getGuide()) == null) {
+                    str = "";
+                }
+                BasePopupView questionGuidePop = new QuestionGuidePop(fillBlankQuestionActivity, str);
+                questionGuidePop.a = popupOptions;
+                questionGuidePop.show();
+                return;
+            default:
+                // Tells FillBlankCallback action 5 to open the records popup when this load
+                // returns.
+                fillBlankQuestionActivity.answerFlag = true;
+                QuestionViewModel questionViewModel2 = (QuestionViewModel) fillBlankQuestionActivity.getViewModel();
+                Long longOrNull2 = StringsKt.toLongOrNull(fillBlankQuestionActivity.questionId);
+                if (longOrNull2 != null) {
+                    j = longOrNull2.longValue();
+                }
+                questionViewModel2.loadAnswerRecords(1, j);
+                return;
+        }
+    }
+}

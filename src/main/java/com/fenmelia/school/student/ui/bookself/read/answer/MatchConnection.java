@@ -1,0 +1,52 @@
+package com.fenmelia.school.student.ui.bookself.read.answer;
+
+import util.Intrinsics;
+
+/**
+ * One drawn line between a left index and a right index. Colour is part of equality, so the same
+ * pair drawn in two colours counts as two different values.
+ */
+public final /* data */ class MatchConnection {
+    public final String color;
+    public final int leftIndex;
+    public final int rightIndex;
+
+    public MatchConnection(int leftIndex, int rightIndex, String color) {
+        Intrinsics.checkNotNullParameter(color, "color");
+        this.leftIndex = leftIndex;
+        this.rightIndex = rightIndex;
+        this.color = color;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MatchConnection)) {
+            return false;
+        }
+        MatchConnection matchConnection = (MatchConnection) obj;
+        if (this.leftIndex != matchConnection.leftIndex || this.rightIndex != matchConnection.rightIndex) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.color, matchConnection.color);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Follows the usual 31-multiplier hash over leftIndex, rightIndex and color, matching the
+        // fields that equals compares.
+        return this.color.hashCode() + com.umeng.commonsdk.a_2.b(this.rightIndex, Integer.hashCode(this.leftIndex) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MatchConnection(leftIndex=");
+        sb.append(this.leftIndex);
+        sb.append(", rightIndex=");
+        sb.append(this.rightIndex);
+        sb.append(", color=");
+        return androidx.activity.result.b_2.o(sb, this.color, ")");
+    }
+}

@@ -1,0 +1,116 @@
+package com.fenmelia.school.student.ui.classroom;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState;
+import com.fenmelia.school.student.data.model.bean.ClazzDetailResponse;
+import com.fenmelia.school.student.data.model.bean.SaleBookResponse;
+import com.fenmelia.school.student.databinding.ActivityClazzDetailBinding;
+import com.fenmelia.school.student.viewmodel.state.ClazzDetailViewModel;
+
+import kotlin.collections.q_2;
+import kotlin.jvm.functions.Function1;
+
+import me.hgj.jetpackmvvm.network.AppException;
+
+/**
+ * One Function1 for the class detail screen; the index picks the branch, and cases 4 to 7 are the
+ * success and error callbacks built by cases 0 and 1.
+ */
+public final class ClazzDetailStateHandler implements Function1 {
+
+    public final int index;
+    public final ClazzDetailActivity activity;
+
+    public ClazzDetailStateHandler(ClazzDetailActivity clazzDetailActivity, int index) {
+        this.index = index;
+        this.activity = clazzDetailActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        r1.f_2 unit = r1.f_2.a;
+        int action = index;
+        ClazzDetailActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                o2.e_2 resultState = (o2.e_2) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+
+                ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
+                // Class detail result: success to case 6, failure to the default branch;
+                // refreshing stops first so it ends on either outcome.
+                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ClazzDetailStateHandler(activity, 6), new ClazzDetailStateHandler(activity, 7), 8);
+                return unit;
+            }
+            case 1: {
+                o2.e_2 resultState = (o2.e_2) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+
+                ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
+                // Book result: success to case 4, failure to case 5, which reuses the class-detail
+                // failure text.
+                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ClazzDetailStateHandler(activity, 4), new ClazzDetailStateHandler(activity, 5), 8);
+                return unit;
+            }
+            case 2: {
+                ListDataUiState listDataUiState = (ListDataUiState) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+
+                ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
+                // An empty result leaves the previous list in place rather than clearing it.
+                if (!listDataUiState.isEmpty()) {
+                    ((ClazzDetailViewModel) activity.getViewModel()).listData.setValue(q_2.Y0(listDataUiState.getListData()));
+                }
+                return unit;
+            }
+            case 3: {
+                Toolbar toolbar = (Toolbar) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+
+                // Receives the toolbar from its navigation click and closes the screen.
+                activity.finish();
+                return unit;
+            }
+            case 4: {
+                SaleBookResponse saleBookResponse = (SaleBookResponse) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+                // Data binding is invalidated after the value is set so the layout rebinds to the
+                // new book.
+                if (saleBookResponse != null) {
+                    ((ClazzDetailViewModel) activity.getViewModel()).saleBook.setValue(saleBookResponse);
+                    ((ActivityClazzDetailBinding) activity.getBinding()).invalidateAll();
+                } else {
+                    u1.b_2.B(activity, "图书详情数据为空");
+                }
+                return unit;
+            }
+            case 5: {
+                AppException appException = (AppException) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+                activity.showToast("获取班级详情失败: " + appException.getErrorMsg());
+                return unit;
+            }
+            case 6: {
+                ClazzDetailResponse clazzDetailResponse = (ClazzDetailResponse) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+                // A null body counts as success from the server but shows an empty-data message
+                // instead of binding.
+                if (clazzDetailResponse != null) {
+                    ((ClazzDetailViewModel) activity.getViewModel()).clazzDetail.setValue(clazzDetailResponse);
+                    ((ActivityClazzDetailBinding) activity.getBinding()).invalidateAll();
+                } else {
+                    u1.b_2.B(activity, "班级详情数据为空");
+                }
+                return unit;
+            }
+            default: {
+                AppException appException = (AppException) value;
+                int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
+
+                activity.showToast("获取班级详情失败: " + appException.getErrorMsg());
+                return unit;
+            }
+        }
+    }
+}

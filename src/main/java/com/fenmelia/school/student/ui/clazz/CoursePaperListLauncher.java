@@ -1,0 +1,24 @@
+package com.fenmelia.school.student.ui.clazz;
+
+import android.content.Intent;
+
+import com.fenmelia.school.student.ui.classroom.ClazzDetailActivity;
+
+/**
+ * Opens the paper list screen for one class; the extra keys here must match the ones the list
+ * activity reads back.
+ */
+public final class CoursePaperListLauncher {
+    public static void start(ClazzDetailActivity context, int clazzId, String title, int paperType) {
+        u1.b_2.g(context, "context");
+        Intent intent = new Intent(context, CoursePaperListActivity.class);
+        intent.putExtra("clazz_id", clazzId);
+        intent.putExtra("paper_type", paperType);
+        intent.putExtra("title",title);
+        context.startActivity(intent);
+
+    }
+
+
+
+}

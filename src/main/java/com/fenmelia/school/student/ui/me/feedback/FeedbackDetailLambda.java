@@ -1,0 +1,129 @@
+package com.fenmelia.school.student.ui.me.feedback;
+
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.util.g_2;
+import com.fenmelia.school.student.R$color;
+import com.fenmelia.school.student.data.model.bean.FeedbackResponse;
+import com.fenmelia.school.student.databinding.ActivityFeedbackDetailBinding;
+import com.fenmelia.school.student.ui.me.feedback.adapter.FeedbackImageAdapter;
+import com.fenmelia.school.student.ui.pop.VideoPreviewPop;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.k_2;
+
+import app.result.Result2;
+
+import r1.Unit;
+
+import s0.PopupBuilder;
+
+import u0.PopupOptions;
+
+/**
+ * Callbacks of {@link FeedbackDetailActivity}; {@code lambdaId} selects which one runs.
+ */
+public final class FeedbackDetailLambda implements Function1 {
+    /**
+     * Chooses the branch in invoke; ids other than 0 to 2 run the default branch, which renders a
+     * FeedbackResponse.
+     */
+    public final int lambdaId;
+    public final FeedbackDetailActivity activity;
+
+    public FeedbackDetailLambda(FeedbackDetailActivity feedbackDetailActivity, int i) {
+        this.lambdaId = i;
+        this.activity = feedbackDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        FeedbackDetailActivity activity = this.activity;
+        switch (this.lambdaId) {
+            case 0:
+                activity.finish();
+                return unit;
+            case 1: {
+                String url = (String) arg;
+                // Locale.ROOT keeps the extension checks independent of the device locale.
+                Locale locale = Locale.ROOT;
+                // Only the listed extensions open the video popup; any other url opens in the
+                // image viewer.
+                if (!k_2.O(url.toLowerCase(locale), ".mp4")
+                        && !k_2.O(url.toLowerCase(locale), ".avi")
+                        && !k_2.O(url.toLowerCase(locale), ".mov")) {
+                    new PopupBuilder(activity).asImageViewer(null, url, new g_2()).o();
+                    return unit;
+                }
+                PopupOptions options = new PopupOptions();
+                options.dismissOnBackPressed = Boolean.TRUE;
+                options.dismissOnTouchOutside = Boolean.TRUE;
+                options.autoDismiss = Boolean.TRUE;
+                options.hasShadowBg = Boolean.TRUE;
+                options.hasBlurBg = Boolean.FALSE;
+                options.atView = null;
+                options.watchView = null;
+                options.popupAnimation = null;
+                options.autoOpenSoftInput = Boolean.FALSE;
+                options.moveUpToKeyboard = Boolean.TRUE;
+                options.popupPosition = null;
+                options.hasStatusBarShadow = Boolean.FALSE;
+                options.hasStatusBar = Boolean.TRUE;
+                options.hasNavigationBar = Boolean.TRUE;
+                options.shadowBgColor = 0;
+                options.enableDrag = Boolean.TRUE;
+                options.centerHorizontal = false;
+                options.darkTheme = Boolean.FALSE;
+                options.requestFocus = true;
+                BasePopupView view = new VideoPreviewPop(activity, url);
+                // The options must be attached before o() is called.
+                view.a = options;
+                view.o();
+                return unit;
+            }
+            case 2:
+                // feedback detail result
+                me.hgj.jetpackmvvm.ext.a_2.a(activity, (Result2) arg, new FeedbackDetailLambda(activity, 3), null, 12);
+                return unit;
+            default: {
+                FeedbackResponse response = (FeedbackResponse) arg;
+                // A null response leaves every view as it was.
+                if (response != null) {
+                    ActivityFeedbackDetailBinding binding = (ActivityFeedbackDetailBinding) activity.getBinding();
+                    binding.tvTime.setText(response.getCreateTime());
+                    binding.tvContent.setText(response.getFeedback());
+                    // A null url list and an empty one both hide the image list.
+                    if (response.getUrls() != null && !response.getUrls().isEmpty()) {
+                        binding.rvImages.setVisibility(View.VISIBLE);
+                        ((FeedbackImageAdapter) activity.imageAdapter.getValue()).submitList(response.getUrls());
+                    } else {
+                        binding.rvImages.setVisibility(View.GONE);
+                    }
+                    String reply = response.getReply();
+                    // A null reply and an empty reply both count as no reply. The status text,
+                    // colors and reply card are switched together, so all of them must change in
+                    // the same branch.
+                    if (reply != null && reply.length() != 0) {
+                        binding.tvStatus.setText("\u5df2\u56de\u590d");
+                        binding.tvStatus.setTextColor(activity.getColor(R$color.color_008aa6));
+                        // The tint is applied to the status view's existing background drawable.
+                        binding.tvStatus.getBackground().setTint(activity.getColor(R$color.color_e5f8fc));
+                        binding.cvReply.setVisibility(View.VISIBLE);
+                        binding.tvReplyContent.setText(response.getReply());
+                        binding.tvReplyTime.setText(response.getUpdateTime());
+                    } else {
+                        binding.tvStatus.setText("\u672a\u56de\u590d");
+                        binding.tvStatus.setTextColor(activity.getColor(R$color.color_999999));
+                        binding.tvStatus.getBackground().setTint(activity.getColor(R$color.color_f5f5f5));
+                        binding.cvReply.setVisibility(View.GONE);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

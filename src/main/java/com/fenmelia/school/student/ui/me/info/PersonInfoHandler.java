@@ -1,0 +1,139 @@
+package com.fenmelia.school.student.ui.me.info;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.fenmelia.school.student.R;
+import com.fenmelia.school.student.data.model.bean.UploadImageEntity;
+import com.fenmelia.school.student.databinding.ActivityPersonInfolBinding;
+import com.fenmelia.school.student.viewmodel.request.RequestPersonInfoViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+import app.result.e_2;
+
+import r1.f_2;
+
+// Callbacks of the person info screen; action selects which one runs.
+public final class PersonInfoHandler implements Function1 {
+  public final int action;
+  public final PersonInfoActivity activity;
+
+  public PersonInfoHandler(PersonInfoActivity personInfoActivity, int i) {
+    action = i;
+    activity = personInfoActivity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Every branch returns this value unless a branch replaces it with null, so callers see either
+    // it or null.
+    f_2 result = f_2.a;
+    PersonInfoActivity personInfoActivity = activity;
+    switch (action) {
+      // Cases 0 to 3 pass a result status on to a helper together with a new handler whose action
+      // runs on success: 0 uses 5, 1 uses 8, 2 uses 7 and 3 uses 6.
+      case 0: {
+        e_2 resultStatus = (e_2) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 5), null, 12);
+        return result;
+      }
+      case 1: {
+        e_2 resultStatus = (e_2) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 8), null, 12);
+        return result;
+      }
+      case 2: {
+        e_2 resultStatus = (e_2) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 7), null, 12);
+        return result;
+      }
+      case 3: {
+        e_2 resultStatus = (e_2) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 6), null, 12);
+        return result;
+      }
+      case 4: {
+        Toolbar toolbar = (Toolbar) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        personInfoActivity.finish();
+        return result;
+      }
+      // Outcome of the avatar edit. profileUrl takes the new value only after the server confirms,
+      // so a failed edit keeps the old avatar.
+      case 5: {
+        Boolean bool = (Boolean) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        if (u1.b_2.b(bool, Boolean.TRUE)) {
+          u1.b_2.B(personInfoActivity, "头像修改成功");
+          personInfoActivity.profileUrl = personInfoActivity.pendingUrl;
+          // The default header image is used both while loading and on error, so the view never
+          // stays empty.
+          d0.a_2 request = (i_2) ((i_2) com.bumptech.glide.a_2.c(personInfoActivity).h(personInfoActivity).l(personInfoActivity.profileUrl).i(R.mipmap.ic_header_defaut))
+              .e(R.mipmap.ic_header_defaut);
+          ((i_2) request.q(o_2.b, new com.bumptech.glide.load.resource.bitmap.i_2()))
+              .x(((ActivityPersonInfolBinding) personInfoActivity.getMDatabind()).ivAvatar);
+        } else {
+          u1.b_2.B(personInfoActivity, "头像修改失败");
+        }
+        return result;
+      }
+      // Outcome of the image upload. A null entity means nothing is sent. Otherwise the returned
+      // file URL is kept as pending until case 5 confirms it.
+      case 6: {
+        UploadImageEntity uploadImageEntity = (UploadImageEntity) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        if (uploadImageEntity != null) {
+          personInfoActivity.pendingUrl = uploadImageEntity.getFileUrl();
+          RequestPersonInfoViewModel viewModel = (RequestPersonInfoViewModel) personInfoActivity.personInfoViewModel.getValue();
+          String str = personInfoActivity.pendingUrl;
+          u1.b_2.d(str);
+          viewModel.editProfile(str);
+        }
+        return result;
+      }
+      // Outcome of the gender edit. The popup is dismissed only on success. With no popup present,
+      // the branch returns null instead of the shared result.
+      case 7: {
+        Boolean bool = (Boolean) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        if (u1.b_2.b(bool, Boolean.TRUE)) {
+          u1.b_2.B(personInfoActivity, "性别修改成功");
+          BottomPopupView bottomPopupView = personInfoActivity.modifySexPop;
+          if (bottomPopupView != null) {
+            bottomPopupView.c();
+          } else {
+            result = null;
+          }
+        } else {
+          u1.b_2.B(personInfoActivity, "性别修改失败");
+        }
+        return result;
+      }
+      // Action 8 and any unknown action land here: the outcome of the name edit, handled the same
+      // way as the gender edit.
+      default: {
+        Boolean bool = (Boolean) obj;
+        int defaultSex = PersonInfoActivity.DEFAULT_SEX;
+        if (u1.b_2.b(bool, Boolean.TRUE)) {
+          u1.b_2.B(personInfoActivity, "姓名修改成功");
+          BottomPopupView bottomPopupView = personInfoActivity.modifyNamePop;
+          if (bottomPopupView != null) {
+            bottomPopupView.c();
+          } else {
+            result = null;
+          }
+        } else {
+          u1.b_2.B(personInfoActivity, "姓名修改失败");
+        }
+        return result;
+      }
+    }
+  }
+}

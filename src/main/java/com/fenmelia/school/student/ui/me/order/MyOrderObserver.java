@@ -1,0 +1,197 @@
+package com.fenmelia.school.student.ui.me.order;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.kingja.loadsir.core.LoadService;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState;
+import com.fenmelia.school.student.data.model.bean.AuthorCodeResponse;
+import com.fenmelia.school.student.data.model.bean.BookDetailByCodeResponse;
+import com.fenmelia.school.student.databinding.IncludeListBinding;
+import com.fenmelia.school.student.ui.adapter.OrderAdapter;
+import com.fenmelia.school.student.ui.pop.AuthorizationCodePop;
+import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop;
+import com.fenmelia.school.student.viewmodel.request.RequestOrderViewModel;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+import toolbar.ToolbarHelper;
+
+import u0.o_2;
+
+// Callbacks of the order list; action selects which one runs.
+public final class MyOrderObserver implements Function1 {
+
+  public final int action;
+  public final MyOrderListFragment fragment;
+
+  public MyOrderObserver(MyOrderListFragment myOrderListFragment, int i) {
+    action = i;
+    fragment = myOrderListFragment;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    PopupAnimation animation = PopupAnimation.TranslateFromBottom;
+    r1.f_2 result = r1.f_2.a;
+    MyOrderListFragment orderListFragment = fragment;
+    switch (action) {
+      // Action 0 binds list data. binding is checked for null before each use, so the call fails
+      // fast if the view has already been destroyed.
+      case 0: {
+        ListDataUiState listDataUiState = (ListDataUiState) obj;
+        int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
+        ViewDataBinding binding = orderListFragment.binding;
+        u1.b_2.d(binding);
+        ((IncludeListBinding) binding).includeRecyclerview.swipeRefresh.setRefreshing(false);
+        q2.b_2 skeletonScreen = orderListFragment.skeletonScreen;
+        if (skeletonScreen != null) {
+          skeletonScreen.a();
+        }
+        u1.b_2.d(listDataUiState);
+        OrderAdapter orderAdapter = (OrderAdapter) orderListFragment.orderAdapterLazy.getValue();
+        LoadService loadService = orderListFragment.loadService;
+        // A missing load service makes the method throw instead of binding the data.
+        if (loadService == null) {
+          u1.b_2.G("loadsir");
+          throw null;
+        }
+        ViewDataBinding binding2 = orderListFragment.binding;
+        u1.b_2.d(binding2);
+        SwipeRecyclerView recyclerView = ((IncludeListBinding) binding2).includeRecyclerview.recyclerView;
+        ViewDataBinding binding3 = orderListFragment.binding;
+        u1.b_2.d(binding3);
+        SwipeRefreshLayout swipeRefreshLayout = ((IncludeListBinding) binding3).includeRecyclerview.swipeRefresh;
+        ToolbarHelper.loadListData(listDataUiState, orderAdapter, loadService, recyclerView, swipeRefreshLayout);
+        return result;
+      }
+      // Action 1 shows the code popup for the first item only. A failed or empty result shows
+      // nothing.
+      case 1: {
+        ListDataUiState listDataUiState = (ListDataUiState) obj;
+        int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
+        if (listDataUiState.isSuccess() && !listDataUiState.getListData().isEmpty()) {
+          Object first = listDataUiState.getListData().get(0);
+          AuthorCodeResponse mAuthCode = (AuthorCodeResponse) first;
+          Context requireContext = orderListFragment.requireContext();
+          AuthorizationCodePop authorizationCodePop = new AuthorizationCodePop(requireContext, mAuthCode);
+          authorizationCodePop.onExchangeListener = new OrderAuthCodeExchangeListener(orderListFragment);
+          orderListFragment.authorizationCodePop = authorizationCodePop;
+          orderListFragment.requireContext();
+          o_2 popupInfo = new o_2();
+          Boolean enabled = Boolean.TRUE;
+          popupInfo.a = enabled;
+          popupInfo.b = enabled;
+          popupInfo.c = enabled;
+          popupInfo.d = enabled;
+          Boolean disabled = Boolean.FALSE;
+          popupInfo.e = disabled;
+          popupInfo.f = null;
+          popupInfo.h = null;
+          popupInfo.i = disabled;
+          popupInfo.k = null;
+          popupInfo.l = disabled;
+          popupInfo.m = enabled;
+          popupInfo.n = enabled;
+          popupInfo.o = 0;
+          popupInfo.p = enabled;
+          popupInfo.r = false;
+          popupInfo.s = disabled;
+          popupInfo.q = false;
+          popupInfo.j = disabled;
+          popupInfo.g = animation;
+          BasePopupView basePopupView = orderListFragment.authorizationCodePop;
+          basePopupView.a = popupInfo;
+          basePopupView.o();
+        }
+        return result;
+      }
+      case 2: {
+        o2.e_2 resultStatus = (o2.e_2) obj;
+        int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
+        // Action 2 sends a success result to action 5, which opens the exchange popup with the
+        // book detail.
+        me.hgj.jetpackmvvm.ext.a_2.b(orderListFragment, resultStatus, new MyOrderObserver(orderListFragment, 5), null, 12);
+        return result;
+      }
+      case 3: {
+        o2.e_2 resultState = (o2.e_2) obj;
+        int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
+        // Action 3 sends a success result to action 4, which reports a finished exchange.
+        me.hgj.jetpackmvvm.ext.a_2.b(orderListFragment, resultState, new MyOrderObserver(orderListFragment, 4), null, 12);
+        return result;
+      }
+      // Action 4 closes both popups, then reloads the list for state "3" with both flags set to
+      // true.
+      case 4: {
+        Integer num = (Integer) obj;
+        int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
+        orderListFragment.showToast("兑换成功");
+        BottomPopupView bottomPopupView = orderListFragment.authorizationCodePop;
+        if (bottomPopupView != null) {
+          bottomPopupView.c();
+        }
+        BottomPopupView bottomPopupView2 = orderListFragment.exchangeBookPop;
+        if (bottomPopupView2 != null) {
+          bottomPopupView2.c();
+        }
+        ((RequestOrderViewModel) orderListFragment.orderViewModelLazy.getValue()).loadOrderList(true, true, "3");
+        return result;
+      }
+      // Action 5 and any unknown action: the code popup is closed before the exchange popup opens,
+      // so the two never show together. A null detail does nothing.
+      default: {
+        BookDetailByCodeResponse bookDetailByCodeResponse = (BookDetailByCodeResponse) obj;
+        if (bookDetailByCodeResponse != null) {
+          BottomPopupView bottomPopupView3 = orderListFragment.authorizationCodePop;
+          if (bottomPopupView3 != null) {
+            bottomPopupView3.c();
+          }
+          Context requireContext = orderListFragment.requireContext();
+          ExchangeBookSelfPop exchangeBookSelfPop = new ExchangeBookSelfPop(requireContext);
+          exchangeBookSelfPop.onConfirmListener = new OrderExchangeBookSelfListener(orderListFragment);
+          orderListFragment.exchangeBookPop = exchangeBookSelfPop;
+          orderListFragment.requireContext();
+          o_2 popupInfo = new o_2();
+          Boolean enabled = Boolean.TRUE;
+          popupInfo.a = enabled;
+          popupInfo.b = enabled;
+          popupInfo.c = enabled;
+          popupInfo.d = enabled;
+          Boolean disabled = Boolean.FALSE;
+          popupInfo.e = disabled;
+          popupInfo.f = null;
+          popupInfo.h = null;
+          popupInfo.i = disabled;
+          popupInfo.k = null;
+          popupInfo.l = disabled;
+          popupInfo.m = enabled;
+          popupInfo.n = enabled;
+          popupInfo.o = 0;
+          popupInfo.p = enabled;
+          popupInfo.r = false;
+          popupInfo.s = disabled;
+          popupInfo.q = false;
+          popupInfo.j = disabled;
+          popupInfo.g = animation;
+          BasePopupView basePopupView = orderListFragment.exchangeBookPop;
+          basePopupView.a = popupInfo;
+          basePopupView.o();
+          ExchangeBookSelfPop exchangeBookPop = orderListFragment.exchangeBookPop;
+          if (exchangeBookPop != null) {
+            exchangeBookPop.setBookDetail(bookDetailByCodeResponse);
+          }
+        } else {
+          int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
+        }
+        return result;
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenmelia.school.student.ui.me.order;
+
+import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop;
+
+/**
+ * Forwards the code confirmed in the add-to-bookshelf popup to the order list's request view
+ * model.
+ */
+public final class OrderExchangeBookSelfListener implements ExchangeBookSelfPop.OnConfirmListener {
+    public final MyOrderListFragment fragment;
+
+    public OrderExchangeBookSelfListener(final MyOrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm(final String it) {
+        // A null code fails here, so exchangeBookSelf never receives null.
+        u1.b_2.g(it, "code");
+        int index = MyOrderListFragment.DEFAULT_INDEX;
+        this.fragment.getRequestViewModel().exchangeBookSelf(it);
+    }
+}

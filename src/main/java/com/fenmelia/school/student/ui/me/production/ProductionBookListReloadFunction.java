@@ -1,0 +1,34 @@
+package com.fenmelia.school.student.ui.me.production;
+
+import com.fenmelia.school.student.viewmodel.request.RequestMeViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reload callback for the production book list; type 0 and any other value differ only in the last
+ * flag passed to loadPreviewPages.
+ */
+public final class ProductionBookListReloadFunction implements Function0 {
+    public final int type;
+    public final ProductionBookListActivity activity;
+
+    public ProductionBookListReloadFunction(ProductionBookListActivity bookListActivity, int i) {
+        this.type = i;
+        this.activity = bookListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        r1.f_2 unit = r1.f_2.a;
+        switch (this.type) {
+            case 0:
+                int i = ProductionBookListActivity.INITIAL_PAGE;
+                ((RequestMeViewModel) this.activity.viewModel.getValue()).loadPreviewPages(this.activity.keyword, true, true);
+                return unit;
+            default:
+                int i2 = ProductionBookListActivity.INITIAL_PAGE;
+                ((RequestMeViewModel) this.activity.viewModel.getValue()).loadPreviewPages(this.activity.keyword, true, false);
+                return unit;
+        }
+    }
+}

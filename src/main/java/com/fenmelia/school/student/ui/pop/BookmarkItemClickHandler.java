@@ -1,0 +1,157 @@
+package com.fenmelia.school.student.ui.pop;
+
+import android.content.Context;
+
+import com.fenmelia.school.student.R;
+import com.fenmelia.school.student.app.network.AdapterFactory;
+import com.fenmelia.school.student.data.model.bean.NoteJsonBean;
+import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
+import com.fenmelia.school.student.ui.adapter.BookmarksAdapter;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONObject;
+
+/**
+ * Routes bookmark list clicks to the popup's listener, or opens the edit and delete-confirm
+ * popups.
+ */
+public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemClickListener {
+    public final Context context;
+    public final BookmarksPop bookmarksPop;
+
+    public BookmarkItemClickHandler(Context context, BookmarksPop bookmarksPop) {
+        this.bookmarksPop = bookmarksPop;
+        this.context = context;
+    }
+
+    @Override
+    public final void onContentClick(String id, String keyword) {
+        u1.b_2.g(id, "id");
+        u1.b_2.g(keyword, "keyword");
+        // A missing listener makes a content click a no-op.
+        BookmarksPop.OnItemClickListener onItemClickListener = this.bookmarksPop.itemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.onBookmarkSelected(id, keyword);
+        }
+    }
+
+    @Override
+    public final void onEditClick(ReviewCommentResponse note) {
+        try {
+            u1.b_2.g(note, "note");
+            u0.o_2 popupOptions = new u0.o_2();
+            Boolean bool = Boolean.TRUE;
+            popupOptions.a = bool;
+            popupOptions.b = bool;
+            popupOptions.c = bool;
+            popupOptions.d = bool;
+            Boolean bool2 = Boolean.FALSE;
+            popupOptions.e = bool2;
+            popupOptions.f = null;
+            popupOptions.g = null;
+            popupOptions.h = null;
+            popupOptions.i = bool2;
+            popupOptions.j = bool;
+            popupOptions.k = null;
+            popupOptions.l = bool2;
+            popupOptions.m = bool;
+            popupOptions.n = bool;
+            popupOptions.o = 0;
+            popupOptions.p = bool;
+            popupOptions.q = false;
+            popupOptions.r = false;
+            popupOptions.s = bool2;
+            // The warning popup is built first so its field can be set before it is shown.
+            WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "删除后无法恢复\n是否确认删除此条书签？", 0, "确定", 40);
+            int icRedWaring = R.mipmap.ic_red_waring;
+            // The icon is held in a private field, so it is set reflectively
+            Field declaredField = WaringTipPop.class.getDeclaredField("x");
+            declaredField.setAccessible(true);
+            declaredField.setInt(waringTipPop, icRedWaring);
+            // The listener and options must be in place before o() shows the popup.
+            waringTipPop.confirmListener = new BookmarkDeleteConfirmListener(this.bookmarksPop, note);
+            waringTipPop.a = popupOptions;
+            waringTipPop.o();
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final void onDeleteClick(ReviewCommentResponse note) {
+        u1.b_2.g(note, "note");
+        int i = BookmarksPop.UNSET_VALUE;
+        this.bookmarksPop.getClass();
+        try {
+            // The bookmark's content must be a JSON object. Bad JSON is caught below and only
+            // logged, so no dialog opens.
+            JSONObject jSONObject = new JSONObject(note.getContent());
+            // Missing keys fall back to an empty string or 0, so a partial object still builds a
+            // bean.
+            String optString = jSONObject.optString("markId", "");
+            u1.b_2.f(optString, "optString(...)");
+            String optString2 = jSONObject.optString("type", "");
+            u1.b_2.f(optString2, "optString(...)");
+            String optString3 = jSONObject.optString("paragraphId", "");
+            u1.b_2.f(optString3, "optString(...)");
+            String optString4 = jSONObject.optString("paragraphText", "");
+            u1.b_2.f(optString4, "optString(...)");
+            String optString5 = jSONObject.optString("value", "");
+            u1.b_2.f(optString5, "optString(...)");
+            int optInt = jSONObject.optInt("comment", 0);
+            String optString6 = jSONObject.optString("tag", "");
+            u1.b_2.f(optString6, "optString(...)");
+            String optString7 = jSONObject.optString("style", "");
+            u1.b_2.f(optString7, "optString(...)");
+            String optString8 = jSONObject.optString("noteId", "");
+            u1.b_2.f(optString8, "optString(...)");
+            // The JSON chapterId wins; the note's own chapterId is used only when the key is
+            // absent.
+            NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", note.getChapterId()));
+            this.bookmarksPop.getContext();
+            u0.o_2 popupOptions = new u0.o_2();
+            Boolean bool = Boolean.TRUE;
+            popupOptions.a = bool;
+            popupOptions.b = bool;
+            popupOptions.c = bool;
+            popupOptions.d = bool;
+            Boolean bool2 = Boolean.FALSE;
+            popupOptions.e = bool2;
+            popupOptions.f = null;
+            popupOptions.g = null;
+            popupOptions.h = null;
+            popupOptions.i = bool2;
+            popupOptions.k = null;
+            popupOptions.l = bool2;
+            popupOptions.m = bool;
+            popupOptions.n = bool;
+            popupOptions.o = 0;
+            popupOptions.p = bool;
+            popupOptions.q = false;
+            popupOptions.r = false;
+            popupOptions.s = bool2;
+            // Unlike the delete popup, j is false here.
+            popupOptions.j = bool2;
+            Context context2 = this.bookmarksPop.getContext();
+            u1.b_2.f(context2, "getContext(...)");
+            String paragraphText = noteJsonBean.getParagraphText();
+            String value = noteJsonBean.getValue();
+            // The save callback keeps the original note and the parsed bean so the result can be
+            // matched back.
+            NoteSaveCallback noteSaveCallback = new NoteSaveCallback(this.bookmarksPop, note, noteJsonBean);
+            AdapterFactory adapterFactory = new AdapterFactory(15);
+            EditBookmarkDialog editBookmarkDialog = new EditBookmarkDialog(context2, paragraphText, value, noteSaveCallback, adapterFactory);
+            editBookmarkDialog.a = popupOptions;
+            editBookmarkDialog.o();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenmelia.school.student.ui.pop;
+
+import android.view.View;
+
+/**
+ * Both kinds call c(), so every button wired here behaves the same.
+ */
+public final class JoinClazzClickListener implements View.OnClickListener {
+    public final int kind;
+    public final JoinClazzPop pop;
+
+    public JoinClazzClickListener(JoinClazzPop pop, int kind) {
+        this.kind = kind;
+        this.pop = pop;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                JoinClazzPop joinClazzPop = this.pop;
+                int i2 = JoinClazzPop.INITIAL_VALUE;
+                joinClazzPop.c();
+                return;
+            default:
+                JoinClazzPop joinClazzPop2 = this.pop;
+                int i3 = JoinClazzPop.INITIAL_VALUE;
+                joinClazzPop2.c();
+                return;
+        }
+    }
+}

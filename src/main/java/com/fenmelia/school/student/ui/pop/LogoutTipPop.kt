@@ -1,0 +1,25 @@
+package com.fenmelia.school.student.ui.pop
+
+import android.content.Context
+import android.widget.Button
+import android.widget.ImageView
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenmelia.school.student.R
+
+/**
+ * Confirm only dismisses; no logout action is taken in this popup.
+ */
+class LogoutTipPop(context: Context) : BottomPopupView(context) {
+
+    override fun getImplLayoutId(): Int = R.layout.layout_logout_tip_pop
+    override fun onCreate() {
+        val closeBtn: ImageView = findViewById(R.id.closeBtn)
+        val btnConfirm: Button = findViewById(R.id.btnConfirm)
+        val btnCancel: Button = findViewById(R.id.btnCancel)
+        btnCancel.setOnClickListener { dismiss() }
+        btnConfirm.setOnClickListener {
+            dismiss()
+        }
+        closeBtn.setOnClickListener { dismiss() }
+    }
+}

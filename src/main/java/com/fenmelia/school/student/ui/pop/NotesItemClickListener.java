@@ -1,0 +1,142 @@
+package com.fenmelia.school.student.ui.pop;
+
+import android.content.Context;
+
+import com.fenmelia.school.student.app.network.AdapterFactory;
+import com.fenmelia.school.student.data.model.bean.NoteJsonBean;
+import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
+import com.fenmelia.school.student.ui.adapter.NotesAdapter;
+import com.fenmelia.school.student.ui.bookself.read.NoteSaveCallback;
+
+import org.json.JSONObject;
+
+public final class NotesItemClickListener implements NotesAdapter.OnItemClickListener {
+    public final NotesPop pop;
+    public final Context context;
+
+    public NotesItemClickListener(NotesPop notesPop, Context context) {
+        this.pop = notesPop;
+        this.context = context;
+    }
+
+    @Override
+    public void onNoteClick(String id, String keyword) {
+        u1.b_2.g(id, "id");
+        u1.b_2.g(keyword, "keyword");
+        NotesPop.OnItemClickListener onItemClickListener = this.pop.onItemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.onContentClick(id, keyword);
+        }
+    }
+
+    @Override
+    public void onEditClick(ReviewCommentResponse note) {
+        u1.b_2.g(note, "note");
+        // Popup options for the delete confirmation; same settings as the edit dialog except j is
+        // TRUE here.
+        u0.o_2 options = new u0.o_2();
+        Boolean bool = Boolean.TRUE;
+        options.a = bool;
+        options.b = bool;
+        options.c = bool;
+        options.d = bool;
+        Boolean bool2 = Boolean.FALSE;
+        options.e = bool2;
+        options.f = null;
+        options.g = null;
+        options.h = null;
+        options.i = bool2;
+        options.j = bool;
+        options.k = null;
+        options.l = bool2;
+        options.m = bool;
+        options.n = bool;
+        options.o = 0;
+        options.p = bool;
+        options.q = false;
+        options.r = false;
+        options.s = bool2;
+        // Despite the method name, this confirmation asks whether to delete the note or highlight;
+        // deleting is handed to NoteDeleteConfirmListener.
+        WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "确定要删除这条笔记/高亮吗？", 0, "确定", 40);
+        waringTipPop.confirmListener = new NoteDeleteConfirmListener(this.pop, note);
+        waringTipPop.a = options;
+        waringTipPop.o();
+    }
+
+    @Override
+    public void onDeleteClick(ReviewCommentResponse note) {
+        u1.b_2.g(note, "note");
+        int index = NotesPop.DEFAULT_INDEX;
+        final NotesPop notesPop = this.pop;
+        notesPop.getClass();
+        // Note content must be a JSON object; malformed content is caught below and no dialog is
+        // shown.
+        try {
+            String content = note.getContent();
+            JSONObject jSONObject = new JSONObject(content);
+            String optString = jSONObject.optString("markId", "");
+            u1.b_2.f(optString, "optString(...)");
+            String optString2 = jSONObject.optString("type", "");
+            u1.b_2.f(optString2, "optString(...)");
+            String optString3 = jSONObject.optString("paragraphId", "");
+            u1.b_2.f(optString3, "optString(...)");
+            String optString4 = jSONObject.optString("paragraphText", "");
+            u1.b_2.f(optString4, "optString(...)");
+            String optString5 = jSONObject.optString("value", "");
+            u1.b_2.f(optString5, "optString(...)");
+            // Missing string keys fall back to empty strings and a missing comment to 0, so
+            // partial JSON still builds a bean.
+            int optInt = jSONObject.optInt("comment", 0);
+            String optString6 = jSONObject.optString("tag", "");
+            u1.b_2.f(optString6, "optString(...)");
+            String optString7 = jSONObject.optString("style", "");
+            u1.b_2.f(optString7, "optString(...)");
+            String optString8 = jSONObject.optString("noteId", "");
+            u1.b_2.f(optString8, "optString(...)");
+            // chapterId in the JSON wins; the note's own chapter id is used only when the key is
+            // absent.
+            NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", note.getChapterId()));
+            notesPop.getContext();
+            u0.o_2 options = new u0.o_2();
+            Boolean bool = Boolean.TRUE;
+            options.a = bool;
+            options.b = bool;
+            options.c = bool;
+            options.d = bool;
+            Boolean bool2 = Boolean.FALSE;
+            options.e = bool2;
+            options.f = null;
+            options.g = null;
+            options.h = null;
+            options.i = bool2;
+            options.k = null;
+            options.l = bool2;
+            options.m = bool;
+            options.n = bool;
+            options.o = 0;
+            options.p = bool;
+            options.q = false;
+            options.r = false;
+            options.s = bool2;
+            // j is FALSE for the edit dialog, unlike the delete confirmation.
+            options.j = bool2;
+            Context context = notesPop.getContext();
+            u1.b_2.f(context, "getContext(...)");
+            String paragraphText = noteJsonBean.getParagraphText();
+            String value = noteJsonBean.getValue();
+            String style = noteJsonBean.getStyle();
+            // Tells the dialog whether the note already has text; an empty value counts as none.
+            boolean z = noteJsonBean.getValue().length() > 0;
+            // Save callback mode 1 ties the edited result back to this popup, note and parsed
+            // bean.
+            NoteSaveCallback noteSaveCallback = new NoteSaveCallback(notesPop, note, noteJsonBean, 1);
+            AdapterFactory adapterFactory = new AdapterFactory(16);
+            EditNoteDialog editNoteDialog = new EditNoteDialog(context, paragraphText, value, style, z, noteSaveCallback, adapterFactory);
+            editNoteDialog.a = options;
+            editNoteDialog.o();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

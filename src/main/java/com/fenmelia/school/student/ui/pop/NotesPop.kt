@@ -1,0 +1,256 @@
+package com.fenmelia.school.student.ui.pop
+
+import android.content.Context
+import android.util.Log
+import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.kingja.loadsir.core.LoadService
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenmelia.school.student.R
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
+import com.fenmelia.school.student.app.weight.loadCallBack.EmptyCallback
+import com.fenmelia.school.student.app.weight.loadCallBack.LoadingCallback
+import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse
+import com.fenmelia.school.student.ui.adapter.NotesAdapter
+import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity
+import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import toolbar.ToolbarHelper
+
+/**
+ * Bottom popup listing notes for one book. The constructor takes ReadBookDetailActivity, and l()
+ * needs that context to also be a ViewModelStoreOwner and a LifecycleOwner.
+ */
+open class NotesPop(
+    context: ReadBookDetailActivity,
+    private var bookId: String?
+) : BottomPopupView(context) {
+    private lateinit var ivClose: ImageView
+    private lateinit var rvNotes: SwipeRecyclerView
+    private lateinit var swipeRefresh: SwipeRefreshLayout
+    private lateinit var loadsir: LoadService<Any>
+    private lateinit var requestBookReadViewModel: RequestBookReadViewModel
+    /**
+     * Gates load-more. requestNotes() resets it to true, and setLoadMoreFinish() replaces it with
+     * the result's hasMore flag.
+     */
+    private var hasMore: Boolean = true
+    var onItemClickListener: OnItemClickListener? = null
+    
+    // 观察者注册状态
+    private var isObserversRegistered = false
+    /**
+     * The observers are kept as fields so m() removes the same instances that registerObservers()
+     * added. A fresh lambda would never match in removeObserver.
+     */
+    private val notesObserver = Observer<ListDataUiState<ReviewCommentResponse>> { result ->
+        handleNotesResult(context, result)
+    }
+    
+    private val loadStateObserver = Observer<String> { message ->
+            showToast(context, message)
+    }
+    
+    /**
+     * Created lazily on first use in l(). The click handlers read onItemClickListener when a click
+     * happens, so the listener can be assigned after the popup is built.
+     */
+    private val notesAdapter: NotesAdapter by lazy {
+        NotesAdapter(context).also { adapter ->
+            adapter.setOnItemChildClickListener { _, childView, position, item ->
+                when (childView.id) {
+                    R.id.btnLocation -> {
+                        Log.d("NotesPop", "点击了定位按钮，点击位置 position: $position, data: ${item}")
+                        // Only the btnLocation child reaches this branch. It passes the adapter
+                        // position and the item's targetId.
+                        onItemClickListener?.onPositionClick(position, item.targetId)
+                    }
+                }
+            }
+            
+            adapter.setOnItemClickListener { _, _, position, item ->
+                Log.d("NotesPop", "点击了整条数据，点击位置 position: $position, data: ${item}")
+                // A tap on the row itself reports the note content together with its targetId.
+                onItemClickListener?.onContentClick(item.content, item.targetId)
+            }
+        }
+    }
+
+    interface OnItemClickListener {
+        fun onPositionClick(position: Int, data: String)
+        fun onContentClick(data: String, targetId: String)
+        /** 用户点击选择了某条笔记/书评 */
+        fun onNoteSelected(item: ReviewCommentResponse)
+    }
+
+
+    final override fun c() {
+        super.c()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_notes
+    }
+
+    final override fun l() {
+        // 初始化并绑定视图
+        ivClose = findViewById(R.id.iv_close)
+        val ivAddNote = findViewById<ImageView>(R.id.iv_add_note)
+        rvNotes = findViewById(R.id.rvNotes)
+        swipeRefresh = findViewById(R.id.swipeRefresh)
+        
+        // 初始化 ViewModel
+        require(context is ViewModelStoreOwner) { "Context must implement ViewModelStoreOwner" }
+        // The ViewModel comes from the host's ViewModelStore, so it is the same instance the
+        // activity gets for this class.
+        requestBookReadViewModel = ViewModelProvider(context as ViewModelStoreOwner).get(RequestBookReadViewModel::class.java)
+        
+        // 初始化加载服务
+        loadsir = ToolbarHelper.bindLoadService(swipeRefresh) { requestNotes() }
+        
+        // 初始化 RecyclerView
+        ToolbarHelper.setupRecycler(rvNotes, LinearLayoutManager(context), notesAdapter)
+        
+        // 注册观察者
+        registerObservers()
+        
+        // 初始化数据
+        if (bookId?.isNotEmpty() == true) requestNotes()
+        
+        // 设置刷新事件
+        swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            override fun onRefresh() {
+                requestNotes()
+            }
+        })
+        
+        // 设置加载更多
+        rvNotes.setLoadMoreListener(object : SwipeRecyclerView.LoadMoreListener {
+            override fun onLoadMore() {
+                // Skips while pull-to-refresh is running, so the two paths never issue overlapping
+                // requests.
+                if (hasMore && !swipeRefresh.isRefreshing()) requestNotes()
+            }
+        })
+        
+        // 关闭按钮
+        ivClose.setOnClickListener {
+            c()
+        }
+    }
+    
+    final override fun m() {
+        // 取消订阅所有事件
+        if (isObserversRegistered) {
+            // m() can run before l() has set the ViewModel. This guard avoids
+            // UninitializedPropertyAccessException in that case.
+            if (::requestBookReadViewModel.isInitialized) {
+                requestBookReadViewModel.noteEditResult.removeObserver(notesObserver)
+                requestBookReadViewModel.messageEvent.removeObserver(loadStateObserver)
+            }
+            isObserversRegistered = false
+        }
+    }
+
+    final override fun n() {
+        registerObservers()
+    }
+    
+    private fun registerObservers() {
+        // Both l() and n() call this, so the flag prevents the observers from being added twice.
+        if (isObserversRegistered) return
+        // When the context is not a LifecycleOwner, nothing is observed and the flag stays false.
+        val lifecycleOwner = context as? LifecycleOwner ?: return
+        // 观察笔记列表更新
+        requestBookReadViewModel.noteEditResult.observe(lifecycleOwner, notesObserver)
+        // 观察消息事件
+        requestBookReadViewModel.messageEvent.observe(lifecycleOwner,loadStateObserver)
+        isObserversRegistered = true
+    }
+    
+    private fun handleNotesResult(context: Context, result: ListDataUiState<ReviewCommentResponse>) {
+        // Every result, success or failure, stops the refresh spinner.
+        setRefreshing(false)
+        if (result.isSuccess) {
+            // A refresh result replaces the whole list. If that list is empty, the empty page is
+            // shown instead of the list.
+            if (result.isRefresh) {
+                setNotesData(result.listData)
+                if (result.listData.isEmpty()) {
+                    loadsir.showCallback(EmptyCallback::class.java)
+                } else {
+                    loadsir.showSuccess()
+                }
+            } else {
+                // A page result is appended. For example, with 10 items present and 5 new ones,
+                // positions 10..14 are reported as inserted.
+                val newItems = result.listData
+                val items = notesAdapter.items
+                val previousSize = items.size
+                items.addAll(newItems)
+                notesAdapter.notifyItemRangeInserted(previousSize, newItems.size)
+            }
+            setLoadMoreFinish(result.hasMore)
+        } else {
+            Log.e("NotesPop", "获取笔记数据失败: ${result.errMessage}")
+            showToast(context, result.errMessage.ifEmpty { "获取数据失败" })
+            if (::rvNotes.isInitialized) rvNotes.e(result.errMessage.ifEmpty { "获取数据失败" })
+            // On failure, the error reaches three places: a toast, rvNotes.e with the same text,
+            // and the load service's error page.
+            ToolbarHelper.showError(loadsir, "")
+        }
+    }
+    
+    private fun setLoadMoreFinish(hasMore: Boolean) {
+        if (::rvNotes.isInitialized) {
+            rvNotes.f(false, hasMore)
+            // hasMore is updated only once rvNotes exists, so a result arriving earlier leaves it
+            // unchanged.
+            this.hasMore = hasMore
+        }
+    }
+    
+    /**
+     * Public entry point. It replaces every item and redraws the whole list.
+     */
+    fun setNotesData(notes: List<ReviewCommentResponse>) {
+        val items = notesAdapter.items
+        items.clear()
+        items.addAll(notes)
+        notesAdapter.notifyDataSetChanged()
+    }
+    
+    private fun setRefreshing(refreshing: Boolean) {
+        if (::swipeRefresh.isInitialized) {
+            swipeRefresh.setRefreshing(refreshing)
+        }
+    }
+
+    // 发起获取笔记数据
+    private fun requestNotes() {
+        // Reset before each request, so load-more stays open until a result says otherwise.
+        hasMore = true
+        // With a null bookId no request is made, and the loading page is not shown.
+        bookId?.let {
+            loadsir.showCallback(LoadingCallback::class.java)
+            requestBookReadViewModel.loadReviewCommentPage(it,"2,3", true)
+        }
+    }
+    
+    // 从列表中移除笔记
+    fun removeNote(note: ReviewCommentResponse) {
+        val items = notesAdapter.items
+        // indexOf relies on equals and removes only the first match. A note that is not in the
+        // list changes nothing.
+        val position = items.indexOf(note)
+        if (position != -1) {
+            items.removeAt(position)
+            notesAdapter.notifyItemRemoved(position)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.fenmelia.school.student.ui.pop
+
+import android.content.Context
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RatingBar
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenmelia.school.student.R
+
+class PostCommentPop(context: Context) : BottomPopupView(context) {
+    var onConfirmListener: OnConfirmListener? = null
+
+    override fun getImplLayoutId(): Int = R.layout.layout_post_comment_pop
+
+    override fun l() {
+
+        val ratingBar = findViewById<RatingBar>(R.id.ratingBar)
+        val etContent = findViewById<EditText>(R.id.etContent)
+        val btnCancel = findViewById<Button>(R.id.btnCancel)
+        val btnConfirm = findViewById<Button>(R.id.btnConfirm)
+        val closeBtn = findViewById<ImageView>(R.id.closeBtn)
+
+        btnCancel.setOnClickListener {
+            c()
+        }
+
+        closeBtn.setOnClickListener {
+            c()
+        }
+        btnConfirm.setOnClickListener {
+            // A failed check shows a toast and leaves the popup open. A rating of 0 counts as not
+            // chosen.
+            if (ratingBar.rating <= 0) {
+                smartToast("请选择评分")
+                return@setOnClickListener
+            }
+            // Only a truly empty string is rejected, so text made of spaces is accepted.
+            if (etContent.text.toString().isEmpty()) {
+                smartToast("请输入评论内容")
+                return@setOnClickListener
+            }
+            // c() runs before the callback, which then receives the rating truncated to Int. For
+            // example, 3.5 stars becomes 3.
+            c()
+            onConfirmListener?.onCommentSubmit(
+                ratingBar.rating.toInt(),
+                etContent.text.toString()
+            )
+        }
+
+    }
+
+
+    interface OnConfirmListener {
+        fun onCommentSubmit(rating: Int, comment: String)
+    }
+}

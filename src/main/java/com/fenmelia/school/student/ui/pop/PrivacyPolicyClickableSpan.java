@@ -1,0 +1,39 @@
+package com.fenmelia.school.student.ui.pop;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import config.WebUrlCompanion;
+
+/**
+ * Tappable span for the privacy policy link, drawn underlined in the given color.
+ */
+public final class PrivacyPolicyClickableSpan extends ClickableSpan {
+    public final AgreeProtocalTipPop pop;
+    public final int color;
+
+    public PrivacyPolicyClickableSpan(AgreeProtocalTipPop agreeProtocalTipPop, int i) {
+        this.pop = agreeProtocalTipPop;
+        this.color = i;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        u1.b_2.g(widget, "widget");
+        AgreeProtocalTipPop.OnConfirmListener onConfirmListener = this.pop.confirmListener;
+        if (onConfirmListener != null) {
+            WebUrlCompanion.Companion.getClass();
+            // Reports the privacy policy URL and title through onAgree; nothing happens if no
+            // listener is set.
+            onConfirmListener.onAgree("https://app.example/privacy.html", "隐私政策");
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        u1.b_2.g(ds, "ds");
+        ds.setUnderlineText(true);
+        ds.setColor(this.color);
+    }
+}

@@ -1,0 +1,60 @@
+package com.fenmelia.school.student.ui.pop
+
+import android.content.Context
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
+import com.fenmelia.school.student.R
+
+class PrivacyPolicyPop(context: Context) : BasePopupView(context) {
+    var onConfirmListener: OnConfirmListener? = null
+    /**
+     * Both url and title are read once in l(). Assign them before showing.
+     */
+    var url: String = ""
+    var title: String = ""
+
+    private lateinit var webView: WebView
+    private lateinit var tvTitle: TextView
+    private lateinit var btnConfirm: Button
+    private lateinit var ivClose: ImageView
+
+    /**
+     * After super.c() the WebView is pointed at about:blank, so the policy page does not stay
+     * loaded.
+     */
+    override fun c() {
+        super.c()
+        webView.loadUrl("about:blank")
+    }
+
+    override fun getInnerLayoutId(): Int {
+        return R.layout.pop_privacy_policy
+    }
+
+    override fun l() {
+        webView = findViewById(R.id.webview)
+        tvTitle = findViewById(R.id.tv_title)
+        btnConfirm = findViewById(R.id.btn_confirm)
+        ivClose = findViewById(R.id.iv_close)
+        tvTitle.text = title
+        // JavaScript is on for the loaded page, and navigation goes through WebViewUrlLoadClient.
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = WebViewUrlLoadClient()
+        webView.loadUrl(url)
+        btnConfirm.setOnClickListener {
+            c()
+            onConfirmListener?.onConfirm()
+        }
+
+        ivClose.setOnClickListener {
+            c()
+        }
+    }
+
+    interface OnConfirmListener {
+        fun onConfirm()
+    }
+}

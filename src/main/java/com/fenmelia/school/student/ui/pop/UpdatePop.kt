@@ -1,0 +1,33 @@
+package com.fenmelia.school.student.ui.pop
+
+import android.content.Context
+import com.lxj.xpopup.core.CenterPopupView
+import com.fenmelia.school.student.R
+import com.fenmelia.school.student.databinding.PopUpdateBinding
+
+class UpdatePop(context: Context) : CenterPopupView(context){
+
+    private lateinit var binding: PopUpdateBinding
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_update
+    }
+
+    override fun l() {
+        // The binding wraps popupImplView instead of inflating pop_update again. Both buttons only
+        // call c().
+        binding = PopUpdateBinding.bind(popupImplView)
+
+        binding.btnCancel.setOnClickListener {
+            c()
+        }
+        binding.btnUpgrade.setOnClickListener {
+            c()
+        }
+    }
+
+    interface OnUpgradeListener{
+    }
+    companion object{
+        const val DEFAULT_ZERO = 0
+    }
+}

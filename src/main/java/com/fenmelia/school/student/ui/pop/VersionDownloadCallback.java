@@ -1,0 +1,103 @@
+package com.fenmelia.school.student.ui.pop;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.File;
+
+import download.DownloadCallback;
+import util.CommonUtils;
+
+/**
+ * Drives the update popup's progress bar and label, then on completion hands the APK path on and
+ * starts installing it.
+ */
+public final class VersionDownloadCallback extends DownloadCallback {
+
+    public final VersionUpdatePop pop;
+
+    public VersionDownloadCallback(VersionUpdatePop versionUpdatePop) {
+        this.pop = versionUpdatePop;
+    }
+
+    @Override // DownloadCallback
+    public final void onProgress(int i2, int i3) {
+        int i4;
+        // A zero or negative total, for example an unknown length, shows 0% and avoids division by
+        // zero.
+        if (i2 > 0) {
+            // Percentage in integer maths, for example 512 of 2048 bytes gives 25; i3 * 100 can
+            // overflow int for downloads above about 21 MB.
+            i4 = (i3 * 100) / i2;
+        } else {
+            i4 = 0;
+        }
+        String text = androidx.activity.result.b_2.g("正在下载... ", i4, "%");
+        VersionUpdatePop versionUpdatePop = this.pop;
+        ProgressBar progressBar = versionUpdatePop.progressBar;
+        if (progressBar == null) {
+            CommonUtils.throwUninitializedProperty("progressBar");
+            throw null;
+        }
+        progressBar.setProgress(i4);
+        TextView textView = versionUpdatePop.tvProgressText;
+        if (textView != null) {
+            textView.setText(text);
+        } else {
+            CommonUtils.throwUninitializedProperty("tvProgressText");
+            throw null;
+        }
+    }
+
+    @Override // DownloadCallback
+    public final void onSuccess(File file) {
+        CommonUtils.checkNotNullParameter(file, "apk");
+        VersionUpdatePop versionUpdatePop = this.pop;
+        // downloading is cleared and the UI reset before listeners run, so a listener may start a
+        // new download.
+        versionUpdatePop.downloading = false;
+        versionUpdatePop.apkPath = file.getAbsolutePath();
+        versionUpdatePop.resetDownloadUi();
+        VersionUpdatePop.OnUpdateListener onUpdateListener = versionUpdatePop.updateListener;
+        if (onUpdateListener != null) {
+            String absolutePath = file.getAbsolutePath();
+            CommonUtils.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            onUpdateListener.onDownloadSuccess(absolutePath);
+        }
+        String absolutePath2 = file.getAbsolutePath();
+        CommonUtils.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+        // Installation always starts, even when no update listener is set.
+        versionUpdatePop.installApk(absolutePath2);
+    }
+
+    @Override // DownloadCallback
+    public final void onError(Throwable th) {
+        CommonUtils.checkNotNullParameter(th, "e");
+        VersionUpdatePop versionUpdatePop = this.pop;
+        versionUpdatePop.downloading = false;
+        versionUpdatePop.resetDownloadUi();
+        VersionUpdatePop.OnUpdateListener onUpdateListener = versionUpdatePop.updateListener;
+        if (onUpdateListener != null) {
+            // The failure message includes the exception text, which may be null.
+            onUpdateListener.onDownloadFailed("下载失败: " + th.getMessage());
+        }
+    }
+
+    @Override // DownloadCallback
+    public final void start() {
+        VersionUpdatePop versionUpdatePop = this.pop;
+        ProgressBar progressBar = versionUpdatePop.progressBar;
+        if (progressBar == null) {
+            CommonUtils.throwUninitializedProperty("progressBar");
+            throw null;
+        }
+        progressBar.setProgress(0);
+        TextView textView = versionUpdatePop.tvProgressText;
+        if (textView != null) {
+            textView.setText("开始下载...");
+        } else {
+            CommonUtils.throwUninitializedProperty("tvProgressText");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenmelia.school.student.ui.pop
+
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenmelia.school.student.R
+import com.fenmelia.school.student.data.model.bean.BookCommentResponse
+import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity
+
+class ViewCommentPop(
+    context: ReadBookDetailActivity,
+    private val comment: BookCommentResponse
+) : BottomPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_view_comment_pop
+    }
+
+    override fun l() {
+        val bar = findViewById<RatingBar>(R.id.ratingBar)
+        val tvContent = findViewById<TextView>(R.id.tvContent)
+        val btnClose = findViewById<Button>(R.id.btnClose)
+        val closeBtn = findViewById<ImageView>(R.id.closeBtn)
+
+        comment.apply {
+            bar.rating = score
+            tvContent.text = this.content
+        }
+
+        btnClose.setOnClickListener { c() }
+
+        closeBtn.setOnClickListener { c() }
+    }
+}

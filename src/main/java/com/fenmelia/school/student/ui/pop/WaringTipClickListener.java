@@ -1,0 +1,40 @@
+package com.fenmelia.school.student.ui.pop;
+
+import android.view.View;
+
+/**
+ * Kind 0 notifies the confirm listener and then calls c(); the other kinds only call c().
+ */
+public final class WaringTipClickListener implements View.OnClickListener {
+    public final int kind;
+    public final WaringTipPop pop;
+
+    public WaringTipClickListener(WaringTipPop pop, int kind) {
+        this.kind = kind;
+        this.pop = pop;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // A missing confirm listener still lets c() run.
+                WaringTipPop.OnConfirmListener onConfirmListener = this.pop.confirmListener;
+                if (onConfirmListener != null) {
+                    onConfirmListener.onConfirm();
+                }
+                this.pop.c();
+                return;
+            case 1:
+                WaringTipPop waringTipPop = this.pop;
+                int i2 = WaringTipPop.DEFAULT_INDEX;
+                waringTipPop.c();
+                return;
+            default:
+                WaringTipPop waringTipPop2 = this.pop;
+                int i3 = WaringTipPop.DEFAULT_INDEX;
+                waringTipPop2.c();
+                return;
+        }
+    }
+}

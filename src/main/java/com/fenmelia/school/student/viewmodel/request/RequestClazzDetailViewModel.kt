@@ -1,0 +1,43 @@
+package com.fenmelia.school.student.viewmodel.request
+
+import com.fenmelia.school.student.app.network.apiService
+import com.fenmelia.school.student.app.util.SingleLiveEvent
+import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
+import com.fenmelia.school.student.data.model.bean.ClazzDetailResponse
+import com.fenmelia.school.student.data.model.bean.SaleBookResponse
+import com.fenmelia.school.student.data.model.bean.TeachStudentClazzResponse
+import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.c
+import me.hgj.jetpackmvvm.ext.d
+import me.hgj.jetpackmvvm.network.BaseResponse
+
+class RequestClazzDetailViewModel : BaseViewModel() {
+    val clazzDetailResult = SingleLiveEvent<BaseResponse<ClazzDetailResponse>>()
+
+    val saleBookResult = SingleLiveEvent<BaseResponse<SaleBookResponse>>()
+
+    val studentClassPageResult =
+        SingleLiveEvent<BaseResponse<ApiPagerResponse<ArrayList<TeachStudentClazzResponse>>>>()
+
+    var pageNum = 1
+
+    fun mallSaleBookGet(id: String) {
+        c({ apiService.mallSaleBookGet(id) }, saleBookResult)
+    }
+
+    fun teachClazzGet(id: String) {
+        c({ apiService.teachClazzGet(id) }, clazzDetailResult)
+    }
+
+    fun teachManageStudentClassPageList(classId: String?, studentIds: String?) {
+        // Each call always reloads from page 1; there is no load-more path here.
+        pageNum = 1
+        // The two callbacks use different overloads; the second is given 0 as an extra argument.
+        d({
+            // Requests 10 per page, filtered by classId and studentIds, either of which may be
+            // null.
+            httpRequestCoroutine.teachManageStudentClassPageList(pageNum, 10, classId, studentIds)
+        }, ClazzDetailListCallback(this), ClazzDetailListCallback(this, 0), true)
+    }
+}

@@ -1,0 +1,154 @@
+package k1;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.fenmelia.school.student.app.util.PictureSelectorHelper$OnImageSelectedListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PictureSelectorHelper {
+
+    @NotNull
+    public static final MediaPickerCompanion Companion = new MediaPickerCompanion();
+
+    public static final void dispatchResult(PictureSelectorHelper pictureSelectorHelper, Activity activity, ArrayList arrayList, PictureSelectorHelper$OnImageSelectedListener onImageSelectedListener) {
+        pictureSelectorHelper.getClass();
+        if (arrayList == null || arrayList.isEmpty()) {
+            onImageSelectedListener.onFailed("未选择文件");
+            return;
+        }
+        Object media = arrayList.get(0);
+        u1.b_2.f(media, "get(...)");
+        LocalMedia localMedia = (LocalMedia) media;
+        String mimeType = localMedia.getMimeType();
+        // A null mime type counts as not video, so such items take the image route and are
+        // compressed.
+        final boolean isVideo = mimeType != null && kotlin.text.k_2.V(mimeType, "video", false);
+        if (localMedia.isCompressed()) {
+            String compressPath = localMedia.getCompressPath();
+            if (!(compressPath == null || compressPath.length() == 0)) {
+                String compressPath2 = localMedia.getCompressPath();
+                if (new File(compressPath2).exists()) {
+                    u1.b_2.d(compressPath2);
+                    onImageSelectedListener.onImagePicked(compressPath2);
+                    return;
+                }
+            }
+        }
+        String availablePath = localMedia.getAvailablePath();
+        if (availablePath == null || availablePath.length() == 0) {
+            onImageSelectedListener.onFailed("获取文件路径失败");
+            return;
+        }
+        if (kotlin.text.k_2.V(availablePath, "content://", false)) {
+            // Content URIs are copied into a temporary file in the cache dir first
+            Uri uriParse = Uri.parse(availablePath);
+            u1.b_2.f(uriParse, "parse(...)");
+            try {
+                InputStream inputStream = activity.getContentResolver().openInputStream(uriParse);
+                if (inputStream == null) {
+                    onImageSelectedListener.onFailed("无法读取文件");
+                    return;
+                }
+                // The suffix depends only on isVideo, not on the real format. For example, any
+                // image from a content URI is saved as temp_image_<millis>.jpg.
+                String suffix = isVideo ? ".mp4" : ".jpg";
+                String prefix = isVideo ? "temp_video_" : "temp_image_";
+                final File file = new File(activity.getCacheDir(), prefix + System.currentTimeMillis() + suffix);
+                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // Any exception while opening, copying or creating the file ends in the catch
+                // below. It is reported as a failure together with the exception message.
+                try {
+                    try {
+                        u1.b_2.n(inputStream, fileOutputStream);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            u1.b_2.j(fileOutputStream, th);
+                        }
+                    }
+                    u1.b_2.j(fileOutputStream, null);
+                } catch (Throwable th2) {
+                    try {
+                        throw th2;
+                    } finally {
+                        u1.b_2.j(inputStream, th2);
+                    }
+                }
+                u1.b_2.j(inputStream, null);
+                if (isVideo) {
+                    String absolutePath = file.getAbsolutePath();
+                    u1.b_2.f(absolutePath, "getAbsolutePath(...)");
+                    onImageSelectedListener.onImagePicked(absolutePath);
+                    return;
+                } else {
+                    String absolutePath2 = file.getAbsolutePath();
+                    u1.b_2.f(absolutePath2, "getAbsolutePath(...)");
+                    compressImage(activity, absolutePath2, onImageSelectedListener);
+                    return;
+                }
+            } catch (Exception e) {
+                onImageSelectedListener.onFailed("处理文件失败: " + e.getMessage());
+                return;
+            }
+        }
+        if (new File(availablePath).exists()) {
+            if (isVideo) {
+                onImageSelectedListener.onImagePicked(availablePath);
+                return;
+            } else {
+                compressImage(activity, availablePath, onImageSelectedListener);
+                return;
+            }
+        }
+        onImageSelectedListener.onFailed("文件不存在");
+    }
+
+    /**
+     * Single selection with no camera tile in the grid. The mode here (1, and 3 for videos) only
+     * reaches PictureResultCallback, whose cancel text is the same for all modes.
+     */
+    public final void pickImages(AppCompatActivity activity, PickResultCallback listener) {
+        u1.b_2.g(activity, "activity");
+        PictureSelector.create((Context) activity).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageEngineFactory.Companion.getInstance()).setMaxSelectNum(1).isDisplayCamera(false).forResult(new PictureResultCallback(this, activity, listener, 1));
+    }
+
+    public final void pickVideos(AppCompatActivity activity, PickResultCallback listener) {
+        u1.b_2.g(activity, "activity");
+        PictureSelector.create((Context) activity).openGallery(SelectMimeType.ofVideo()).setImageEngine(ImageEngineFactory.Companion.getInstance()).setMaxSelectNum(1).isDisplayCamera(false).forResult(new PictureResultCallback(this, activity, listener, 3));
+    }
+
+    /**
+     * Compressed output goes to the cache dir. Any exception while setting up or starting
+     * compression falls back to the original path, so the listener still gets a result.
+     */
+    public static void compressImage(Activity activity, String str, PictureSelectorHelper$OnImageSelectedListener onImageSelectedListener) {
+        try {
+            x2.b_2 builder = new x2.b_2();
+            builder.c = 100;
+            builder.a = activity;
+            builder.f = new ArrayList<>();
+            builder.f.add(new x2.a_2(str));
+            builder.c = 100;
+            builder.b = activity.getCacheDir().getAbsolutePath();
+            builder.e = new androidx.constraintlayout.core.state.b_2(9);
+            builder.d = new CompressCallback(onImageSelectedListener, str);
+            builder.a();
+        } catch (Exception e) {
+            onImageSelectedListener.onImagePicked(str);
+        }
+    }
+}

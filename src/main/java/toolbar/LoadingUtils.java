@@ -1,0 +1,149 @@
+package toolbar;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import popup.PopupOptions;
+
+import intrinsics.Intrinsics;
+
+/**
+ * @Describe: 加载弹窗相关扩展函数
+ */
+public abstract class LoadingUtils {
+
+    /**
+     * One popup for the whole app; it keeps the activity it was built with, and a show while k()
+     * is true is ignored.
+     */
+    public static LoadingPopupView loadingPopup;
+
+    /**
+     * The receiver is only null-checked; whichever popup is current gets dismissed, even one
+     * opened from another screen.
+     */
+    public static final void dismissLoading(AppCompatActivity appCompatActivity) {
+        Intrinsics.g(appCompatActivity, "<this>");
+        BasePopupView basePopupView = loadingPopup;
+        // Null does nothing; c() runs only when k() returns true.
+        if (basePopupView != null && basePopupView.k()) {
+            basePopupView.c();
+        }
+    }
+
+    public static final void dismissLoading(Fragment fragment) {
+        Intrinsics.g(fragment, "<this>");
+        BasePopupView basePopupView = loadingPopup;
+        if (basePopupView != null && basePopupView.k()) {
+            basePopupView.c();
+        }
+    }
+
+    public static final void showLoading(AppCompatActivity appCompatActivity, String message) {
+        Intrinsics.g(appCompatActivity, "<this>");
+        Intrinsics.g(message, "message");
+        // A finishing activity should not host a new window, so nothing is built.
+        if (!appCompatActivity.isFinishing()) {
+            BasePopupView basePopupView = loadingPopup;
+            // A new popup is built only when there is none or k() is false on the current one.
+            if (basePopupView == null || !basePopupView.k()) {
+                PopupOptions popupOptions = new PopupOptions();
+                Boolean valueOf = Boolean.TRUE;
+                popupOptions.dismissOnBackPressed = valueOf;
+                popupOptions.dismissOnTouchOutside = valueOf;
+                popupOptions.autoDismiss = valueOf;
+                Boolean valueOf2 = Boolean.FALSE;
+                popupOptions.hasBlurBg = valueOf2;
+                popupOptions.atView = null;
+                popupOptions.popupAnimation = null;
+                popupOptions.customAnimator = null;
+                popupOptions.autoOpenSoftInput = valueOf2;
+                popupOptions.moveUpToKeyboard = valueOf;
+                popupOptions.popupPosition = null;
+                popupOptions.hasStatusBarShadow = valueOf2;
+                popupOptions.hasStatusBar = valueOf;
+                popupOptions.hasNavigationBar = valueOf;
+                popupOptions.enableDrag = valueOf;
+                popupOptions.centerHorizontal = false;
+                popupOptions.darkTheme = false;
+                popupOptions.destroyOnDismiss = valueOf2;
+                popupOptions.hasShadowBg = valueOf2;
+                popupOptions.popupType = 1;
+                // ProgressBar is the style left in place after the second s().
+                LoadingPopupView.Style style = LoadingPopupView.Style.ProgressBar;
+                LoadingPopupView loadingPopupView = new LoadingPopupView(appCompatActivity);
+                LoadingPopupView.Style style2 = LoadingPopupView.Style.Spinner;
+                loadingPopupView.w = style2;
+                loadingPopupView.A = true;
+                loadingPopupView.u = 0;
+                loadingPopupView.q();
+                // The message is stored before s() runs so it is picked up with the style.
+                loadingPopupView.B =  message;
+                loadingPopupView.s();
+                loadingPopupView.w = style;
+                loadingPopupView.s();
+                // Options are attached and the static field set before o(), so dismissLoading can
+                // reach the popup once shown.
+                loadingPopupView.a = popupOptions;
+                loadingPopup = loadingPopupView;
+                loadingPopupView.o();
+            }
+        }
+    }
+
+    /**
+     * Same as the activity version, but built on the fragment's host activity.
+     */
+    public static final void showLoading(Fragment fragment, String message) {
+        Intrinsics.g(fragment, "<this>");
+        Intrinsics.g(message, "message");
+        Activity activity = fragment.getActivity();
+        // A detached fragment has no activity, and then nothing is shown.
+        if (activity != null && !activity.isFinishing()) {
+            BasePopupView basePopupView = loadingPopup;
+            if (basePopupView == null || !basePopupView.k()) {
+                PopupOptions popupOptions = new PopupOptions();
+                Boolean valueOf = Boolean.TRUE;
+                popupOptions.dismissOnBackPressed = valueOf;
+                popupOptions.dismissOnTouchOutside = valueOf;
+                popupOptions.autoDismiss = valueOf;
+                Boolean valueOf2 = Boolean.FALSE;
+                popupOptions.hasBlurBg = valueOf2;
+                popupOptions.atView = null;
+                popupOptions.popupAnimation = null;
+                popupOptions.customAnimator = null;
+                popupOptions.autoOpenSoftInput = valueOf2;
+                popupOptions.moveUpToKeyboard = valueOf;
+                popupOptions.popupPosition = null;
+                popupOptions.hasStatusBarShadow = valueOf2;
+                popupOptions.hasStatusBar = valueOf;
+                popupOptions.hasNavigationBar = valueOf;
+                popupOptions.enableDrag = valueOf;
+                popupOptions.centerHorizontal = false;
+                popupOptions.darkTheme = false;
+                popupOptions.destroyOnDismiss = valueOf2;
+                popupOptions.hasShadowBg = valueOf2;
+                popupOptions.popupType = 1;
+                LoadingPopupView.Style style = LoadingPopupView.Style.ProgressBar;
+                LoadingPopupView loadingPopupView = new LoadingPopupView(activity);
+                LoadingPopupView.Style style2 = LoadingPopupView.Style.Spinner;
+                loadingPopupView.w = style2;
+                loadingPopupView.A = true;
+                loadingPopupView.u = 0;
+                loadingPopupView.q();
+                loadingPopupView.B  = message;
+                loadingPopupView.s();
+                loadingPopupView.w = style;
+                loadingPopupView.s();
+                loadingPopupView.a = popupOptions;
+                loadingPopup = loadingPopupView;
+                loadingPopupView.o();
+            }
+        }
+    }
+}
