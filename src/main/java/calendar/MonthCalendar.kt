@@ -1,3 +1,5 @@
+// DayOfWeek and its helpers are internal to the afollestad date-picker library this class copies.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_ARGUMENT")
 package calendar
 
 import com.afollestad.date.data.DayOfWeek
@@ -5,13 +7,13 @@ import com.afollestad.date.data.DayOfWeek
 import java.util.ArrayList
 import java.util.Calendar
 
-import dates.asDayOfWeek
-import dates.orderedWeekDays
-import dates.setDayOfMonth
-import delegate.ObservableIntHolder
+import com.afollestad.date.data.andTheRest
+import com.afollestad.date.data.asDayOfWeek
+import com.afollestad.date.dayOfMonth
+import kotlin.properties.Delegates
 
 class MonthCalendar(val calendar: Calendar) {
-    val daysInMonthHolder = ObservableIntHolder()
+    val daysInMonthHolder = Delegates.notNull<Int>()
 
     val weekDays: ArrayList<DayOfWeek>
 
@@ -22,12 +24,12 @@ class MonthCalendar(val calendar: Calendar) {
     init {
         // Moved to day 1 so DAY_OF_WEEK gives the month's first weekday; this changes the
         // passed-in calendar.
-        calendar.setDayOfMonth(1)
+        calendar.dayOfMonth = 1
         daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
         dayOfWeek = calendar[Calendar.DAY_OF_WEEK].asDayOfWeek()
 
-        weekDays = calendar.firstDayOfWeek.asDayOfWeek().orderedWeekDays()
+        weekDays = ArrayList(calendar.firstDayOfWeek.asDayOfWeek().andTheRest())
     }
 
 }

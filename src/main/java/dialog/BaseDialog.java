@@ -7,7 +7,8 @@ public abstract class BaseDialog  extends Dialog  {
     /**
      * Single shared companion, created once at class load.
      */
-    public static final DialogCompanion Companion = new DialogCompanion();
+    public static final Companion Companion = new Companion();
+    public static final class Companion {}
 
     protected BaseDialog() {
         super(null);

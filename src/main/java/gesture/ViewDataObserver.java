@@ -7,7 +7,7 @@ import com.byl.datepicker.wheelview.WheelView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import indicator.NavigatorState;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 
 /**
  * kind 0 expects a WheelView as target; any other kind a CommonNavigator.
@@ -29,16 +29,16 @@ public final class ViewDataObserver extends DataSetObserver {
         switch (kind) {
             default:
                 CommonNavigator navigator = (CommonNavigator) target;
-                NavigatorState state = navigator.f;
+                NavigatorHelper state = navigator.navigatorHelper;
                 // Recount items and drop per-item state before rebuilding, so state from the old
                 // data does not carry over.
-                state.totalCount = navigator.e.a();
+                state.totalCount = navigator.getAdapter().getCount();
                 state.deselectedItems.clear();
                 state.leavePercents.clear();
-                navigator.g();
+                navigator.notifyDataSetChanged();
                 return;
             case 0:
-                ((WheelView) target).d(false);
+                ((WheelView) target).invalidateWheel(false);
                 return;
         }
     }
@@ -50,7 +50,7 @@ public final class ViewDataObserver extends DataSetObserver {
                 // Non-zero kinds ignore invalidation.
                 return;
             case 0:
-                ((WheelView) target).d(true);
+                ((WheelView) target).invalidateWheel(true);
                 return;
         }
     }

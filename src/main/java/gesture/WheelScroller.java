@@ -73,7 +73,7 @@ public final class WheelScroller {
             // isScrolling stays true here, so repeated calls notify the listener only the first
             // time.
             isScrolling = true;
-            listener.g();
+            listener.onStarted();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.fenmelia.school.student.app.util.ImagePickerHelper;
-import com.fenmelia.school.student.app.util.ImagePickerHelper$PendingAction;
+import com.fenmelia.school.student.app.util.ImagePickerHelper.PendingAction;
 import com.fenmelia.school.student.ui.pop.PermissionTipPop;
 
 /**
@@ -24,7 +24,7 @@ public final class AlbumSettingsListener implements PermissionTipPop.OnConfirmLi
         String[] strArr;
         ImagePickerHelper imagePickerHelper = this.helper;
         // pendingAction must be set before confirm runs, since ordinal() is called on it.
-        ImagePickerHelper$PendingAction pendingAction = imagePickerHelper.pendingAction;
+        ImagePickerHelper.PendingAction pendingAction = imagePickerHelper.pendingAction;
         // Request the media read permission that matches the pending action
         switch (com.fenmelia.school.student.app.util.PendingActionSwitchMap.$SwitchMap$com$xlxh$school$student$app$util$ImagePickerHelper$PendingAction[pendingAction.ordinal()]) {
             // Only switch-map case 1 asks for video access; every other pending action asks for

@@ -21,7 +21,7 @@ public final class CameraTipConfirmListener implements PermissionTipPop.OnConfir
     @Override
     public final void onConfirm() {
         ImagePickerHelper imagePickerHelper = this.helper;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("android.permission.CAMERA");
         ActivityResultLauncher<String[]> activityResultLauncher = imagePickerHelper.permissionLauncher;
         if (activityResultLauncher != null) {

@@ -1,6 +1,5 @@
 package k1;
 
-import com.fenmelia.school.student.app.util.PictureSelectorHelper$OnImageSelectedListener;
 
 import java.io.File;
 
@@ -11,10 +10,10 @@ import top.zibin.luban.OnCompressListener;
  * exists, and the original path otherwise. onStart does nothing.
  */
 public final class CompressCallback implements OnCompressListener {
-    public final PictureSelectorHelper$OnImageSelectedListener listener;
+    public final PictureSelectorHelper.OnImageSelectedListener listener;
     public final String originalPath;
 
-    public CompressCallback(PictureSelectorHelper$OnImageSelectedListener onImageSelectedListener, String str) {
+    public CompressCallback(PictureSelectorHelper.OnImageSelectedListener onImageSelectedListener, String str) {
         this.listener = onImageSelectedListener;
         this.originalPath = str;
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,7 +33,7 @@ public final class EventForwardFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object sink = this.sink;
         Object source = this.source;
@@ -43,7 +43,7 @@ public final class EventForwardFunction implements Function1 {
                 Observer observer = (Observer) sink;
                 // compareAndSet(true, false) lets one delivery through each time the flag is set.
                 // Repeated calls see false and drop the value.
-                if (singleLiveEvent.a.compareAndSet(true, false)) {
+                if (singleLiveEvent.pending.compareAndSet(true, false)) {
                     observer.onChanged(obj);
                 }
                 return unit;
@@ -51,9 +51,9 @@ public final class EventForwardFunction implements Function1 {
                 BookDetailViewModel bookDetailViewModel = (BookDetailViewModel) source;
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) sink;
                 BookDetailResponse bookDetailResponse = (BookDetailResponse) obj;
-                // The mediator is filled only while no chapter id is set. Once chapterIdData holds
-                // a value, responses are ignored.
-                if (bookDetailViewModel.chapterIdData.getValue() == null) {
+                // The mediator is filled only while no sale book is set. Once saleBookGetResult
+                // holds a value, responses are ignored.
+                if (bookDetailViewModel.saleBookGetResult.getValue() == null) {
                     // A null response, book or author list gives an empty string. Otherwise the
                     // names are joined with ", ", so authors A and B give "A, B".
                     String str = "";
@@ -61,12 +61,12 @@ public final class EventForwardFunction implements Function1 {
                         Book book = bookDetailResponse.getBook();
                         List<Author> authors = book != null ? book.getAuthors() : null;
                         if (authors != null) {
-                            ArrayList<String> arrayList = new ArrayList<>(v_2.w0(authors));
+                            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authors, 10));
                             Iterator<Author> it = authors.iterator();
                             while (it.hasNext()) {
                                 arrayList.add(it.next().getName());
                             }
-                            str = kotlin.collections.q_2.d1(arrayList, ", ", null, null, null, 62);
+                            str = kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
                         }
                     }
                     mediatorLiveData.setValue(str);

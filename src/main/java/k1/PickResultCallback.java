@@ -3,9 +3,6 @@ package k1;
 import android.net.Uri;
 
 import com.fenmelia.school.student.app.util.ImagePickerHelper;
-import com.fenmelia.school.student.app.util.ImagePickerHelper$OnImageSelectedListener;
-import com.fenmelia.school.student.app.util.ImagePickerHelper$OnPermissionDeniedListener;
-import com.fenmelia.school.student.app.util.PictureSelectorHelper$OnImageSelectedListener;
 
 import java.io.File;
 
@@ -14,7 +11,7 @@ import java.io.File;
  * default failure text: 0 is taking a photo, 1 is picking an image, 2 is recording a video, and
  * any other value is picking a video.
  */
-public final class PickResultCallback implements PictureSelectorHelper$OnImageSelectedListener {
+public final class PickResultCallback implements PictureSelectorHelper.OnImageSelectedListener {
     public final int mode;
     public final ImagePickerHelper helper;
 
@@ -33,42 +30,42 @@ public final class PickResultCallback implements PictureSelectorHelper$OnImageSe
         ImagePickerHelper imagePickerHelper = this.helper;
         switch (this.mode) {
             case 0:
-                ImagePickerHelper$OnPermissionDeniedListener onPermissionDeniedListener = imagePickerHelper.permissionDeniedListener;
+                ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener = imagePickerHelper.permissionDeniedListener;
                 if (onPermissionDeniedListener != null) {
                     if (str == null) {
                         str = "拍照失败";
                     }
-                    onPermissionDeniedListener.onFailed(str);
+                    onPermissionDeniedListener.onPermissionDenied(str);
                     break;
                 }
                 break;
             case 1:
-                ImagePickerHelper$OnPermissionDeniedListener onPermissionDeniedListener2 = imagePickerHelper.permissionDeniedListener;
+                ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener2 = imagePickerHelper.permissionDeniedListener;
                 if (onPermissionDeniedListener2 != null) {
                     if (str == null) {
                         str = "选择图片失败";
                     }
-                    onPermissionDeniedListener2.onFailed(str);
+                    onPermissionDeniedListener2.onPermissionDenied(str);
                     break;
                 }
                 break;
             case 2:
-                ImagePickerHelper$OnPermissionDeniedListener onPermissionDeniedListener3 = imagePickerHelper.permissionDeniedListener;
+                ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener3 = imagePickerHelper.permissionDeniedListener;
                 if (onPermissionDeniedListener3 != null) {
                     if (str == null) {
                         str = "录制视频失败";
                     }
-                    onPermissionDeniedListener3.onFailed(str);
+                    onPermissionDeniedListener3.onPermissionDenied(str);
                     break;
                 }
                 break;
             default:
-                ImagePickerHelper$OnPermissionDeniedListener onPermissionDeniedListener4 = imagePickerHelper.permissionDeniedListener;
+                ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener4 = imagePickerHelper.permissionDeniedListener;
                 if (onPermissionDeniedListener4 != null) {
                     if (str == null) {
                         str = "选择视频失败";
                     }
-                    onPermissionDeniedListener4.onFailed(str);
+                    onPermissionDeniedListener4.onPermissionDenied(str);
                     break;
                 }
                 break;
@@ -81,7 +78,7 @@ public final class PickResultCallback implements PictureSelectorHelper$OnImageSe
         File file = new File(imagePath);
         Uri uriFromFile = Uri.fromFile(file);
         ImagePickerHelper imagePickerHelper = this.helper;
-        ImagePickerHelper$OnImageSelectedListener onImageSelectedListener = imagePickerHelper.onImageSelectedListener;
+        ImagePickerHelper.OnImageSelectedListener onImageSelectedListener = imagePickerHelper.onImageSelectedListener;
         if (onImageSelectedListener != null) {
             u1.b_2.d(uriFromFile);
             onImageSelectedListener.onImageSelected(file, uriFromFile);

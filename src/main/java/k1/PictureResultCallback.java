@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.fenmelia.school.student.app.util.PictureSelectorHelper$OnImageSelectedListener;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ public final class PictureResultCallback implements OnResultCallbackListener {
     public final int mode;
     public final PictureSelectorHelper picker;
     public final Activity activity;
-    public final PictureSelectorHelper$OnImageSelectedListener listener;
+    public final PictureSelectorHelper.OnImageSelectedListener listener;
 
     public PictureResultCallback(PictureSelectorHelper pictureSelectorHelper, AppCompatActivity appCompatActivity, PickResultCallback pickResultCallback, int mode) {
         this.mode = mode;
@@ -29,7 +28,7 @@ public final class PictureResultCallback implements OnResultCallbackListener {
 
     @Override
     public final void onCancel() {
-        PictureSelectorHelper$OnImageSelectedListener onImageSelectedListener = this.listener;
+        PictureSelectorHelper.OnImageSelectedListener onImageSelectedListener = this.listener;
         switch (this.mode) {
             case 0:
                 onImageSelectedListener.onFailed("用户取消选择");

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.fenmelia.school.student.app.util.PictureSelectorHelper$OnImageSelectedListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,9 +20,17 @@ import org.jetbrains.annotations.NotNull;
 public final class PictureSelectorHelper {
 
     @NotNull
-    public static final MediaPickerCompanion Companion = new MediaPickerCompanion();
+    public static final Companion Companion = new Companion();
+    public static final class Companion {}
 
-    public static final void dispatchResult(PictureSelectorHelper pictureSelectorHelper, Activity activity, ArrayList arrayList, PictureSelectorHelper$OnImageSelectedListener onImageSelectedListener) {
+    /** Told the path of the picked (and, for images, compressed) file, or why picking failed. */
+    public interface OnImageSelectedListener {
+        void onImagePicked(String path);
+
+        void onFailed(String message);
+    }
+
+    public static final void dispatchResult(PictureSelectorHelper pictureSelectorHelper, Activity activity, ArrayList arrayList, PictureSelectorHelper.OnImageSelectedListener onImageSelectedListener) {
         pictureSelectorHelper.getClass();
         if (arrayList == null || arrayList.isEmpty()) {
             onImageSelectedListener.onFailed("未选择文件");
@@ -35,7 +42,7 @@ public final class PictureSelectorHelper {
         String mimeType = localMedia.getMimeType();
         // A null mime type counts as not video, so such items take the image route and are
         // compressed.
-        final boolean isVideo = mimeType != null && kotlin.text.k_2.V(mimeType, "video", false);
+        final boolean isVideo = mimeType != null && kotlin.text.StringsKt.startsWith(mimeType, "video", false);
         if (localMedia.isCompressed()) {
             String compressPath = localMedia.getCompressPath();
             if (!(compressPath == null || compressPath.length() == 0)) {
@@ -52,7 +59,7 @@ public final class PictureSelectorHelper {
             onImageSelectedListener.onFailed("获取文件路径失败");
             return;
         }
-        if (kotlin.text.k_2.V(availablePath, "content://", false)) {
+        if (kotlin.text.StringsKt.startsWith(availablePath, "content://", false)) {
             // Content URIs are copied into a temporary file in the cache dir first
             Uri uriParse = Uri.parse(availablePath);
             u1.b_2.f(uriParse, "parse(...)");
@@ -135,16 +142,16 @@ public final class PictureSelectorHelper {
      * Compressed output goes to the cache dir. Any exception while setting up or starting
      * compression falls back to the original path, so the listener still gets a result.
      */
-    public static void compressImage(Activity activity, String str, PictureSelectorHelper$OnImageSelectedListener onImageSelectedListener) {
+    public static void compressImage(Activity activity, String str, PictureSelectorHelper.OnImageSelectedListener onImageSelectedListener) {
         try {
-            x2.b_2 builder = new x2.b_2();
+            top.zibin.luban.Luban.Builder builder = new top.zibin.luban.Luban.Builder();
             builder.c = 100;
             builder.a = activity;
             builder.f = new ArrayList<>();
-            builder.f.add(new x2.a_2(str));
+            builder.f.add(new top.zibin.luban.InputStreamProvider(str));
             builder.c = 100;
             builder.b = activity.getCacheDir().getAbsolutePath();
-            builder.e = new androidx.constraintlayout.core.state.b_2(9);
+            builder.e = new ImageCompressFilter();
             builder.d = new CompressCallback(onImageSelectedListener, str);
             builder.a();
         } catch (Exception e) {

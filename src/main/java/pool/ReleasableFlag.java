@@ -15,4 +15,9 @@ public final class ReleasableFlag {
         if (released) {throw new IllegalStateException("Already released");}
     }
 
+    /** 持有标识的对象：ReusablePool 借出时清除、归还时置上它的标识 */
+    public interface Owner {
+        ReleasableFlag getVerifier();
+    }
+
 }

@@ -41,18 +41,18 @@ public final class ReusablePool implements Pools.Pool {
 
         // Every handed-out Poolable is marked live again, including a recycled one flagged
         // released on its way back.
-        if (instance instanceof FactoryPools.Poolable) {
+        if (instance instanceof ReleasableFlag.Owner) {
             // 将标志位置为未释放
-            ((FactoryPools.Poolable) instance).getVerifier().released = false;
+            ((ReleasableFlag.Owner) instance).getVerifier().released = false;
         }
         return instance;
     }
 
     @Override
     public final boolean release(Object instance) {
-        if (instance instanceof FactoryPools.Poolable) {
+        if (instance instanceof ReleasableFlag.Owner) {
             //标记这个对象已经被释放了
-            ((FactoryPools.Poolable) instance).getVerifier().released = true;
+            ((ReleasableFlag.Owner) instance).getVerifier().released = true;
         }
 
         //执行一次重置行为，例如清空一下这个对象

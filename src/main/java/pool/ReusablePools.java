@@ -2,7 +2,6 @@ package pool;
 
 import androidx.core.util.Pools;
 
-import com.bumptech.glide.load.data.mediastore.a_2;
 import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
@@ -19,8 +18,8 @@ public abstract class ReusablePools {
     }
 
     /**
-     * Shared by every pool from create and set up at class load.
+     * Shared by every pool from create and set up at class load; it resets nothing.
      */
-    public static final a_2 byteArrayPool = new a_2(22);
+    public static final FactoryPools.Resetter byteArrayPool = object -> { };
 
 }

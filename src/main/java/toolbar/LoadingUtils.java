@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Describe: 加载弹窗相关扩展函数
@@ -28,7 +28,7 @@ public abstract class LoadingUtils {
      * opened from another screen.
      */
     public static final void dismissLoading(AppCompatActivity appCompatActivity) {
-        Intrinsics.g(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         BasePopupView basePopupView = loadingPopup;
         // Null does nothing; c() runs only when k() returns true.
         if (basePopupView != null && basePopupView.k()) {
@@ -37,7 +37,7 @@ public abstract class LoadingUtils {
     }
 
     public static final void dismissLoading(Fragment fragment) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         BasePopupView basePopupView = loadingPopup;
         if (basePopupView != null && basePopupView.k()) {
             basePopupView.c();
@@ -45,14 +45,14 @@ public abstract class LoadingUtils {
     }
 
     public static final void showLoading(AppCompatActivity appCompatActivity, String message) {
-        Intrinsics.g(appCompatActivity, "<this>");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         // A finishing activity should not host a new window, so nothing is built.
         if (!appCompatActivity.isFinishing()) {
             BasePopupView basePopupView = loadingPopup;
             // A new popup is built only when there is none or k() is false on the current one.
             if (basePopupView == null || !basePopupView.k()) {
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 Boolean valueOf = Boolean.TRUE;
                 popupOptions.dismissOnBackPressed = valueOf;
                 popupOptions.dismissOnTouchOutside = valueOf;
@@ -100,14 +100,14 @@ public abstract class LoadingUtils {
      * Same as the activity version, but built on the fragment's host activity.
      */
     public static final void showLoading(Fragment fragment, String message) {
-        Intrinsics.g(fragment, "<this>");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         Activity activity = fragment.getActivity();
         // A detached fragment has no activity, and then nothing is shown.
         if (activity != null && !activity.isFinishing()) {
             BasePopupView basePopupView = loadingPopup;
             if (basePopupView == null || !basePopupView.k()) {
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 Boolean valueOf = Boolean.TRUE;
                 popupOptions.dismissOnBackPressed = valueOf;
                 popupOptions.dismissOnTouchOutside = valueOf;

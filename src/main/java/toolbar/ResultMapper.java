@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 import me.hgj.jetpackmvvm.network.AppException;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behavior is picked by kind; callers must pass the argument type each kind
@@ -35,11 +35,11 @@ public final class ResultMapper implements Function1 {
             case 0:
                 // Only a non-null check; kinds 0, 2, 4 and default return Unit with no other
                 // effect.
-                Intrinsics.g((Toolbar) obj, "it");
+                Intrinsics.checkNotNullParameter((Toolbar) obj, "it");
                 return unit;
             case 1: {
                 AppException appException = (AppException) obj;
-                Intrinsics.g(appException, "error");
+                Intrinsics.checkNotNullParameter(appException, "error");
                 // The error message is only logged, not rethrown.
                 Log.e("LoginActivity", "\u7248\u672c\u68c0\u67e5\u5931\u8d25: " + appException.getErrorMsg());
                 return unit;
@@ -48,25 +48,25 @@ public final class ResultMapper implements Function1 {
                 return unit;
             case 3: {
                 BookStoreResponse.Author author = (BookStoreResponse.Author) obj;
-                Intrinsics.g(author, "it");
+                Intrinsics.checkNotNullParameter(author, "it");
                 // A null name becomes the text "null" here.
                 return String.valueOf(author.getName());
             }
             case 4: {
                 AppException appException = (AppException) obj;
-                Intrinsics.g(appException, "error");
+                Intrinsics.checkNotNullParameter(appException, "error");
                 return unit;
             }
             case 5: {
                 SysDicResponse response = (SysDicResponse) obj;
-                Intrinsics.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // Returns a Boolean, true only when the name equals the fixed text; a null name
                 // gives false.
                 return Intrinsics.areEqual(response.getName(), "\u5168\u90e8");
             }
             case 6: {
                 MajorCategory category = (MajorCategory) obj;
-                Intrinsics.g(category, "majorCategory");
+                Intrinsics.checkNotNullParameter(category, "majorCategory");
                 String elName = category.getElName();
                 // Missing parts become empty: elName "A" with null mcName gives "A/", both null
                 // give "/".
@@ -75,7 +75,7 @@ public final class ResultMapper implements Function1 {
                 return prefix + "/" + (mcName != null ? mcName : "");
             }
             default:
-                Intrinsics.g((AppException) obj, "it");
+                Intrinsics.checkNotNullParameter((AppException) obj, "it");
                 return unit;
         }
     }

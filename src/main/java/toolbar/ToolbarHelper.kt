@@ -57,8 +57,8 @@ object ToolbarHelper {
         refreshListener: () -> Unit
     ) {
         mRefreshLayout.setOnRefreshListener { refreshListener() }
-        val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.application)
-        val defColor = ContextCompat.getColor(ApplicationHolder.application, R.color.colorPrimary)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getApplication())
+        val defColor = ContextCompat.getColor(ApplicationHolder.getApplication(), R.color.colorPrimary)
         val newColor = preferences.getInt("color", defColor)
 
         // A stored color is used only if it is 0 or fully opaque; e.g. 0x80FF0000 (alpha 128)
@@ -135,9 +135,9 @@ object ToolbarHelper {
 
     // 设置recyclerView加载更多
     fun setupLoadMore(mRecyclerView: SwipeRecyclerView, listener: SwipeRecyclerView.LoadMoreListener) {
-        val loadMoreView = DefineLoadMoreView(ApplicationHolder.application)
-        val pref = PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.application)
-        val defColor = ContextCompat.getColor(ApplicationHolder.application, R.color.colorPrimary)
+        val loadMoreView = DefineLoadMoreView(ApplicationHolder.getApplication())
+        val pref = PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getApplication())
+        val defColor = ContextCompat.getColor(ApplicationHolder.getApplication(), R.color.colorPrimary)
         val newColor = pref.getInt("color", defColor)
         // Same rule as setupRefresh: a 0 or opaque color is kept, a translucent one is replaced by
         // colorPrimary.
@@ -148,14 +148,15 @@ object ToolbarHelper {
             // 主动调用加载更多。
             listener.onLoadMore()
         }
-        mRecyclerView.a(loadMoreView)
+        mRecyclerView.addFooterView(loadMoreView)
         mRecyclerView.setLoadMoreView(loadMoreView)
         mRecyclerView.setLoadMoreListener(listener)
 
     }
 
+    @JvmStatic
     fun handleListState(
-        result: ListDataUiState,
+        result: ListDataUiState<*>,
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         loadService: LoadService<*>,
         mRecyclerView: SwipeRecyclerView,
@@ -164,7 +165,7 @@ object ToolbarHelper {
 
         // Stopped before the result is checked, so the spinner ends on both success and failure.
         mRefreshLayout.isRefreshing = false
-        mRecyclerView.f(
+        mRecyclerView.loadMoreFinish(
             result.isEmpty,
             result.hasMore
         )
@@ -175,15 +176,17 @@ object ToolbarHelper {
                 // submits nothing.
                 result.isFirstEmpty -> loadService.showCallback(EmptyCallback::class.java)
                 result.isRefresh -> {
-                    baseQuickAdapter.run {
+                    @Suppress("UNCHECKED_CAST")
+                    (baseQuickAdapter as BaseQuickAdapter<Any?, *>).run {
                         // A refresh replaces the whole list.
                         submitList(result.listData)
                     }
                     loadService.showSuccess()
                 }
                 else -> {
-                    baseQuickAdapter.run {
-                        r(
+                    @Suppress("UNCHECKED_CAST")
+                    (baseQuickAdapter as BaseQuickAdapter<Any?, *>).run {
+                        addAll(
                             result.listData
                         )
                     }
@@ -195,12 +198,12 @@ object ToolbarHelper {
                 // Only a failed refresh switches to the error page; other failures go to the
                 // recycler view.
                 result.isRefresh -> showError(loadService, result.errMessage)
-                else -> mRecyclerView.e(
-                    result.errMessage
+                else -> mRecyclerView.loadMoreError(
+                    0, result.errMessage
                 )
             }
             // Every failure also shows a toast.
-            showToast(ApplicationHolder.application, result.errMessage)
+            showToast(ApplicationHolder.getApplication(), result.errMessage)
         }
 
     }
@@ -213,8 +216,8 @@ object ToolbarHelper {
         // Starts in the success state so content shows until another callback is chosen.
         loadService.showSuccess()
 
-        val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.application)
-        val defColor = ContextCompat.getColor(ApplicationHolder.application, R.color.colorPrimary)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getApplication())
+        val defColor = ContextCompat.getColor(ApplicationHolder.getApplication(), R.color.colorPrimary)
         val newColor = preferences.getInt("color", defColor)
 
         // Computed once; the loading spinner is tinted with it whenever that view is set up.
@@ -230,11 +233,11 @@ object ToolbarHelper {
     fun setAnimation(adapter: BaseQuickAdapter<*, *>, position: Int) {
         // Position 0 turns item animation off.
         if (position == 0) {
-            adapter.f = false
+            adapter.animationEnable = false
             return
         }
         adapter.run {
-            f = true
+            animationEnable = true
             // Position p maps to AnimationType index p-1: 1 fade, 2 scale, 3 to 5 slide with 0 to
             // 2; a position past the enum throws here.
             val animation: ItemAnimator = when (BaseQuickAdapter.AnimationType.values()[position - 1].ordinal) {
@@ -245,12 +248,13 @@ object ToolbarHelper {
                 4 -> SlideInAnimator(2)
                 else -> throw NoWhenBranchMatchedException()
             }
-            f = true
-            h = animation
+            animationEnable = true
+            itemAnimation = animation
         }
     }
 
 
+    @JvmStatic
     fun showError(loadService: LoadService<*>, errorMsg: String) {
         // An empty message leaves the error view's text as it already was.
         if (errorMsg.isNotEmpty()) {

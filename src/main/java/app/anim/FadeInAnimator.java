@@ -19,7 +19,7 @@ public final class FadeInAnimator implements ItemAnimator {
     public final LinearInterpolator interpolator = new LinearInterpolator();
 
     @Override
-    public final Animator a(View view) {
+    public final Animator animator(View view) {
         ObjectAnimator dobjAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{this.from, 1});
         dobjAnimator.setDuration(this.duration);
         dobjAnimator.setInterpolator(this.interpolator);
@@ -27,5 +27,6 @@ public final class FadeInAnimator implements ItemAnimator {
     }
 
     @NotNull
-    public static final FadeInAnimatorCompanion Companion = new FadeInAnimatorCompanion();
+    public static final Companion Companion = new Companion();
+    public static final class Companion {}
 }

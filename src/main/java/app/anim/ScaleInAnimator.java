@@ -19,7 +19,7 @@ public final class ScaleInAnimator implements ItemAnimator {
     public final DecelerateInterpolator interpolator = new DecelerateInterpolator();
 
     @Override
-    public final Animator a(View view) {
+    public final Animator animator(View view) {
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", new float[]{this.from, 1});
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", new float[]{this.from, 1});
         AnimatorSet animatorSet = new AnimatorSet();
@@ -32,5 +32,6 @@ public final class ScaleInAnimator implements ItemAnimator {
     }
 
     @NotNull
-    public static final ScaleInAnimatorCompanion Companion = new ScaleInAnimatorCompanion();
+    public static final Companion Companion = new Companion();
+    public static final class Companion {}
 }

@@ -23,7 +23,7 @@ public final class SlideInAnimator implements ItemAnimator {
 
     /**
      * Direction is stored as given here; an unlisted value gets the 1.3 curve but takes the
-     * default (from the right) branch in a().
+     * default (from the right) branch in animator().
      */
     public SlideInAnimator(int direction, long duration) {
         this.direction = direction;
@@ -43,7 +43,7 @@ public final class SlideInAnimator implements ItemAnimator {
     }
 
     @Override
-    public final Animator a(View view) {
+    public final Animator animator(View view) {
         DecelerateInterpolator interpolator = this.interpolator;
         // Each branch animates translation back to 0, so the view always ends at its laid-out
         // place.

@@ -2,7 +2,7 @@ package app.loadstate;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.loadState.LoadStateAdapter;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 
 // 尾部加载状态视图的点击监听
@@ -18,16 +18,16 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Both branches call the same v() on the adapter; variant 0 only differs by the static
-        // type of the reference.
+        // Variant 0 is the failed view's tap (retry the failed page); the other is the tap on
+        // the "load more" view.
         switch (this.variant) {
             case 0:
                 DefaultTrailingLoadStateAdapter defaultTrailingLoadStateAdapter = this.adapter;
-                defaultTrailingLoadStateAdapter.v();
+                defaultTrailingLoadStateAdapter.invokeFailRetry();
                 return;
             default:
-                LoadStateAdapter loadStateAdapter = this.adapter;
-                loadStateAdapter.v();
+                TrailingLoadStateAdapter loadStateAdapter = this.adapter;
+                loadStateAdapter.invokeLoadMore();
                 return;
         }
     }

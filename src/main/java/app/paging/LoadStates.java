@@ -7,5 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class LoadStates extends LoadState {
     @NotNull
-    public static final LoadStatesCompanion Companion = new LoadStatesCompanion();
+    public static final Companion Companion = new Companion();
+    public static final class Companion {}
 }

@@ -23,14 +23,14 @@ public final class MatchingAdapterFactory implements Function0 {
         // clicks are routed separately.
         switch(this.variant) {
             case 0:
-                MatchingQuestionCompanion companion = MatchingQuestionFragment.Companion;
+                MatchingQuestionFragment.Companion companion = MatchingQuestionFragment.Companion;
                 MatchingQuestionFragment host = this.fragment;
                 MatchingLeftAdapter leftAdapter = new MatchingLeftAdapter();
                 // Variant 0 of the listener handles left-column clicks.
                 leftAdapter.onItemClick = new MatchingItemSelectListener(host, 0);
                 return leftAdapter;
             default:
-                MatchingQuestionCompanion fragmentCompanion = MatchingQuestionFragment.Companion;
+                MatchingQuestionFragment.Companion fragmentCompanion = MatchingQuestionFragment.Companion;
                 MatchingQuestionFragment owner = this.fragment;
                 MatchingRightAdapter rightAdapter = new MatchingRightAdapter();
                 // Variant 1 of the listener handles right-column clicks and creates the

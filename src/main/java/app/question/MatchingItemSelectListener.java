@@ -20,7 +20,7 @@ public final class MatchingItemSelectListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Both branches return this unit value as the result of the Kotlin function.
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int selection = -1;
         switch (this.variant) {
             case 0:

@@ -21,12 +21,12 @@ public final class MatchingLayoutListener implements ViewTreeObserver.OnGlobalLa
         // current item positions. The variant only distinguishes which registration triggered it.
         switch (this.variant) {
             case 0:
-                MatchingQuestionCompanion companion = MatchingQuestionFragment.Companion;
+                MatchingQuestionFragment.Companion companion = MatchingQuestionFragment.Companion;
                 MatchingQuestionFragment host = this.fragment;
                 host.drawConnections();
                 return;
             default:
-                MatchingQuestionCompanion fragmentCompanion = MatchingQuestionFragment.Companion;
+                MatchingQuestionFragment.Companion fragmentCompanion = MatchingQuestionFragment.Companion;
                 MatchingQuestionFragment owner = this.fragment;
                 owner.drawConnections();
                 return;

@@ -7,4 +7,5 @@ public abstract class Result2 {
 
     @NotNull
     public static final Companion Companion = new Companion();
+    public static final class Companion {}
 }

@@ -6,19 +6,22 @@ import android.widget.Toast;
 
 import login.LoginCallback;
 
-import com.dayi56.android.sharedlib.WXSharedUtil$WXLoginCallback;
+import com.dayi56.android.sharedlib.WXSharedUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WeChatLoginHelper {
     private static final String TAG = "WXSharedUtil";
+    /** The app's id on the WeChat open platform (a placeholder, like Bugly's). */
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     /**
      * Static state holder shared across the process.
      */
     public static String pendingState;
     public static WeChatLoginHelper instance;
 
-    public WXSharedUtil$WXLoginCallback loginCallback;
+    public WXSharedUtil.WXLoginCallback loginCallback;
     public IWXAPI api;
     public Context context;
     // 获取单例
@@ -31,6 +34,16 @@ public class WeChatLoginHelper {
             }
         }
         return instance;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    // 注册到微信
+    public void initializeWeChat() {
+        api = WXAPIFactory.createWXAPI(context, APP_ID, true);
+        api.registerApp(APP_ID);
     }
 
     // 登录方法

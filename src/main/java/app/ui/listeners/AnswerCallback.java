@@ -24,10 +24,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.question.CompositeQuestionFragmentCompanion;
-import app.question.FillBlankQuestionFragmentCompanion;
-import runtime.UnitResult;
-import util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 shared by several screens; kind picks the branch and target must be of the type
@@ -45,7 +43,7 @@ public final class AnswerCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         String str = null;
         Object obj3 = this.target;
@@ -54,7 +52,7 @@ public final class AnswerCallback implements Function2 {
                 int i2 = FillBlankViewHolder.defaultType;
                 int intValue = ((Integer) obj).intValue();
                 String answer = (String) obj2;
-                AppUtils.checkNotNullParameter(answer, "answer");
+                Intrinsics.checkNotNullParameter(answer, "answer");
                 FillBlankViewHolder fillBlankViewHolder = (FillBlankViewHolder) obj3;
                 // While answers are being shown, edits are ignored and nothing is stored or
                 // reported.
@@ -104,7 +102,7 @@ public final class AnswerCallback implements Function2 {
                 int i3 = SingleChoiceViewHolder.INITIAL_INDEX;
                 AnswerOption option = (AnswerOption) obj;
                 ((Integer) obj2).intValue();
-                AppUtils.checkNotNullParameter(option, "option");
+                Intrinsics.checkNotNullParameter(option, "option");
                 SingleChoiceViewHolder singleChoiceViewHolder = (SingleChoiceViewHolder) obj3;
                 Log.e("ChoiceOptionAdapter", "点击了选项 currentShowResult=" + singleChoiceViewHolder.locked);
                 if (!singleChoiceViewHolder.locked) {
@@ -134,7 +132,7 @@ public final class AnswerCallback implements Function2 {
                             }
                         }
                     } else {
-                        AppUtils.showToast(itemCompositeSingleChoiceBinding.root.getContext(), "数据有误，请稍后重试。");
+                        u1.b_2.B(itemCompositeSingleChoiceBinding.getRoot().getContext(), "数据有误，请稍后重试。");
                         Log.e("ChoiceOptionAdapter", "数据有误：题目ID为空");
                     }
                 }
@@ -143,8 +141,8 @@ public final class AnswerCallback implements Function2 {
                 int i5 = CompositeQuestionActivity.DEFAULT_SCROLL_OFFSET;
                 String questionId = (String) obj;
                 String answer2 = (String) obj2;
-                AppUtils.checkNotNullParameter(questionId, "questionId");
-                AppUtils.checkNotNullParameter(answer2, "answer");
+                Intrinsics.checkNotNullParameter(questionId, "questionId");
+                Intrinsics.checkNotNullParameter(answer2, "answer");
                 CompositeQuestionActivity compositeQuestionActivity = (CompositeQuestionActivity) obj3;
                 compositeQuestionActivity.getClass();
                 Log.e("saveUserAnswer", "questionId: " + questionId + ", answer: " + answer2);
@@ -153,19 +151,19 @@ public final class AnswerCallback implements Function2 {
                 // first-insertion order, and the whole map is handed to the adapter after each
                 // change.
                 linkedHashMap.put(questionId, answer2);
-                compositeQuestionActivity.getAdapter().updateUserAnswers(linkedHashMap);
+                compositeQuestionActivity.getAdapter().setAnswers(linkedHashMap);
                 return unit;
             case 3:
                 int i6 = ExamQuestionActivity.INITIAL_INDEX;
                 // Comparator over Integers by their position in the target list; values not in the
                 // list get index -1 and so sort before all listed ones.
                 List list2 = (List) obj3;
-                return AppUtils.compareInts(list2.indexOf((Integer) obj), list2.indexOf((Integer) obj2));
+                return Intrinsics.compare(list2.indexOf((Integer) obj), list2.indexOf((Integer) obj2));
             case 4:
                 int i7 = FillBlankQuestionActivity.unsetState;
                 int intValue2 = ((Integer) obj).intValue();
                 String answer3 = (String) obj2;
-                AppUtils.checkNotNullParameter(answer3, "answer");
+                Intrinsics.checkNotNullParameter(answer3, "answer");
                 FillBlankQuestionActivity fillBlankQuestionActivity = (FillBlankQuestionActivity) obj3;
                 // Answers are stored only when viewState is 0; in other states edits are dropped.
                 if (fillBlankQuestionActivity.viewState == 0) {
@@ -176,11 +174,11 @@ public final class AnswerCallback implements Function2 {
                 }
                 return unit;
             case 5:
-                CompositeQuestionFragmentCompanion compositeQuestionFragmentCompanion = CompositeQuestionFragment.Companion;
+                CompositeQuestionFragment.Companion compositeQuestionFragmentCompanion = CompositeQuestionFragment.Companion;
                 String questionId2 = (String) obj;
                 String answer4 = (String) obj2;
-                AppUtils.checkNotNullParameter(questionId2, "questionId");
-                AppUtils.checkNotNullParameter(answer4, "answer");
+                Intrinsics.checkNotNullParameter(questionId2, "questionId");
+                Intrinsics.checkNotNullParameter(answer4, "answer");
                 CompositeQuestionFragment compositeQuestionFragment = (CompositeQuestionFragment) obj3;
                 // Saves only in viewMode 0 with state at most 1; other modes leave subAnswers
                 // unchanged.
@@ -188,14 +186,14 @@ public final class AnswerCallback implements Function2 {
                     Log.e("saveUserAnswer", "questionId: " + questionId2 + ", answer: " + answer4);
                     LinkedHashMap linkedHashMap2 = compositeQuestionFragment.subAnswers;
                     linkedHashMap2.put(questionId2, answer4);
-                    compositeQuestionFragment.getAdapter().updateUserAnswers(linkedHashMap2);
+                    compositeQuestionFragment.getAdapter().setAnswers(linkedHashMap2);
                 }
                 return unit;
             default:
-                FillBlankQuestionFragmentCompanion fillBlankQuestionFragmentCompanion = FillBlankQuestionFragment.Companion;
+                FillBlankQuestionFragment.Companion fillBlankQuestionFragmentCompanion = FillBlankQuestionFragment.Companion;
                 int intValue3 = ((Integer) obj).intValue();
                 String answer5 = (String) obj2;
-                AppUtils.checkNotNullParameter(answer5, "answer");
+                Intrinsics.checkNotNullParameter(answer5, "answer");
                 FillBlankQuestionFragment fillBlankQuestionFragment = (FillBlankQuestionFragment) obj3;
                 // Same gate as the composite fragment: viewMode 0 and state at most 1, then pads
                 // the list so the index is valid.

@@ -2,27 +2,26 @@ package app.ui.listeners
 
 import android.view.View
 import com.fenmelia.school.student.ui.adapter.BookmarksAdapter
-import kotlin.jvm.internal.Ref
 
 /**
  * Both kind branches make the same call.
  */
 class BookmarkClickListener(
     private val adapter: BookmarksAdapter,
-    private val nameRef: Ref.ObjectRef<*>,
-    private val urlRef: Ref.ObjectRef<*>,
+    private val name: String,
+    private val url: String,
     private val kind: Int
 ) : View.OnClickListener {
     /**
-     * Names and URLs are read from the refs at click time, not at construction.
+     * The name and URL are the ones the row was bound with.
      */
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                adapter.listener?.onContentClick(nameRef.element as String, urlRef.element as String)
+                adapter.listener?.onContentClick(name, url)
             }
             else -> {
-                adapter.listener?.onContentClick(nameRef.element as String, urlRef.element as String)
+                adapter.listener?.onContentClick(name, url)
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                     BookCatalogAdapter.selectChapter(adapter, chapter.getId());
                     // The callback's second argument is true only for level-1 chapters.
                     boolean isLevelOne = chapter.getLevel() == 1;
-                    Function2 onChapterClick = adapter.onChapterClick;
+                    Function2 onChapterClick = adapter.listener;
                     if (onChapterClick != null) {
                         onChapterClick.invoke(chapter, isLevelOne);
                     }
@@ -62,7 +62,7 @@ public final class ChapterClickListener implements View.OnClickListener {
 
                             adapter.rebuildDisplayList();
 
-                            adapter.submitList(kotlin.collections.q_2.o1(adapter.displayList));
+                            adapter.submitList(kotlin.collections.CollectionsKt.toList(adapter.displayList));
                         }
                     }
                 }

@@ -23,7 +23,7 @@ public final class HtmlLoadTask implements Runnable {
         // Only load when the holder has not been rebound since this task was posted
         if (holder.loadStartTime == token) {
             // Relative asset paths in the HTML resolve against the app's asset folder.
-            holder.binding.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
+            holder.binding.optionContent.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
         }
     }
 }

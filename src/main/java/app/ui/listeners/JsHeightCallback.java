@@ -47,8 +47,8 @@ public final class JsHeightCallback implements ValueCallback {
                 int viewType = ChoiceOptionAdapter.OptionViewHolder.defaultType;
                 // The JS result arrives quoted, so quotes are stripped before parsing; unparsable
                 // text yields 0.
-                String cleaned = kotlin.text.k_2.T(raw, "\"", "");
-                Float parsedHeight = kotlin.text.j_2.L(cleaned);
+                String cleaned = kotlin.text.StringsKt.replace(raw, "\"", "", false);
+                Float parsedHeight = kotlin.text.StringsKt.toFloatOrNull(cleaned);
                 float heightPx = parsedHeight != null ? parsedHeight : 0.0f;
                 if (heightPx > 0.0f) {
                     int currentHeight = webView.getHeight();
@@ -58,7 +58,7 @@ public final class JsHeightCallback implements ValueCallback {
                 }
                 // Measure again later while retries remain
                 if (retries > 0) {
-                    webView.postDelayed(new androidx.profileinstaller.a_2(webView, holder, retries - 1, 1), 100L);
+                    webView.postDelayed(new QuestionViewTask(webView, holder, retries - 1, 1), 100L);
                     break;
                 } else {
                     // With retries exhausted and no JS height, the WebView's own content height is
@@ -75,13 +75,13 @@ public final class JsHeightCallback implements ValueCallback {
                 SingleChoiceQuestionActivity activity = (SingleChoiceQuestionActivity) target;
                 String raw2 = (String) value;
                 int activityMode = SingleChoiceQuestionActivity.DEFAULT_MODE;
-                String cleaned2 = kotlin.text.k_2.T(raw2, "\"", "");
-                Float parsedHeight2 = kotlin.text.j_2.L(cleaned2);
+                String cleaned2 = kotlin.text.StringsKt.replace(raw2, "\"", "", false);
+                Float parsedHeight2 = kotlin.text.StringsKt.toFloatOrNull(cleaned2);
                 float heightPx2 = parsedHeight2 != null ? parsedHeight2 : 0.0f;
                 // Mode 1 retries every 80 ms only while the height is missing; once retries hit 0
                 // a zero height still sets the view to 1 px.
                 if (heightPx2 <= 0.0f && retries > 0) {
-                    webView.postDelayed(new androidx.profileinstaller.a_2(webView, retries - 1, activity, 3), 80L);
+                    webView.postDelayed(new QuestionViewTask(webView, retries - 1, activity, 3), 80L);
                     break;
                 } else {
                     float density3 = webView.getResources().getDisplayMetrics().density;

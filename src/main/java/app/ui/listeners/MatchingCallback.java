@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 
 import me.hgj.jetpackmvvm.network.AppException;
 
-import runtime.UnitResult;
-import util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 shared by the matching view holder and the feedback view model; kind selects the
@@ -43,7 +43,7 @@ public final class MatchingCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z = this.flag;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         MatchingRightAdapter rightAdapter = null;
@@ -100,11 +100,11 @@ public final class MatchingCallback implements Function1 {
                             // Rebuilds the whole match list as [{"left":l,"right":r},...] and
                             // reports it on every new connection, not just the one added; one
                             // match 0→2 gives [{"left":0,"right":2}].
-                            ArrayList arrayList2 = new ArrayList(kotlin.collections.v_2.w0(arrayList));
+                            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it2 = arrayList.iterator();
                             while (it2.hasNext()) {
                                 MatchConnection matchConnection2 = (MatchConnection) it2.next();
-                                arrayList2.add(kotlin.collections.v_2.I0(new Pair[]{new Pair("left", Integer.valueOf(matchConnection2.leftIndex)), new Pair("right", Integer.valueOf(matchConnection2.rightIndex))}));
+                                arrayList2.add(kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("left", Integer.valueOf(matchConnection2.leftIndex)), new Pair("right", Integer.valueOf(matchConnection2.rightIndex))}));
                             }
                             String json = gson.toJson(arrayList2);
                             Function2 function2 = matchingViewHolder2.onChange;
@@ -115,7 +115,7 @@ public final class MatchingCallback implements Function1 {
                                     // A missing question id is reported as "" rather than null.
                                     id = "";
                                 }
-                                AppUtils.checkNotNull(json);
+                                Intrinsics.checkNotNull(json);
                                 function2.invoke(id, json);
                             }
                         }
@@ -145,7 +145,7 @@ public final class MatchingCallback implements Function1 {
                 return unit;
             default:
                 AppException appException = (AppException) obj;
-                AppUtils.checkNotNullParameter(appException, "it");
+                Intrinsics.checkNotNullParameter(appException, "it");
                 ((RequestFeedbackViewModel) obj2).feedbackList.postValue(new ListDataUiState(false, appException.getErrorMsg(), z, false, false, false, new ArrayList(), 56, null));
                 return unit;
         }

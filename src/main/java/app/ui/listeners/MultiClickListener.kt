@@ -62,7 +62,7 @@ class MultiClickListener(private val first: Any, private val second: Any, privat
                 } else if (comment.isEmpty()) {
                     showToast(pop.context, "请输入评论内容")
                 } else {
-                    pop.onConfirmListener?.onConfirm(rating, comment)
+                    pop.onConfirmListener?.onCommentSubmit(rating, comment)
                 }
 
             }

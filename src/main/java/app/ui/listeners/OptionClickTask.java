@@ -44,7 +44,7 @@ public final class OptionClickTask implements Function0 {
         if (!this.adapter.selectable) {
             Log.e("ChoiceOptionAdapter", "点击了选项 " + label);
             try {
-                Context context = holder.binding.root.getContext();
+                Context context = holder.binding.getRoot().getContext();
                 // Walk the wrapper chain to the hosting activity and drop the focus of an edited field
                 for (Context baseContext = context; baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext).getBaseContext()) {
                     if (baseContext instanceof Activity) {

@@ -37,11 +37,11 @@ public final class QuestionClickListener implements View.OnClickListener {
                 TrueFalseViewHolder trueViewHolder = (TrueFalseViewHolder) holder;
                 int trueType = TrueFalseViewHolder.TYPE_TRUE_FALSE;
 
-                // Tapping an option that is already checked does nothing; otherwise previous
-                // options are cleared before the new answer is selected.
+                // Tapping an option that is already checked does nothing; otherwise the keyboard
+                // is hidden before the new answer is selected.
                 if (!checked) {
-                    trueViewHolder.clearOptions();
-                    trueViewHolder.selectAnswer("true");
+                    trueViewHolder.hideKeyboard();
+                    trueViewHolder.selectOption("true");
                 }
                 break;
 
@@ -50,8 +50,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                 int falseType = TrueFalseViewHolder.TYPE_TRUE_FALSE;
 
                 if (!checked) {
-                    falseViewHolder.clearOptions();
-                    falseViewHolder.selectAnswer("false");
+                    falseViewHolder.hideKeyboard();
+                    falseViewHolder.selectOption("false");
                 }
                 break;
 
@@ -60,7 +60,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 int matchingType = MatchingViewHolder.TYPE_MATCHING;
 
                 if (!checked) {
-                    matchingViewHolder.clearAnswer();
+                    matchingViewHolder.hideKeyboard();
                     ArrayList userMatches = matchingViewHolder.userMatches;
                     // Matches and selectedIndex are reset before either adapter is refreshed, so
                     // both render from the emptied state.
@@ -87,7 +87,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     }
 
                     // All drawn connection lines are removed along with the matches.
-                    binding.matchingLineView.setConnections(EmptyList.a);
+                    binding.matchingLineView.setConnections(EmptyList.INSTANCE);
 
                     Function2 onChange = matchingViewHolder.onChange;
 

@@ -29,9 +29,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
-import core.VoidResult;
-import app.question.SingleChoiceQuestionFragmentCompanion;
-import util.AppUtils;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -60,13 +58,13 @@ public final class ReadingActionListener implements Function2 {
     }
 
     /**
-     * Always returns VoidResult.INSTANCE; the handlers act only through side effects on target and
+     * Always returns Unit.INSTANCE; the handlers act only through side effects on target and
      * extra.
      */
     @Override
     public final Object invoke(Object first, Object second) {
         int intValue;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int index = 0;
         int kind = this.kind;
         Object extra = this.extra;
@@ -90,7 +88,7 @@ public final class ReadingActionListener implements Function2 {
                     // A blank question id or option id would be sent to onChange as an unusable
                     // key, so it is reported instead and nothing is toggled.
                     if (id == null || id.length() == 0 || answerOption.getId().length() == 0) {
-                        AppUtils.showToast(binding.root.getContext(), "数据有误，请稍后重试。");
+                        u1.b_2.B(binding.getRoot().getContext(), "数据有误，请稍后重试。");
                         Log.e("ChoiceOptionAdapter", "数据有误：题目ID为空");
                     } else {
                         // Tapping toggles membership, so a second tap on the same option deselects
@@ -103,7 +101,7 @@ public final class ReadingActionListener implements Function2 {
                         }
                         // Selected ids are joined with commas in tap order, e.g. selecting "b"
                         // then "a" gives "b,a"; an empty selection gives "".
-                        String joinToString = kotlin.collections.q_2.d1(arrayList, ",", null, null, null, 62);
+                        String joinToString = kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
                         Function2 function2 = multipleChoiceViewHolder.onChange;
                         if (function2 != null) {
                             // The parent is told first, then the adapter state is updated, then
@@ -131,7 +129,7 @@ public final class ReadingActionListener implements Function2 {
                 String chapterId = readBookDetailActivity.chapterId;
                 // The parsed chapter number is not used; this block has no effect on the request.
                 if (chapterId != null) {
-                    Integer intOrNull = kotlin.text.j_2.M(chapterId);
+                    Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(chapterId);
                     if (intOrNull != null) {
                         intOrNull.intValue();
                     }
@@ -154,7 +152,7 @@ public final class ReadingActionListener implements Function2 {
                     e.printStackTrace();
                 }
                 readBookDetailActivity.noteJson = content;
-                RequestBookReadViewModel.editNote$default(readBookDetailActivity.getBookReadViewModel(), noteJsonBean.getNoteId(), noteJsonBean.getChapterId(), readBookDetailActivity.noteJson, 0, 24);
+                RequestBookReadViewModel.editNote(readBookDetailActivity.getBookReadViewModel(), noteJsonBean.getNoteId(), noteJsonBean.getChapterId(), readBookDetailActivity.noteJson, 3, true);
                 return result;
             // Option tap on the standalone question screen; ignored while the result is shown.
             case 2:
@@ -174,7 +172,7 @@ public final class ReadingActionListener implements Function2 {
                         } else {
                             arrayList2.add(answerOption2.getId());
                         }
-                        choiceOptionAdapter2.setSelectedIds(kotlin.collections.q_2.d1(arrayList2, ",", null, null, null, 62));
+                        choiceOptionAdapter2.setSelectedIds(kotlin.collections.CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null));
                         RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = ((ActivitySingleChoiceQuestionBinding) singleChoiceQuestionActivity.getBinding()).rvOptions.findViewHolderForAdapterPosition(intValue);
                         ChoiceOptionAdapter.OptionViewHolder optionViewHolder2 = findViewHolderForAdapterPosition2 instanceof ChoiceOptionAdapter.OptionViewHolder ? (ChoiceOptionAdapter.OptionViewHolder) findViewHolderForAdapterPosition2 : null;
                         if (optionViewHolder2 != null) {
@@ -204,7 +202,7 @@ public final class ReadingActionListener implements Function2 {
                 ChoiceOptionAdapter choiceOptionAdapter3 = (ChoiceOptionAdapter) extra;
                 AnswerOption answerOption4 = (AnswerOption) first;
                 intValue = ((Integer) second).intValue();
-                SingleChoiceQuestionFragmentCompanion singleChoiceQuestionFragmentCompanion = SingleChoiceQuestionFragment.Companion;
+                SingleChoiceQuestionFragment.Companion singleChoiceQuestionFragmentCompanion = SingleChoiceQuestionFragment.Companion;
                 if (!singleChoiceQuestionFragment.answerRevealed && singleChoiceQuestionFragment.state <= 1) {
                     if (singleChoiceQuestionFragment.isMultipleChoice) {
                         ArrayList arrayList3 = singleChoiceQuestionFragment.selectedAnswers;
@@ -213,7 +211,7 @@ public final class ReadingActionListener implements Function2 {
                         } else {
                             arrayList3.add(answerOption4.getId());
                         }
-                        choiceOptionAdapter3.setSelectedIds(kotlin.collections.q_2.d1(arrayList3, ",", null, null, null, 62));
+                        choiceOptionAdapter3.setSelectedIds(kotlin.collections.CollectionsKt.joinToString(arrayList3, ",", "", "", -1, "...", null));
                         RecyclerView.ViewHolder findViewHolderForAdapterPosition4 = ((FragmentSingleChoiceQuestionBinding) singleChoiceQuestionFragment.getBinding()).rvOptions.findViewHolderForAdapterPosition(intValue);
                         ChoiceOptionAdapter.OptionViewHolder optionViewHolder4 = findViewHolderForAdapterPosition4 instanceof ChoiceOptionAdapter.OptionViewHolder ? (ChoiceOptionAdapter.OptionViewHolder) findViewHolderForAdapterPosition4 : null;
                         if (optionViewHolder4 != null) {
@@ -253,7 +251,7 @@ public final class ReadingActionListener implements Function2 {
                     // "null".
                     Pair[] pairs = new Pair[]{new Pair("id", bookId), new Pair("chapterId", String.valueOf(chapterResponse.getId())), new Pair("bookTitle", chapterResponse.getTitle()), new Pair("isBuy", "1")};
                     Intent intent = new Intent(requireActivity, (Class<?>) ReadBookDetailActivity.class);
-                    AppUtils.putExtras(intent, Arrays.copyOf(pairs, 4));
+                    u1.b_2.y(intent, Arrays.copyOf(pairs, 4));
                     requireActivity.startActivity(intent);
                 }
                 return result;

@@ -30,9 +30,6 @@ import com.fenmelia.school.student.viewmodel.request.RequestAuthorViewModel;
 import com.fenmelia.school.student.app.util.ImagePickerHelper;
 
 import app.common.DefaultInstance;
-import app.question.CompositeQuestionFragmentCompanion;
-import app.question.FillBlankQuestionFragmentCompanion;
-import app.question.SingleChoiceQuestionFragmentCompanion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -99,19 +96,19 @@ public final class ScreenInitializer implements Function0 {
                 return adapter5;
             case 6:
                 CompositeQuestionFragment compositeFragment = (CompositeQuestionFragment) target;
-                CompositeQuestionFragmentCompanion compositeCompanion = CompositeQuestionFragment.Companion;
+                CompositeQuestionFragment.Companion compositeCompanion = CompositeQuestionFragment.Companion;
                 CompositeQuestionAdapter adapter6 = new CompositeQuestionAdapter();
                 adapter6.answerChangeListener = new AnswerCallback(5, compositeFragment);
                 return adapter6;
             case 7:
                 FillBlankQuestionFragment fillBlankFragment = (FillBlankQuestionFragment) target;
-                FillBlankQuestionFragmentCompanion fillBlankCompanion = FillBlankQuestionFragment.Companion;
+                FillBlankQuestionFragment.Companion fillBlankCompanion = FillBlankQuestionFragment.Companion;
                 FillBlankAdapter adapter4 = new FillBlankAdapter();
                 adapter4.answerChangeListener = new AnswerCallback(6, fillBlankFragment);
                 return adapter4;
             case 8:
                 SingleChoiceQuestionFragment singleChoiceFragment = (SingleChoiceQuestionFragment) target;
-                SingleChoiceQuestionFragmentCompanion singleChoiceCompanion = SingleChoiceQuestionFragment.Companion;
+                SingleChoiceQuestionFragment.Companion singleChoiceCompanion = SingleChoiceQuestionFragment.Companion;
                 ChoiceOptionAdapter adapter8 = new ChoiceOptionAdapter();
                 adapter8.selectionCallback = new ReadingActionListener(3, singleChoiceFragment, adapter8);
                 return adapter8;
@@ -124,7 +121,7 @@ public final class ScreenInitializer implements Function0 {
             case 10:
                 AuthorCenterActivity authorCenterActivity = (AuthorCenterActivity) target;
                 int authorIndex = AuthorCenterActivity.DEFAULT_INDEX;
-                RequestAuthorViewModel requestAuthorViewModel = (RequestAuthorViewModel) authorCenterActivity.viewModel.getValue();
+                RequestAuthorViewModel requestAuthorViewModel = (RequestAuthorViewModel) authorCenterActivity.getViewModel();
                 // The stored user JSON is parsed only when not empty; with no user the id becomes
                 // the string "null" and is still sent.
                 String data = MMKV.i().d("user");
@@ -134,18 +131,18 @@ public final class ScreenInitializer implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 MeFragment meFragment = (MeFragment) target;
-                int meValue = MeFragment.INITIAL_VALUE;
+                int meValue = MeFragment.INITIAL_STATE;
                 // User info is requested before the other data, both with forced refresh.
-                meFragment.getMeViewModel().requestUserInfo(true);
-                meFragment.getMeViewModel().requestData("", true, true);
+                meFragment.getMeViewModel().getUserInfo(true);
+                meFragment.getMeViewModel().appPreviewPageList("", true, true);
                 return Unit.INSTANCE;
             case 12:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 // At the limit the picker is not opened and a toast states the maximum count.
-                if (feedbackActivity.selectedImages.size() >= feedbackActivity.getImageAdapter().maxCount) {
-                    feedbackActivity.showToast("最多只能上传" + feedbackActivity.getImageAdapter().maxCount + "张图片");
+                if (feedbackActivity.imageUrls.size() >= feedbackActivity.getImageAdapter().getMaxCount()) {
+                    feedbackActivity.showToast("最多只能上传" + feedbackActivity.getImageAdapter().getMaxCount() + "张图片");
                 } else {
-                    ImagePickerHelper imagePickerHelper = feedbackActivity.imagePickerHelper;
+                    ImagePickerHelper imagePickerHelper = feedbackActivity.getImagePickerHelper();
                     if (imagePickerHelper != null) {
                         imagePickerHelper.showImagePickerDialog(true);
                     } else {

@@ -24,7 +24,7 @@ public final class ScriptResultCallback implements ValueCallback {
         int TAG = BookmarksAdapter.BookmarkViewHolder.TYPE_BOOKMARK;
 
         b_2.d(result);
-        Float parsed = kotlin.text.j_2.L(kotlin.text.k_2.T(result, "\"", ""));
+        Float parsed = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(result, "\"", "", false));
 
         // When parsing yields null, the WebView height is left unchanged.
         if (parsed != null) {

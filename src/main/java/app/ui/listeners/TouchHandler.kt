@@ -6,7 +6,6 @@ import android.view.View
 import com.fenmelia.school.student.ui.adapter.BookmarksAdapter
 import com.fenmelia.school.student.ui.adapter.ChoiceOptionAdapter
 import java.io.Serializable
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 internal class TouchHandler(
@@ -16,19 +15,19 @@ internal class TouchHandler(
     private val kind: Int
 ) : View.OnTouchListener {
     /**
-     * Kind 0 expects bookmark refs; any other kind expects an option holder, a String and a
+     * Kind 0 expects the bookmark adapter and two Strings; any other kind expects an option holder, a String and a
      * no-argument function.
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (kind) {
             0 -> {
                 val adapter = target as BookmarksAdapter
-                val name = payload as Ref.ObjectRef<*>
-                val url = extra as Ref.ObjectRef<*>
+                val name = payload as String
+                val url = extra as String
                 // Only the release fires the listener; false keeps the event flowing to other
                 // handlers.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    adapter.listener?.onContentClick(name.element as String, url.element as String)
+                    adapter.listener?.onContentClick(name, url)
                 }
                 return false
             }

@@ -1,26 +1,18 @@
 package androidx.core.view.inputmethod
 
-import android.graphics.Canvas
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.os.CancellationSignal
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
 import com.haibin.calendarview.CalendarView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.BookStoreResponse
@@ -41,69 +33,29 @@ import com.fenmelia.school.student.ui.timetable.TimeTableFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.util.Calendar
 
-// Shared listener implementation; [kind] selects which action applies to [target].
-class CallbackDispatcher(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentListener,
+// Shared listener implementation; [kind] selects which action applies to [target]. The library
+// lambdas that R8 had merged in here too (InputConnectionCompat, SpecialEffectsController,
+// BottomSheetDragHandleView, MaskableFrameLayout, NavigationView) are left to the served libraries:
+// no app code builds them.
+class CallbackDispatcher(val kind: Int, val target: Any) :
     FragmentResultListener,
-    CancellationSignal.OnCancelListener,
     NavigationBarView.OnItemSelectedListener,
-    AccessibilityViewCommand,
-    CanvasCompat.CanvasOperation,
     SwipeRefreshLayout.OnRefreshListener,
-    BaseQuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.OnItemClickListener<Any>,
     OnRefreshListener,
     SwipeRecyclerView.LoadMoreListener,
     CalendarView.OnMonthChangeListener {
     /**
-     * The target must be a View; the listener only forwards to the static helper and returns its
-     * result.
-     */
-    override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat,
-        flags: Int,
-        opts: Bundle?
-    ) = InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
-
-
-    /**
      * The target must be a function taking the request key and result bundle.
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        FragmentKt.a(target as (String, Bundle) -> Unit, requestKey, result)
-
-    }
-
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
+        (target as (String, Bundle) -> Unit)(requestKey, result)
 
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
 
-        return NavigationUI.e(target as NavController, item)
-    }
-
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
-
-    }
-
-    /**
-     * Kind 5 draws for a MaskableFrameLayout; every other kind assumes the target is a
-     * NavigationView, so a wrong kind fails the cast here.
-     */
-    override fun run(canvas: Canvas) {
-        when (kind) {
-            5 -> {
-                MaskableFrameLayout.a(target as MaskableFrameLayout, canvas)
-
-            }
-            else -> {
-                NavigationView.a(target as NavigationView, canvas)
-
-            }
-        }
-
-
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     /**
@@ -132,16 +84,15 @@ class CallbackDispatcher(val kind: Int, val target: Any) : InputConnectionCompat
      * The kind picks the target type: 8 for a BookStoreAdapter, 11 for a ClazzRoomAdapter,
      * anything else a FeedbackListActivity.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
 
 
         when (kind) {
             8 -> {
                 (target as BookStoreAdapter).run {
                     with(adapter.getItem(position) as BookStoreResponse) {
-                        context.startActivity<BookDetailActivity>(
-                            "id" to id, "from" to "bookStore"
-                        )
+                        context.startActivity(Intent(context, BookDetailActivity::class.java)
+                            .putExtra("id", id).putExtra("from", "bookStore"))
                     }
                 }
             }
@@ -149,22 +100,19 @@ class CallbackDispatcher(val kind: Int, val target: Any) : InputConnectionCompat
             11 -> {
                 (target as ClazzRoomAdapter).run {
                     with(adapter.getItem(position) as ClazzResponse) {
-                        context.startActivity<ClazzDetailActivity>(
-                            "id" to id,
-                            "bookId" to bookId
-                        )
+                        context.startActivity(Intent(context, ClazzDetailActivity::class.java)
+                            .putExtra("id", id)
+                            .putExtra("bookId", bookId))
                     }
                 }
             }
 
             else -> {
                 (target as FeedbackListActivity).run {
-                    // This reads from the activity's own feedbackListAdapter rather than the
-                    // adapter passed in, and a missing item opens the detail with id 0.
-                    val item = feedbackListAdapter.getItem(position) as FeedbackResponse?
-                    startActivity<FeedbackDetailActivity>(
-                        "id" to (if (item != null) item.id else 0)
-                    )
+                    // A missing item opens the detail with id 0.
+                    val item = adapter.getItem(position) as FeedbackResponse?
+                    startActivity(Intent(this, FeedbackDetailActivity::class.java)
+                        .putExtra("id", (if (item != null) item.id else 0)))
                 }
 
             }
@@ -176,7 +124,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : InputConnectionCompat
     /**
      * Pull to refresh reloads a fixed practice page rather than the current one.
      */
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         (target as WebViewPracticeActivity).run {
             agentWeb.go("https://portal.example/practice.html")
         }
@@ -190,7 +138,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : InputConnectionCompat
         when (kind) {
             10 -> {
                 (target as ClassRoomFragment).run {
-                    viewModel.requestClazzList(false, false)
+                    viewModel.teachClazzPageList(false, false)
 
                 }
             }
@@ -229,7 +177,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : InputConnectionCompat
             }
             // The timetable is requested with the one-based month as received, not the adjusted
             // calendar value.
-            viewModel.requestTimeTable(year, month, false)
+            viewModel.loadWeekSchedule(year, month, false)
 
         }
 

@@ -3,7 +3,6 @@ package com.fenmelia.school.student;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.result.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -372,151 +371,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_add_author_0".equals(tag)) {
             return new ActivityAddAuthorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_add_author is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_author is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAUTHORCENTERL: {
           if ("layout/activity_author_centerl_0".equals(tag)) {
             return new ActivityAuthorCenterlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_author_centerl is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_author_centerl is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAUTHORINFOL: {
           if ("layout/activity_author_infol_0".equals(tag)) {
             return new ActivityAuthorInfolBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_author_infol is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_author_infol is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAUTHORIZATIONCODEDETAIL: {
           if ("layout/activity_authorization_code_detail_0".equals(tag)) {
             return new ActivityAuthorizationCodeDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_authorization_code_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_authorization_code_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOKDETAIL: {
           if ("layout/activity_book_detail_0".equals(tag)) {
             return new ActivityBookDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_book_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_book_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLAZZDETAIL: {
           if ("layout/activity_clazz_detail_0".equals(tag)) {
             return new ActivityClazzDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_clazz_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clazz_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMPOSITEQUESTION: {
           if ("layout/activity_composite_question_0".equals(tag)) {
             return new ActivityCompositeQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_composite_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_composite_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOURSEPAPERLIST: {
           if ("layout/activity_course_paper_list_0".equals(tag)) {
             return new ActivityCoursePaperListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_course_paper_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_course_paper_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOCUMENTVIEWER: {
           if ("layout/activity_document_viewer_0".equals(tag)) {
             return new ActivityDocumentViewerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_document_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_document_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYESSAYQUESTION: {
           if ("layout/activity_essay_question_0".equals(tag)) {
             return new ActivityEssayQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_essay_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_essay_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXAMQUESTION: {
           if ("layout/activity_exam_question_0".equals(tag)) {
             return new ActivityExamQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_exam_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_exam_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACKDETAIL: {
           if ("layout/activity_feedback_detail_0".equals(tag)) {
             return new ActivityFeedbackDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_feedback_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACKLIST: {
           if ("layout/activity_feedback_list_0".equals(tag)) {
             return new ActivityFeedbackListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_feedback_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFILLBLANKQUESTION: {
           if ("layout/activity_fill_blank_question_0".equals(tag)) {
             return new ActivityFillBlankQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_fill_blank_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fill_blank_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINREG: {
           if ("layout/activity_loginreg_0".equals(tag)) {
             return new ActivityLoginregBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_loginreg is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_loginreg is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATCHINGQUESTION: {
           if ("layout/activity_matching_question_0".equals(tag)) {
             return new ActivityMatchingQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_matching_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_matching_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYORDERLISTL: {
           if ("layout/activity_my_order_listl_0".equals(tag)) {
             return new ActivityMyOrderListlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_my_order_listl is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_order_listl is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERSONINFOL: {
           if ("layout/activity_person_infol_0".equals(tag)) {
             return new ActivityPersonInfolBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_person_infol is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_person_infol is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRODUCTIONBOOKLIST: {
           if ("layout/activity_production_book_list_0".equals(tag)) {
             return new ActivityProductionBookListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_production_book_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_production_book_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUESTIONNAIRE: {
           if ("layout/activity_questionnaire_0".equals(tag)) {
             return new ActivityQuestionnaireBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_questionnaire is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_questionnaire is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREADBOOKDETAIL: {
           if ("layout/activity_read_book_detail_0".equals(tag)) {
             return new ActivityReadBookDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_read_book_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_read_book_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSINGLECHOICEQUESTION: {
           if ("layout/activity_single_choice_question_0".equals(tag)) {
             return new ActivitySingleChoiceQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_single_choice_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_single_choice_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRUEFALSEQUESTION: {
           if ("layout/activity_true_false_question_0".equals(tag)) {
             return new ActivityTrueFalseQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_true_false_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_true_false_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPLAYER: {
           // This is the only tag checked with a "layout-land/" prefix. Only the landscape resource
@@ -525,103 +524,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-land/activity_video_player_0".equals(tag)) {
             return new ActivityVideoPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for activity_video_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKCATALOG: {
           if ("layout/fragment_book_catalog_0".equals(tag)) {
             return new FragmentBookCatalogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_book_catalog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_book_catalog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKINTRODUCTION: {
           if ("layout/fragment_book_introduction_0".equals(tag)) {
             return new FragmentBookIntroductionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_book_introduction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_book_introduction is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKPUBLICATION: {
           if ("layout/fragment_book_publication_0".equals(tag)) {
             return new FragmentBookPublicationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_book_publication is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_book_publication is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKRESOURCES: {
           if ("layout/fragment_book_resources_0".equals(tag)) {
             return new FragmentBookResourcesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_book_resources is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_book_resources is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSROOM: {
           if ("layout/fragment_class_room_0".equals(tag)) {
             return new FragmentClassRoomBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_class_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_class_room is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMPOSITEQUESTION: {
           if ("layout/fragment_composite_question_0".equals(tag)) {
             return new FragmentCompositeQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_composite_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_composite_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTESSAYQUESTION: {
           if ("layout/fragment_essay_question_0".equals(tag)) {
             return new FragmentEssayQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_essay_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_essay_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILLBLANKQUESTION: {
           if ("layout/fragment_fill_blank_question_0".equals(tag)) {
             return new FragmentFillBlankQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_fill_blank_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_fill_blank_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATCHINGQUESTION: {
           if ("layout/fragment_matching_question_0".equals(tag)) {
             return new FragmentMatchingQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_matching_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_matching_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
             return new FragmentMeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELF: {
           if ("layout/fragment_self_0".equals(tag)) {
             return new FragmentSelfBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_self is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_self is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSINGLECHOICEQUESTION: {
           if ("layout/fragment_single_choice_question_0".equals(tag)) {
             return new FragmentSingleChoiceQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_single_choice_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_single_choice_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORELIST: {
           if ("layout/fragment_store_list_0".equals(tag)) {
             return new FragmentStoreListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_store_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMETABLE: {
           if ("layout/fragment_time_table_0".equals(tag)) {
             return new FragmentTimeTableBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_time_table is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_time_table is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUEFALSEQUESTION: {
           if ("layout/fragment_true_false_question_0".equals(tag)) {
             return new FragmentTrueFalseQuestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for fragment_true_false_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_true_false_question is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDELIST: {
           if ("layout/include_list_0".equals(tag)) {
             return new IncludeListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for include_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_list is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDERECYCLERVIEW: {
           if ("layout/include_recyclerview_0".equals(tag)) {
@@ -630,49 +629,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // build it the same way.
             return new IncludeRecyclerviewBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(b_2.j("The tag for include_recyclerview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMANSWERRECORD: {
           if ("layout/item_answer_record_0".equals(tag)) {
             return new ItemAnswerRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_answer_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_answer_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAUTHORCODE: {
           if ("layout/item_author_code_0".equals(tag)) {
             return new ItemAuthorCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_author_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_author_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBOOK: {
           if ("layout/item_book_0".equals(tag)) {
             return new ItemBookBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBOOKMARK: {
           if ("layout/item_bookmark_0".equals(tag)) {
             return new ItemBookmarkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_bookmark is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bookmark is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCLAZZROOM: {
           if ("layout/item_clazz_room_0".equals(tag)) {
             return new ItemClazzRoomBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_clazz_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_clazz_room is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOURSE: {
           if ("layout/item_course_0".equals(tag)) {
             return new ItemCourseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_course is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_course is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFEEDBACKLIST: {
           if ("layout/item_feedback_list_0".equals(tag)) {
             return new ItemFeedbackListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for item_feedback_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_feedback_list is invalid. Received: " + tag);
         }
       }
       // Layouts past the first fifty are resolved in a second method.
@@ -705,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/include_recyclerview_0".equals(tag)) {
             return new IncludeRecyclerviewBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(b_2.j("The tag for include_recyclerview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
         }
       }
     }
@@ -757,175 +756,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_note_0".equals(tag)) {
               return new ItemNoteBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for item_note is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_note is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMORDER: {
             if ("layout/item_order_0".equals(tag)) {
               return new ItemOrderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for item_order is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPRODUCTIONBOOK: {
             if ("layout/item_production_book_0".equals(tag)) {
               return new ItemProductionBookBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for item_production_book is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_production_book is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSTOREBOOK: {
             if ("layout/item_store_book_0".equals(tag)) {
               return new ItemStoreBookBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for item_store_book is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_store_book is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMUPLOADIMAGE: {
             if ("layout/item_upload_image_0".equals(tag)) {
               return new ItemUploadImageBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for item_upload_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_upload_image is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTAUTHORTIPPOP: {
             if ("layout/layout_author_tip_pop_0".equals(tag)) {
               return new LayoutAuthorTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_author_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_author_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTEXCHANGEBOOKPOP: {
             if ("layout/layout_exchange_book_pop_0".equals(tag)) {
               return new LayoutExchangeBookPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_exchange_book_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_exchange_book_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTJOINCLAZZPOP: {
             if ("layout/layout_join_clazz_pop_0".equals(tag)) {
               return new LayoutJoinClazzPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_join_clazz_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_join_clazz_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTLOGOUTTIPPOP: {
             if ("layout/layout_logout_tip_pop_0".equals(tag)) {
               return new LayoutLogoutTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_logout_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_logout_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTMODIFYPOP: {
             if ("layout/layout_modify_pop_0".equals(tag)) {
               return new LayoutModifyPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_modify_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_modify_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTMODIFYSEXPOP: {
             if ("layout/layout_modify_sex_pop_0".equals(tag)) {
               return new LayoutModifySexPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_modify_sex_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_modify_sex_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTPERMISSIONTIPPOP: {
             if ("layout/layout_permission_tip_pop_0".equals(tag)) {
               return new LayoutPermissionTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_permission_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_permission_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTPROTOCALTIPPOP: {
             if ("layout/layout_protocal_tip_pop_0".equals(tag)) {
               return new LayoutProtocalTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_protocal_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_protocal_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTPROTOCOLREFUSETIPPOP: {
             if ("layout/layout_protocol_refuse_tip_pop_0".equals(tag)) {
               return new LayoutProtocolRefuseTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_protocol_refuse_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_protocol_refuse_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTPROTOCOLTIPPOP: {
             if ("layout/layout_protocol_tip_pop_0".equals(tag)) {
               return new LayoutProtocolTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_protocol_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_protocol_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTSIGNCODEPOP: {
             if ("layout/layout_sign_code_pop_0".equals(tag)) {
               return new LayoutSignCodePopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_sign_code_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_sign_code_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTSIGNPOP: {
             if ("layout/layout_sign_pop_0".equals(tag)) {
               return new LayoutSignPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_sign_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_sign_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTWARINGTIPPOP: {
             if ("layout/layout_waring_tip_pop_0".equals(tag)) {
               return new LayoutWaringTipPopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for layout_waring_tip_pop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_waring_tip_pop is invalid. Received: " + tag);
           }
           case  LAYOUT_POPAUTHORIZATIONCODE: {
             if ("layout/pop_authorization_code_0".equals(tag)) {
               return new PopAuthorizationCodeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_authorization_code is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_authorization_code is invalid. Received: " + tag);
           }
           case  LAYOUT_POPBINDPHONE: {
             if ("layout/pop_bind_phone_0".equals(tag)) {
               return new PopBindPhoneBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_bind_phone is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_bind_phone is invalid. Received: " + tag);
           }
           case  LAYOUT_POPBOOKMARKS: {
             if ("layout/pop_bookmarks_0".equals(tag)) {
               return new PopBookmarksBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_bookmarks is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_bookmarks is invalid. Received: " + tag);
           }
           case  LAYOUT_POPCATALOGUE: {
             if ("layout/pop_catalogue_0".equals(tag)) {
               return new PopCatalogueBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_catalogue is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_catalogue is invalid. Received: " + tag);
           }
           case  LAYOUT_POPCODELOGIN: {
             if ("layout/pop_code_login_0".equals(tag)) {
               return new PopCodeLoginBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_code_login is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_code_login is invalid. Received: " + tag);
           }
           case  LAYOUT_POPDICT: {
             if ("layout/pop_dict_0".equals(tag)) {
               return new PopDictBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_dict is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_dict is invalid. Received: " + tag);
           }
           case  LAYOUT_POPINFODISPLAY: {
             if ("layout/pop_info_display_0".equals(tag)) {
               return new PopInfoDisplayBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_info_display is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_info_display is invalid. Received: " + tag);
           }
           case  LAYOUT_POPNOTES: {
             if ("layout/pop_notes_0".equals(tag)) {
               return new PopNotesBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_notes is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_notes is invalid. Received: " + tag);
           }
           case  LAYOUT_POPPRIVACYPOLICY: {
             if ("layout/pop_privacy_policy_0".equals(tag)) {
               return new PopPrivacyPolicyBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_privacy_policy is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_privacy_policy is invalid. Received: " + tag);
           }
           case  LAYOUT_POPSCHOOLSELECT: {
             if ("layout/pop_school_select_0".equals(tag)) {
               return new PopSchoolSelectBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_school_select is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_school_select is invalid. Received: " + tag);
           }
           case  LAYOUT_POPVERSIONUPDATE: {
             if ("layout/pop_version_update_0".equals(tag)) {
               return new PopVersionUpdateBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(b_2.j("The tag for pop_version_update is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pop_version_update is invalid. Received: " + tag);
           }
         }
     // This is only reached for an id in the 51 to 100 range that has no case above, which

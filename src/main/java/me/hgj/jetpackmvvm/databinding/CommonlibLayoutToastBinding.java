@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import me.hgj.jetpackmvvm.R$id;
-import me.hgj.jetpackmvvm.R$layout;
+import com.fenmelia.school.student.R;
 
 public final class CommonlibLayoutToastBinding implements ViewBinding {
     public final LinearLayout root;
@@ -35,7 +34,7 @@ public final class CommonlibLayoutToastBinding implements ViewBinding {
     @NonNull
     public static CommonlibLayoutToastBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Attach is done by hand below; z true with a null parent throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.commonlib_layout_toast, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.commonlib_layout_toast, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -47,7 +46,7 @@ public final class CommonlibLayoutToastBinding implements ViewBinding {
         boolean z;
         // The message TextView must exist in the layout, otherwise binding fails naming its
         // resource.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (textView == null) {
             z = true;
         } else {
@@ -57,6 +56,6 @@ public final class CommonlibLayoutToastBinding implements ViewBinding {
             // The inflated root must be a LinearLayout or this cast throws.
             return new CommonlibLayoutToastBinding((LinearLayout) view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.message)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.message)));
     }
 }

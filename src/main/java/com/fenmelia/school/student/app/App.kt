@@ -13,6 +13,7 @@ import com.fenmelia.school.student.ui.LoginActivity
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.ext.util.a_2
 import app.wechat.WeChatLoginHelper
+import common.AppManager
 
 class App : BaseApp() {
 
@@ -27,6 +28,7 @@ class App : BaseApp() {
         super.onCreate()
         MMKV.initialize(this.filesDir.absolutePath + "/mmkv")
         instance = this
+        registerActivityLifecycleCallbacks(AppManager.getInstance())
         eventViewModel = getAppViewModelProvider().get(EventViewModel::class.java)
         appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
         // 初始化微信SDK

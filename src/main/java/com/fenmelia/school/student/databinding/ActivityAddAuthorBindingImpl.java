@@ -11,11 +11,9 @@ import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.me.author.AddAuthorActivity;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 
-import callback.CallbackClickListener;
-
-import util.MessageUtils;
+import app.listener.CallbackClickListener;
 
 /**
  * Connects the add-author form's submit button to the checks below before anything is sent to the
@@ -182,32 +180,32 @@ public class ActivityAddAuthorBindingImpl extends ActivityAddAuthorBinding imple
             AddAuthorActivity activity = click.activity;
             // The checks run in screen order: school, student id, name, then certificate. The
             // first one that fails shows its message and stops the submit.
-            if (activity.school == null) {
-                MessageUtils.showMessage(activity, "\u8bf7\u9009\u62e9\u9662\u6821");
-            } else if (l_2.v0(activity.getBinding().etStudentId.getText().toString()).toString().length() == 0) {
-                MessageUtils.showMessage(activity, "\u8bf7\u8f93\u5165\u5b66\u53f7");
+            if (activity.selectedSchool == null) {
+                u1.b_2.B(activity, "\u8bf7\u9009\u62e9\u9662\u6821");
+            } else if (StringsKt.trim(activity.getBinding().etStudentId.getText().toString()).toString().length() == 0) {
+                u1.b_2.B(activity, "\u8bf7\u8f93\u5165\u5b66\u53f7");
                 activity.getBinding().etStudentId.requestFocus();
-            } else if (l_2.v0(activity.getBinding().etName.getText().toString()).toString().length() == 0) {
-                MessageUtils.showMessage(activity, "\u8bf7\u8f93\u5165\u59d3\u540d");
+            } else if (StringsKt.trim(activity.getBinding().etName.getText().toString()).toString().length() == 0) {
+                u1.b_2.B(activity, "\u8bf7\u8f93\u5165\u59d3\u540d");
                 activity.getBinding().etName.requestFocus();
             } else {
                 String certificateUrl = activity.certificateUrl;
                 // Both null and empty count as no certificate uploaded.
                 if (certificateUrl != null && certificateUrl.length() != 0) {
-                    SchoolResponse school = activity.school;
+                    SchoolResponse school = activity.selectedSchool;
                     // School was checked non-null above, so 0 is only a fallback.
                     int schoolId = school != null ? school.getId() : 0;
-                    String name = l_2.v0(activity.getBinding().etName.getText().toString()).toString();
-                    String studentId = l_2.v0(activity.getBinding().etStudentId.getText().toString()).toString();
+                    String name = StringsKt.trim(activity.getBinding().etName.getText().toString()).toString();
+                    String studentId = StringsKt.trim(activity.getBinding().etStudentId.getText().toString()).toString();
                     // 1 = male, 2 = female
                     int gender = activity.getBinding().rbMale.isChecked() ? 1 : 2;
                     String certificate = activity.certificateUrl;
                     String certificateValue = certificate == null ? "" : certificate;
                     // The last argument is always an empty list from this form.
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    activity.getViewModel().submitAuthor(schoolId, name, studentId, gender, certificateValue, emptyList);
+                    activity.getAuthorViewModel().submitStudentApply(schoolId, name, studentId, gender, certificateValue, emptyList);
                 } else {
-                    MessageUtils.showMessage(activity, "\u8bf7\u4e0a\u4f20\u8bc1\u660e\u6750\u6599");
+                    u1.b_2.B(activity, "\u8bf7\u4e0a\u4f20\u8bc1\u660e\u6750\u6599");
                 }
             }
         }

@@ -6,14 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 
 import java.util.Arrays;
 
 import app.listener.CallbackClickListener;
-
-import support.IntentExtras;
 
 /**
  * Binding for the author-center layout. Its only behavior is a click on the inner container
@@ -30,14 +28,14 @@ public class ActivityAuthorCenterlBindingImpl extends ActivityAuthorCenterlBindi
         // Each entry maps a view id to its slot in the bindings array. Slots 0 and 1 are the root
         // and the clickable container, so numbering starts at 2 and must match the casts in the
         // private constructor.
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.toolbar_title, 3);
-        sViewsWithIds.put(R$id.swipeRefresh, 4);
-        sViewsWithIds.put(R$id.iv_logo, 5);
-        sViewsWithIds.put(R$id.tv_school_name, 6);
-        sViewsWithIds.put(R$id.tv_no_title, 7);
-        sViewsWithIds.put(R$id.tv_no, 8);
-        sViewsWithIds.put(R$id.iv_status, 9);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.swipeRefresh, 4);
+        sViewsWithIds.put(R.id.iv_logo, 5);
+        sViewsWithIds.put(R.id.tv_school_name, 6);
+        sViewsWithIds.put(R.id.tv_no_title, 7);
+        sViewsWithIds.put(R.id.tv_no, 8);
+        sViewsWithIds.put(R.id.iv_status, 9);
     }
 
     @NonNull
@@ -187,7 +185,7 @@ public class ActivityAuthorCenterlBindingImpl extends ActivityAuthorCenterlBindi
                         };
                 Intent intent = new Intent(clickActivity, com.fenmelia.school.student.ui.me.author.AuthorInfoActivity.class);
                 // copy the pairs into the intent's extras
-                IntentExtras.fill(intent, Arrays.copyOf(pairs, 4));
+                u1.b_2.y(intent, Arrays.copyOf(pairs, 4));
                 clickActivity.startActivity(intent);
             }
         }

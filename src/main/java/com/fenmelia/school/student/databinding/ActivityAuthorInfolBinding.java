@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.me.author.AuthorInfoHolder;
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel;
 
@@ -107,14 +107,14 @@ public abstract class ActivityAuthorInfolBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAuthorInfolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthorInfolBinding)inflateInternal(inflater, R$layout.activity_author_infol, root, attachToRoot, component);
+    return (ActivityAuthorInfolBinding)inflateInternal(inflater, R.layout.activity_author_infol, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAuthorInfolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAuthorInfolBinding)inflateInternal(inflater, R$layout.activity_author_infol, null, false, component);
+    return (ActivityAuthorInfolBinding)inflateInternal(inflater, R.layout.activity_author_infol, null, false, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class ActivityAuthorInfolBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAuthorInfolBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAuthorInfolBinding)bind(component, view, R$layout.activity_author_infol);
+    return (ActivityAuthorInfolBinding)bind(component, view, R.layout.activity_author_infol);
   }
 }

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.util.g_2;
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.me.author.AuthorInfoActivity;
 
 import app.listener.CallbackClickListener;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import popupinfo.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Binding implementation whose only behavior is a click listener on ivAuthor (slot 1) that shows
@@ -30,13 +30,13 @@ public class ActivityAuthorInfolBindingImpl extends ActivityAuthorInfolBinding i
     static {
         // Slot 0 is the root and slot 1 is ivAuthor. These indices, 2 to 8, must match the casts
         // in the private constructor.
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.toolbar_title, 3);
-        sViewsWithIds.put(R$id.card_view, 4);
-        sViewsWithIds.put(R$id.tv_school_name, 5);
-        sViewsWithIds.put(R$id.tv_student_no, 6);
-        sViewsWithIds.put(R$id.tv_status, 7);
-        sViewsWithIds.put(R$id.tv_image_title, 8);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.card_view, 4);
+        sViewsWithIds.put(R.id.tv_school_name, 5);
+        sViewsWithIds.put(R.id.tv_student_no, 6);
+        sViewsWithIds.put(R.id.tv_status, 7);
+        sViewsWithIds.put(R.id.tv_image_title, 8);
     }
 
     @NonNull
@@ -141,8 +141,8 @@ public class ActivityAuthorInfolBindingImpl extends ActivityAuthorInfolBinding i
             // The activity's binding is cast to this layout's type, so the holder's activity must
             // have inflated activity_author_infol. Its ivAuthor is the source view and profileUrl
             // is the image shown.
-            PopupBuilder builder = new PopupBuilder(activity);
-            PopupOptions options = builder.options;
+            XPopup.Builder builder = new XPopup.Builder(activity);
+            PopupInfo options = builder.a;
             // The popup is destroyed on dismiss rather than kept for reuse.
             options.destroyOnDismiss = true;
             options.viewMode = true;

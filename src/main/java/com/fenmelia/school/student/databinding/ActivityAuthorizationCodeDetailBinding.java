@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -99,14 +99,14 @@ public abstract class ActivityAuthorizationCodeDetailBinding extends ViewDataBin
   @Deprecated
   public static ActivityAuthorizationCodeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthorizationCodeDetailBinding)inflateInternal(inflater, R$layout.activity_authorization_code_detail, root, attachToRoot, component);
+    return (ActivityAuthorizationCodeDetailBinding)inflateInternal(inflater, R.layout.activity_authorization_code_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAuthorizationCodeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAuthorizationCodeDetailBinding)inflateInternal(inflater, R$layout.activity_authorization_code_detail, null, false, component);
+    return (ActivityAuthorizationCodeDetailBinding)inflateInternal(inflater, R.layout.activity_authorization_code_detail, null, false, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class ActivityAuthorizationCodeDetailBinding extends ViewDataBin
   @Deprecated
   public static ActivityAuthorizationCodeDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityAuthorizationCodeDetailBinding)bind(component, view, R$layout.activity_authorization_code_detail);
+    return (ActivityAuthorizationCodeDetailBinding)bind(component, view, R.layout.activity_authorization_code_detail);
   }
 }

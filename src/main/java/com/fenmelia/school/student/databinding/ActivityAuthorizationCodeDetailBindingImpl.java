@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 public class ActivityAuthorizationCodeDetailBindingImpl extends ActivityAuthorizationCodeDetailBinding  {
 
@@ -21,17 +20,17 @@ public class ActivityAuthorizationCodeDetailBindingImpl extends ActivityAuthoriz
         sIncludes.setIncludes(1, 
             new String[] {"include_recyclerview"},
             new int[] {2},
-            new int[] {R$layout.include_recyclerview});
+            new int[] {R.layout.include_recyclerview});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 2 are taken by the root, the scroll view and the include, so ids start at 3.
         // They must match the constructor casts.
-        sViewsWithIds.put(R$id.toolbar, 3);
-        sViewsWithIds.put(R$id.toolbar_title, 4);
-        sViewsWithIds.put(R$id.ll_book_info, 5);
-        sViewsWithIds.put(R$id.iv_book_cover, 6);
-        sViewsWithIds.put(R$id.tv_book_title, 7);
-        sViewsWithIds.put(R$id.tv_isbn, 8);
-        sViewsWithIds.put(R$id.magic_indicator, 9);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
+        sViewsWithIds.put(R.id.ll_book_info, 5);
+        sViewsWithIds.put(R.id.iv_book_cover, 6);
+        sViewsWithIds.put(R.id.tv_book_title, 7);
+        sViewsWithIds.put(R.id.tv_isbn, 8);
+        sViewsWithIds.put(R.id.magic_indicator, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.bookself.BookDetailActivityRef;
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel;
 
@@ -111,7 +111,7 @@ public abstract class ActivityBookDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBookDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.activity_book_detail, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -131,7 +131,7 @@ public abstract class ActivityBookDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBookDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.activity_book_detail, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_detail, null, false, component);
     }
 
     /**
@@ -140,7 +140,7 @@ public abstract class ActivityBookDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityBookDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityBookDetailBinding) ViewDataBinding.bind(component, view, R$layout.activity_book_detail);
+        return (ActivityBookDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_book_detail);
     }
 
     public static ActivityBookDetailBinding bind(@NonNull View view) {

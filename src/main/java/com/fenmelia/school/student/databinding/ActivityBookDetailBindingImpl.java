@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.SaleBookResponse;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.bookself.AddBookConfirmListener;
@@ -34,7 +34,7 @@ import app.listener.CallbackClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Tracks changes in the mDirtyFlags bitmask and applies them in executeBindings. Bit 0x1 means the
@@ -54,14 +54,14 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
         // hold the root and the views carrying expressions. The toolbar is bound from its own root
         // view in slot 7, since sIncludes is null.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.include_toolbar, 7);
-        sViewsWithIds.put(R$id.app_bar_layout, 8);
-        sViewsWithIds.put(R$id.ll_book_info, 9);
-        sViewsWithIds.put(R$id.iv_book_cover, 10);
-        sViewsWithIds.put(R$id.tv_book_price, 11);
-        sViewsWithIds.put(R$id.magic_indicator, 12);
-        sViewsWithIds.put(R$id.viewPager, 13);
-        sViewsWithIds.put(R$id.ll_bottom, 14);
+        sViewsWithIds.put(R.id.include_toolbar, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 8);
+        sViewsWithIds.put(R.id.ll_book_info, 9);
+        sViewsWithIds.put(R.id.iv_book_cover, 10);
+        sViewsWithIds.put(R.id.tv_book_price, 11);
+        sViewsWithIds.put(R.id.magic_indicator, 12);
+        sViewsWithIds.put(R.id.viewPager, 13);
+        sViewsWithIds.put(R.id.ll_bottom, 14);
     }
 
     private final @NonNull
@@ -315,7 +315,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                     BookDetailActivity activity = clickRef.activity;
                     // The add-to-bookshelf button sends the activity's bookId straight to its
                     // request view model.
-                    activity.getRequestViewModel().addBookshelf(activity.bookId);
+                    activity.getBookDetailViewModel().joinBookshelf(activity.bookId);
                 }
                 break;
             }
@@ -327,9 +327,9 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                     // activity.
                     AddBookSelfPop pop = new AddBookSelfPop(activity);
                     pop.confirmListener = new AddBookConfirmListener(activity);
-                    activity.addBookSelfPop = pop;
+                    activity.addBookPop = pop;
                     // popup settings: slides in from the bottom
-                    PopupOptions options = new PopupOptions();
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
                     options.dismissOnBackPressed = enabled;
                     options.dismissOnTouchOutside = enabled;
@@ -347,12 +347,12 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                     options.offsetX = 0;
                     options.requestFocus = enabled;
                     options.darkTheme = false;
-                    options.clickThrough = disabled;
+                    options.isClickThrough = disabled;
                     options.centerHorizontal = false;
                     options.destroyOnDismiss = disabled;
                     options.popupAnimation = PopupAnimation.TranslateFromBottom;
                     // Options are assigned before show() so the popup opens with them.
-                    pop.popupInfo = options;
+                    pop.a = options;
                     pop.show();
                 }
                 break;
@@ -361,7 +361,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                 BookDetailActivityRef clickRef = mClick;
                 if (clickRef != null) {
                     // popup settings: slides in from the bottom
-                    PopupOptions options = new PopupOptions();
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
                     options.dismissOnBackPressed = enabled;
                     options.dismissOnTouchOutside = enabled;
@@ -379,14 +379,14 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                     options.offsetX = 0;
                     options.requestFocus = enabled;
                     options.darkTheme = false;
-                    options.clickThrough = disabled;
+                    options.isClickThrough = disabled;
                     options.centerHorizontal = false;
                     options.destroyOnDismiss = disabled;
                     options.popupAnimation = PopupAnimation.TranslateFromBottom;
                     // The buy button opens a tip popup on the click target's activity and makes no
                     // view model call.
-                    BasePopupView tipPop = new WaringTipPop(clickRef.activity, null, null, 0, null, 62);
-                    tipPop.popupInfo = options;
+                    BasePopupView tipPop = new WaringTipPop(clickRef.activity);
+                    tipPop.a = options;
                     tipPop.show();
                 }
                 break;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.ClazzDetailViewModel;
 
 /**
@@ -76,7 +76,7 @@ public abstract class ActivityClazzDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityClazzDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.activity_clazz_detail, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_clazz_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityClazzDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityClazzDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.activity_clazz_detail, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_clazz_detail, null, false, component);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class ActivityClazzDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityClazzDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityClazzDetailBinding) ViewDataBinding.bind(component, view, R$layout.activity_clazz_detail);
+        return (ActivityClazzDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_clazz_detail);
     }
 
     public static ActivityClazzDetailBinding bind(@NonNull View view) {

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.ClazzDetailResponse;
@@ -23,7 +24,7 @@ import com.fenmelia.school.student.data.model.bean.TeachStudentClazzResponse;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.viewmodel.state.ClazzDetailViewModel;
 
-import callback.CallbackClickListener;
+import app.listener.CallbackClickListener;
 
 /**
  * Binds the class detail layout to a ClazzDetailViewModel and routes the three tile clicks back to
@@ -475,10 +476,10 @@ public class ActivityClazzDetailBindingImpl extends ActivityClazzDetailBinding i
             ShapeableImageView ivBookCover = this.ivBookCover;
             // load the book cover with a cross fade, or clear it when there is no URL
             if (clazzDetailBookCoverImageUrl != null && clazzDetailBookCoverImageUrl.length() != 0) {
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(ivBookCover.getContext()).load(clazzDetailBookCoverImageUrl).i(0)).e(0);
-                a0.b_2 transitionOptions = new a0.b_2();
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(ivBookCover.getContext()).load(clazzDetailBookCoverImageUrl).placeholder(0)).error(0);
+                DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
                 // The cross fade lasts 500 ms.
-                transitionOptions.a = new com.bumptech.glide.request.transition.a_2(500);
+                transitionOptions.crossFade(500);
                 requestBuilder.transition(transitionOptions).into(ivBookCover);
             } else {
                 ivBookCover.setImageResource(0);

@@ -18,15 +18,13 @@ import toolbar.LoadingUtils;
 
 import kotlin.text.StringsKt;
 
-import callback.CallbackClickListener;
-
-import util.ToastUtils;
+import app.listener.CallbackClickListener;
 
 /**
  * Implements the generated click Listener, so a tap on btnSubmit reaches _internalCallbackOnClick
  * with source id 1.
  */
-public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding implements com.fenmelia.school.student.generated.callback.OnClickListener.Listener {
+public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding implements com.fenmelia.school.student.generated.callback.OnClickListener$Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -141,7 +139,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             // counts as empty and no request is made.
             String content = StringsKt.trim(((ActivityFeedbackBinding) activity.getBinding()).etContent.getText().toString()).toString();
             if (content.length() == 0) {
-                ToastUtils.showToast(activity, "\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
+                u1.b_2.B(activity, "\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
             } else {
                 LoadingUtils.showLoading(activity, "\u6b63\u5728\u63d0\u4ea4...");
                 // the logged-in user is cached as JSON
@@ -160,7 +158,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
                 if (userInfo == null || (name = userInfo.getName()) == null) {
                     name = "";
                 }
-                ((RequestFeedbackViewModel) activity.requestFeedbackViewModel.getValue()).submitFeedback(activity.images, content, name);
+                activity.getFeedbackViewModel().createFeedback(activity.imageUrls, content, name);
             }
         }
     }

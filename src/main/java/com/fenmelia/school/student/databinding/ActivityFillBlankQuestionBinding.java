@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -94,7 +94,7 @@ public abstract class ActivityFillBlankQuestionBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passing null as parent with attachToRoot false means the returned root has no parent and no
     // layout params from one.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.activity_fill_blank_question, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fill_blank_question, null, false, bindingComponent);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ActivityFillBlankQuestionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFillBlankQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ActivityFillBlankQuestionBinding>inflateInternal(inflater, R$layout.activity_fill_blank_question, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityFillBlankQuestionBinding>inflateInternal(inflater, R.layout.activity_fill_blank_question, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class ActivityFillBlankQuestionBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityFillBlankQuestionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityFillBlankQuestionBinding)bind(bindingComponent, view, R$layout.activity_fill_blank_question);
+    return (ActivityFillBlankQuestionBinding)bind(bindingComponent, view, R.layout.activity_fill_blank_question);
   }
 }

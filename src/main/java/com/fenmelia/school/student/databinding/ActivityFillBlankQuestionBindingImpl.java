@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 public class ActivityFillBlankQuestionBindingImpl extends ActivityFillBlankQuestionBinding  {
@@ -21,14 +21,14 @@ public class ActivityFillBlankQuestionBindingImpl extends ActivityFillBlankQuest
         sViewsWithIds = new SparseIntArray();
         // The number paired with each view id is its slot in the bindings array that mapBindings
         // fills; slot 0 is the root, so 1 to 8 plus the root need an array of 9.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.layout_bottom, 2);
-        sViewsWithIds.put(R$id.wv_question_content, 3);
-        sViewsWithIds.put(R$id.rv_fill_blanks, 4);
-        sViewsWithIds.put(R$id.ll_analysis, 5);
-        sViewsWithIds.put(R$id.ll_correct_answers_container, 6);
-        sViewsWithIds.put(R$id.tv_analysis, 7);
-        sViewsWithIds.put(R$id.tv_rich_editor_analysis, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.layout_bottom, 2);
+        sViewsWithIds.put(R.id.wv_question_content, 3);
+        sViewsWithIds.put(R.id.rv_fill_blanks, 4);
+        sViewsWithIds.put(R.id.ll_analysis, 5);
+        sViewsWithIds.put(R.id.ll_correct_answers_container, 6);
+        sViewsWithIds.put(R.id.tv_analysis, 7);
+        sViewsWithIds.put(R.id.tv_rich_editor_analysis, 8);
     }
     // views
     @NonNull

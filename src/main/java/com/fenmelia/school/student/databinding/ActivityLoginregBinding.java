@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.LoginActivityHolder;
 
 /**
@@ -100,7 +100,7 @@ public abstract class ActivityLoginregBinding extends ViewDataBinding {
   public static ActivityLoginregBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The returned view is not attached; the caller must add it or set it as content.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.activity_loginreg, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_loginreg, null, false, bindingComponent);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ActivityLoginregBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginregBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ActivityLoginregBinding>inflateInternal(inflater, R$layout.activity_loginreg, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityLoginregBinding>inflateInternal(inflater, R.layout.activity_loginreg, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityLoginregBinding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class ActivityLoginregBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginregBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails unless the view came from activity_loginreg.
-    return (ActivityLoginregBinding)bind(bindingComponent, view, R$layout.activity_loginreg);
+    return (ActivityLoginregBinding)bind(bindingComponent, view, R.layout.activity_loginreg);
   }
 }

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.LoginActivity;
 import com.fenmelia.school.student.ui.LoginActivityHolder;
 
-import callback.CallbackClickListener;
+import app.listener.CallbackClickListener;
 
 public class ActivityLoginregBindingImpl extends ActivityLoginregBinding implements OnClickListener$Listener {
 
@@ -25,14 +25,14 @@ public class ActivityLoginregBindingImpl extends ActivityLoginregBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are missing because the two buttons carry expressions and are located by
         // tag rather than by id.
-        sViewsWithIds.put(R$id.iv_logo, 3);
-        sViewsWithIds.put(R$id.tv_title, 4);
-        sViewsWithIds.put(R$id.iv_student_text, 5);
-        sViewsWithIds.put(R$id.tv_version, 6);
-        sViewsWithIds.put(R$id.ll_privacy_policy, 7);
-        sViewsWithIds.put(R$id.cb_privacy_policy, 8);
-        sViewsWithIds.put(R$id.tv_privacy_policy, 9);
-        sViewsWithIds.put(R$id.ll_bottom, 10);
+        sViewsWithIds.put(R.id.iv_logo, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_student_text, 5);
+        sViewsWithIds.put(R.id.tv_version, 6);
+        sViewsWithIds.put(R.id.ll_privacy_policy, 7);
+        sViewsWithIds.put(R.id.cb_privacy_policy, 8);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 9);
+        sViewsWithIds.put(R.id.ll_bottom, 10);
     }
     // views
     @NonNull
@@ -153,15 +153,15 @@ public class ActivityLoginregBindingImpl extends ActivityLoginregBinding impleme
                     // Reads the checkbox through the activity's binding, so it sees the activity's
                     // current state even if that binding is not this one.
                     if (!((ActivityLoginregBinding) clickActivity.getBinding()).cbPrivacyPolicy.isChecked()) {
-                        clickActivity.requestPrivacyConsent(1);
+                        clickActivity.showAgreeProtocolTipPop(1);
                     } else {
-                        LoginActivity.loginWithPhone(clickActivity);
+                        clickActivity.showCodeLoginPop();
                     }
                     break;
                 }
                 case 2: {
                     // This path does not check the privacy checkbox.
-                    click.activity.getRequestLoginViewModel().login();
+                    click.activity.getRequestLoginViewModel().getWxParam();
                     break;
                 }
             }

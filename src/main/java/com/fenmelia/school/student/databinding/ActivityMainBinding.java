@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Binding for the main screen: a fragment host and a bottom navigation bar, with no data
@@ -49,7 +49,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so layout params from a container are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.activity_main, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R$layout.activity_main, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityMainBinding)bind(bindingComponent, view, R$layout.activity_main);
+    return (ActivityMainBinding)bind(bindingComponent, view, R.layout.activity_main);
   }
 }

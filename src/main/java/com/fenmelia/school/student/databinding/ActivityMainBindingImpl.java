@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
@@ -19,8 +19,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so these two plus the root need 3 slots.
-        sViewsWithIds.put(R$id.nav_host_container, 1);
-        sViewsWithIds.put(R$id.nav_view, 2);
+        sViewsWithIds.put(R.id.nav_host_container, 1);
+        sViewsWithIds.put(R.id.nav_view, 2);
     }
     // views
     @NonNull

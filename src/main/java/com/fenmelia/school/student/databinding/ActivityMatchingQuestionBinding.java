@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.view.MatchingLineView;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
@@ -121,14 +121,14 @@ public abstract class ActivityMatchingQuestionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMatchingQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMatchingQuestionBinding>inflateInternal(inflater, R$layout.activity_matching_question, null, false, component);
+    return ViewDataBinding.<ActivityMatchingQuestionBinding>inflateInternal(inflater, R.layout.activity_matching_question, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMatchingQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMatchingQuestionBinding>inflateInternal(inflater, R$layout.activity_matching_question, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMatchingQuestionBinding>inflateInternal(inflater, R.layout.activity_matching_question, root, attachToRoot, component);
   }
 
   /**
@@ -141,6 +141,6 @@ public abstract class ActivityMatchingQuestionBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMatchingQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMatchingQuestionBinding)bind(component, view, R$layout.activity_matching_question);
+    return (ActivityMatchingQuestionBinding)bind(component, view, R.layout.activity_matching_question);
   }
 }

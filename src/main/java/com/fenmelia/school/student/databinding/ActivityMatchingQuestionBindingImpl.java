@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Concrete binding. In this layout no views are bound to expressions, so rebinding does nothing
@@ -23,18 +23,18 @@ public class ActivityMatchingQuestionBindingImpl extends ActivityMatchingQuestio
         // Each value is the slot in the bindings array that mapBindings fills for that id. The
         // constructor below reads these slots by index, so the two must stay in step.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.layout_bottom, 2);
-        sViewsWithIds.put(R$id.wv_question_content, 3);
-        sViewsWithIds.put(R$id.tv_instructions, 4);
-        sViewsWithIds.put(R$id.matching_line_view, 5);
-        sViewsWithIds.put(R$id.rv_left_items, 6);
-        sViewsWithIds.put(R$id.rv_right_items, 7);
-        sViewsWithIds.put(R$id.btn_clear, 8);
-        sViewsWithIds.put(R$id.ll_analysis, 9);
-        sViewsWithIds.put(R$id.tv_answer, 10);
-        sViewsWithIds.put(R$id.tv_analysis, 11);
-        sViewsWithIds.put(R$id.tv_rich_editor_analysis, 12);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.layout_bottom, 2);
+        sViewsWithIds.put(R.id.wv_question_content, 3);
+        sViewsWithIds.put(R.id.tv_instructions, 4);
+        sViewsWithIds.put(R.id.matching_line_view, 5);
+        sViewsWithIds.put(R.id.rv_left_items, 6);
+        sViewsWithIds.put(R.id.rv_right_items, 7);
+        sViewsWithIds.put(R.id.btn_clear, 8);
+        sViewsWithIds.put(R.id.ll_analysis, 9);
+        sViewsWithIds.put(R.id.tv_answer, 10);
+        sViewsWithIds.put(R.id.tv_analysis, 11);
+        sViewsWithIds.put(R.id.tv_rich_editor_analysis, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

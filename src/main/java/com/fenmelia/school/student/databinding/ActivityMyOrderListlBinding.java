@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.me.AuthorCenterRef;
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel;
 
@@ -96,14 +96,14 @@ public abstract class ActivityMyOrderListlBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyOrderListlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyOrderListlBinding>inflateInternal(inflater, R$layout.activity_my_order_listl, null, false, component);
+    return ViewDataBinding.<ActivityMyOrderListlBinding>inflateInternal(inflater, R.layout.activity_my_order_listl, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMyOrderListlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyOrderListlBinding>inflateInternal(inflater, R$layout.activity_my_order_listl, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyOrderListlBinding>inflateInternal(inflater, R.layout.activity_my_order_listl, root, attachToRoot, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ActivityMyOrderListlBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMyOrderListlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyOrderListlBinding)bind(component, view, R$layout.activity_my_order_listl);
+    return (ActivityMyOrderListlBinding)bind(component, view, R.layout.activity_my_order_listl);
   }
 }

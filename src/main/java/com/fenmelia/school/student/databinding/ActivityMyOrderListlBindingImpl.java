@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Concrete order-list binding. Nothing is bound from expressions, so executeBindings only resets
@@ -23,10 +23,10 @@ public class ActivityMyOrderListlBindingImpl extends ActivityMyOrderListlBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slot indexes into the bindings array; the constructor casts slots 1 to 4 by
         // these same numbers.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.toolbar_title, 2);
-        sViewsWithIds.put(R$id.magic_indicator, 3);
-        sViewsWithIds.put(R$id.viewPager, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.magic_indicator, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.me.info.PersonInfoRef;
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel;
 
@@ -98,14 +98,14 @@ public abstract class ActivityPersonInfolBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPersonInfolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPersonInfolBinding>inflateInternal(inflater, R$layout.activity_person_infol, null, false, component);
+    return ViewDataBinding.<ActivityPersonInfolBinding>inflateInternal(inflater, R.layout.activity_person_infol, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPersonInfolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPersonInfolBinding>inflateInternal(inflater, R$layout.activity_person_infol, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPersonInfolBinding>inflateInternal(inflater, R.layout.activity_person_infol, root, attachToRoot, component);
   }
 
   /**
@@ -117,6 +117,6 @@ public abstract class ActivityPersonInfolBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPersonInfolBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPersonInfolBinding)bind(component, view, R$layout.activity_person_infol);
+    return (ActivityPersonInfolBinding)bind(component, view, R.layout.activity_person_infol);
   }
 }

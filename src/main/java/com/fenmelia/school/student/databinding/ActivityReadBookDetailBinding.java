@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.bookself.read.ActivityHolder;
 
 /**
@@ -68,7 +68,7 @@ public abstract class ActivityReadBookDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is only passed through. The non-deprecated overloads use DataBindingUtil's
     // default component.
-    return ViewDataBinding.<ActivityReadBookDetailBinding>inflateInternal(inflater, R$layout.activity_read_book_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReadBookDetailBinding>inflateInternal(inflater, R.layout.activity_read_book_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityReadBookDetailBinding extends ViewDataBinding {
   public static ActivityReadBookDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and no attach, so the caller must add the returned root to a container itself.
-    return ViewDataBinding.<ActivityReadBookDetailBinding>inflateInternal(inflater, R$layout.activity_read_book_detail, null, false, component);
+    return ViewDataBinding.<ActivityReadBookDetailBinding>inflateInternal(inflater, R.layout.activity_read_book_detail, null, false, component);
   }
 
   public static ActivityReadBookDetailBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class ActivityReadBookDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityReadBookDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_read_book_detail.
-    return (ActivityReadBookDetailBinding)bind(component, view, R$layout.activity_read_book_detail);
+    return (ActivityReadBookDetailBinding)bind(component, view, R.layout.activity_read_book_detail);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.bookself.read.ActivityHolder;
 import com.fenmelia.school.student.ui.bookself.read.BookmarksItemClickListener;
@@ -28,15 +28,15 @@ import com.fenmelia.school.student.ui.pop.FontSettingPop;
 import com.fenmelia.school.student.ui.pop.InfoDisplayPop;
 import com.fenmelia.school.student.ui.pop.NotesPop;
 
-import callback.OnClickListener;
+import app.listener.CallbackClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import u1.b_2;
 
@@ -55,10 +55,10 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
         // These views are located by id rather than by binding tag, each keyed to a fixed slot in
         // the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.include_toolbar, 7);
-        sViewsWithIds.put(R$id.smart_refresh_layout, 8);
-        sViewsWithIds.put(R$id.frameContent_webview, 9);
-        sViewsWithIds.put(R$id.ll_bottom, 10);
+        sViewsWithIds.put(R.id.include_toolbar, 7);
+        sViewsWithIds.put(R.id.smart_refresh_layout, 8);
+        sViewsWithIds.put(R.id.frameContent_webview, 9);
+        sViewsWithIds.put(R.id.ll_bottom, 10);
     }
     // views
     @NonNull
@@ -121,12 +121,12 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback34 = new OnClickListener(this, 6);
-        mCallback32 = new OnClickListener(this, 4);
-        mCallback33 = new OnClickListener(this, 5);
-        mCallback30 = new OnClickListener(this, 2);
-        mCallback31 = new OnClickListener(this, 3);
-        mCallback29 = new OnClickListener(this, 1);
+        mCallback34 = new CallbackClickListener(this, 6);
+        mCallback32 = new CallbackClickListener(this, 4);
+        mCallback33 = new CallbackClickListener(this, 5);
+        mCallback30 = new CallbackClickListener(this, 2);
+        mCallback31 = new CallbackClickListener(this, 3);
+        mCallback29 = new CallbackClickListener(this, 1);
         // Sets 0x2 so the first executeBindings attaches all six listeners.
         invalidateAll();
     }
@@ -221,54 +221,54 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     // With no chapters yet, this only starts a load and shows a message. The
                     // catalogue opens on a later tap, once chapterList has items.
                     if (activity.chapterList.isEmpty()) {
-                        activity.getViewModel().loadChapterList(activity.bookId);
+                        activity.getBookDetailViewModel().loadChaptersTree(activity.bookId);
                         b_2.B(activity, "\u6b63\u5728\u52a0\u8f7d\u7ae0\u8282\u5217\u8868...");
                         break;
                     }
-                    // The catalogue is built once and cached on the activity. Its book name,
+                    // The catalogue is built once and cached on the activity. Its buy status,
                     // chapter list and initial selection therefore come from the first opening
                     // only.
-                    if (activity.cataloguePop == null) {
+                    if (activity.catalogueDialog == null) {
                         ArrayList chapterList = activity.chapterList;
-                        String bookName = activity.bookName;
-                        BookCataloguePop pop = activity.cataloguePop = new BookCataloguePop(activity, bookName, chapterList);
-                        String chapterId = activity.currentChapterId;
-                        pop.setSelectedChapter(chapterId != null ? j_2.M(chapterId) : null);
+                        String buyStatus = activity.buyStatus;
+                        BookCataloguePop pop = activity.catalogueDialog = new BookCataloguePop(activity, buyStatus, chapterList);
+                        String chapterId = activity.chapterId;
+                        pop.setSelectedChapter(chapterId != null ? StringsKt.toIntOrNull(chapterId) : null);
                     }
-                    BookCataloguePop cataloguePop = activity.cataloguePop;
+                    BookCataloguePop cataloguePop = activity.catalogueDialog;
                     b_2.d(cataloguePop);
                     // A fresh listener replaces the previous one on every opening.
-                    cataloguePop.onItemClickListener = new CatalogueItemClickListener(activity);
+                    cataloguePop.itemClickListener = new CatalogueItemClickListener(activity);
                     // Options are applied once, when the cached popup view is first stored. Later
                     // openings reuse them.
-                    if (activity.cataloguePopupView == null) {
-                        o_2 options = new o_2();
+                    if (activity.catalogueView == null) {
+                        PopupInfo options = new PopupInfo();
                         Boolean enabled = Boolean.TRUE;
-                        options.a = enabled;
-                        options.b = enabled;
-                        options.c = enabled;
-                        options.d = enabled;
+                        options.dismissOnBackPressed = enabled;
+                        options.dismissOnTouchOutside = enabled;
+                        options.autoDismiss = enabled;
+                        options.hasShadowBg = enabled;
                         Boolean disabled = Boolean.FALSE;
-                        options.e = disabled;
-                        options.f = null;
-                        options.h = null;
-                        options.i = disabled;
-                        options.k = null;
-                        options.l = disabled;
-                        options.m = enabled;
-                        options.n = enabled;
-                        options.o = 0;
-                        options.p = enabled;
-                        options.r = false;
-                        options.s = disabled;
-                        options.q = false;
-                        options.j = disabled;
-                        options.g = animation;
-                        BasePopupView popupView = activity.cataloguePop;
+                        options.hasBlurBg = disabled;
+                        options.atView = null;
+                        options.customAnimator = null;
+                        options.autoOpenSoftInput = disabled;
+                        options.popupPosition = null;
+                        options.hasStatusBarShadow = disabled;
+                        options.hasStatusBar = enabled;
+                        options.hasNavigationBar = enabled;
+                        options.navigationBarColor = 0;
+                        options.moveUpToKeyboard = enabled;
+                        options.isLightNavigationBar = false;
+                        options.isClickThrough = disabled;
+                        options.viewMode = false;
+                        options.destroyOnDismiss = disabled;
+                        options.popupAnimation = animation;
+                        BasePopupView popupView = activity.catalogueDialog;
                         popupView.a = options;
-                        activity.cataloguePopupView = popupView;
+                        activity.catalogueView = popupView;
                     }
-                    BasePopupView cataloguePopupView = activity.cataloguePopupView;
+                    BasePopupView cataloguePopupView = activity.catalogueView;
                     if (cataloguePopupView != null) {
                         cataloguePopupView.o();
                     }
@@ -302,37 +302,37 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                 if (clickJavaLangObjectNull) {
                     // Unlike the catalogue and font panels, this popup is rebuilt on every tap, so
                     // it always carries the current book and chapter ids. Its options differ from
-                    // the other panels in q, set to true.
+                    // the other panels in viewMode, set to true.
                     ReadBookDetailActivity activity = click.activity;
                     String bookId = activity.bookId;
-                    String chapterId = activity.currentChapterId;
-                    activity.infoDisplayPop = new InfoDisplayPop(activity, bookId, chapterId);
-                    activity.infoDisplayPop.setOnItemClickListener(new InfoDisplayItemClickListener(activity));
-                    o_2 options = new o_2();
+                    String chapterId = activity.chapterId;
+                    activity.infoPop = new InfoDisplayPop(activity, bookId, chapterId);
+                    activity.infoPop.setOnItemClickListener(new InfoDisplayItemClickListener(activity));
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    options.a = enabled;
-                    options.b = enabled;
-                    options.c = enabled;
-                    options.d = enabled;
+                    options.dismissOnBackPressed = enabled;
+                    options.dismissOnTouchOutside = enabled;
+                    options.autoDismiss = enabled;
+                    options.hasShadowBg = enabled;
                     Boolean disabled = Boolean.FALSE;
-                    options.e = disabled;
-                    options.f = null;
-                    options.h = null;
-                    options.i = disabled;
-                    options.k = null;
-                    options.l = disabled;
-                    options.m = enabled;
-                    options.n = enabled;
-                    options.o = 0;
-                    options.r = false;
-                    options.s = disabled;
-                    options.q = true;
-                    options.p = disabled;
-                    options.j = disabled;
-                    options.g = animation;
-                    BasePopupView popupView = activity.infoDisplayPop;
+                    options.hasBlurBg = disabled;
+                    options.atView = null;
+                    options.customAnimator = null;
+                    options.autoOpenSoftInput = disabled;
+                    options.popupPosition = null;
+                    options.hasStatusBarShadow = disabled;
+                    options.hasStatusBar = enabled;
+                    options.hasNavigationBar = enabled;
+                    options.navigationBarColor = 0;
+                    options.isLightNavigationBar = false;
+                    options.isClickThrough = disabled;
+                    options.viewMode = true;
+                    options.moveUpToKeyboard = disabled;
+                    options.destroyOnDismiss = disabled;
+                    options.popupAnimation = animation;
+                    BasePopupView popupView = activity.infoPop;
                     popupView.a = options;
-                    activity.infoDisplayPopupView = popupView;
+                    activity.infoView = popupView;
                     popupView.o();
                 }
                 break;
@@ -353,34 +353,34 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     FontSettingPop fontSettingPop = activity.fontSettingPop;
                     b_2.d(fontSettingPop);
                     fontSettingPop.setOnFontSettingListener(new FontSettingListener(activity, click));
-                    if (activity.fontSettingPopupView == null) {
-                        o_2 options = new o_2();
+                    if (activity.fontSettingView == null) {
+                        PopupInfo options = new PopupInfo();
                         Boolean enabled = Boolean.TRUE;
-                        options.a = enabled;
-                        options.b = enabled;
-                        options.c = enabled;
-                        options.d = enabled;
+                        options.dismissOnBackPressed = enabled;
+                        options.dismissOnTouchOutside = enabled;
+                        options.autoDismiss = enabled;
+                        options.hasShadowBg = enabled;
                         Boolean disabled = Boolean.FALSE;
-                        options.e = disabled;
-                        options.f = null;
-                        options.h = null;
-                        options.i = disabled;
-                        options.k = null;
-                        options.l = disabled;
-                        options.m = enabled;
-                        options.n = enabled;
-                        options.o = 0;
-                        options.p = enabled;
-                        options.r = false;
-                        options.s = disabled;
-                        options.q = false;
-                        options.j = disabled;
-                        options.g = animation;
+                        options.hasBlurBg = disabled;
+                        options.atView = null;
+                        options.customAnimator = null;
+                        options.autoOpenSoftInput = disabled;
+                        options.popupPosition = null;
+                        options.hasStatusBarShadow = disabled;
+                        options.hasStatusBar = enabled;
+                        options.hasNavigationBar = enabled;
+                        options.navigationBarColor = 0;
+                        options.moveUpToKeyboard = enabled;
+                        options.isLightNavigationBar = false;
+                        options.isClickThrough = disabled;
+                        options.viewMode = false;
+                        options.destroyOnDismiss = disabled;
+                        options.popupAnimation = animation;
                         BasePopupView popupView = activity.fontSettingPop;
                         popupView.a = options;
-                        activity.fontSettingPopupView = popupView;
+                        activity.fontSettingView = popupView;
                     }
-                    BasePopupView fontSettingPopupView = activity.fontSettingPopupView;
+                    BasePopupView fontSettingPopupView = activity.fontSettingView;
                     if (fontSettingPopupView != null) {
                         fontSettingPopupView.o();
                     }
@@ -395,41 +395,41 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
                     ReadBookDetailActivity activity = click.activity;
-                    String chapterId = activity.currentChapterId;
+                    String chapterId = activity.chapterId;
                     // Only an empty, non-null chapter id blocks the panel. A null id passes
                     // through to NotesPop.
                     if (chapterId != null && chapterId.length() == 0) {
                         b_2.B(activity, "\u8bf7\u5148\u9009\u62e9\u7ae0\u8282");
                         break;
                     }
-                    String currentChapterId = activity.currentChapterId;
+                    String currentChapterId = activity.chapterId;
                     // Rebuilt on every tap with the current chapter id and stored on the activity,
                     // replacing any earlier instance.
                     NotesPop pop = new NotesPop(activity, currentChapterId);
                     activity.notesPop = pop;
                     pop.onItemClickListener = new NotesItemClickListener(activity);
-                    o_2 options = new o_2();
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    options.a = enabled;
-                    options.b = enabled;
-                    options.c = enabled;
-                    options.d = enabled;
+                    options.dismissOnBackPressed = enabled;
+                    options.dismissOnTouchOutside = enabled;
+                    options.autoDismiss = enabled;
+                    options.hasShadowBg = enabled;
                     Boolean disabled = Boolean.FALSE;
-                    options.e = disabled;
-                    options.f = null;
-                    options.h = null;
-                    options.i = disabled;
-                    options.k = null;
-                    options.l = disabled;
-                    options.m = enabled;
-                    options.n = enabled;
-                    options.o = 0;
-                    options.r = false;
-                    options.s = disabled;
-                    options.q = false;
-                    options.j = disabled;
-                    options.p = disabled;
-                    options.g = animation;
+                    options.hasBlurBg = disabled;
+                    options.atView = null;
+                    options.customAnimator = null;
+                    options.autoOpenSoftInput = disabled;
+                    options.popupPosition = null;
+                    options.hasStatusBarShadow = disabled;
+                    options.hasStatusBar = enabled;
+                    options.hasNavigationBar = enabled;
+                    options.navigationBarColor = 0;
+                    options.isLightNavigationBar = false;
+                    options.isClickThrough = disabled;
+                    options.viewMode = false;
+                    options.destroyOnDismiss = disabled;
+                    options.moveUpToKeyboard = disabled;
+                    options.popupAnimation = animation;
                     pop.a = options;
                     pop.o();
                 }
@@ -443,7 +443,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
                     ReadBookDetailActivity activity = click.activity;
-                    String chapterId = activity.currentChapterId;
+                    String chapterId = activity.chapterId;
                     // Same guard as the notes panel: null passes, an empty string stops.
                     if (chapterId != null && chapterId.length() == 0) {
                         b_2.B(activity, "\u8bf7\u5148\u9009\u62e9\u7ae0\u8282");
@@ -451,49 +451,49 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     }
                     // The chapter list is captured only when the panel is first built.
                     if (activity.bookmarksPop == null) {
-                        String currentChapterId = activity.currentChapterId;
+                        String currentChapterId = activity.chapterId;
                         ArrayList chapterList = activity.chapterList;
                         activity.bookmarksPop = new BookmarksPop(activity, currentChapterId, chapterList);
-                        activity.bookmarksPop.onItemClickListener = new BookmarksItemClickListener(activity);
+                        activity.bookmarksPop.itemClickListener = new BookmarksItemClickListener(activity);
                     }
                     BookmarksPop bookmarksPop = activity.bookmarksPop;
                     if (bookmarksPop != null) {
-                        String currentChapterId = activity.currentChapterId;
+                        String currentChapterId = activity.chapterId;
                         // When the chapter has changed since the last opening, the panel takes the
                         // new id and reloads before it is shown.
-                        if (!b_2.b(bookmarksPop.chapterId, currentChapterId)) {
-                            bookmarksPop.chapterId = currentChapterId;
-                            bookmarksPop.refreshBookmarks();
+                        if (!b_2.b(bookmarksPop.bookId, currentChapterId)) {
+                            bookmarksPop.bookId = currentChapterId;
+                            bookmarksPop.loadIfBookIdPresent();
                         }
                     }
-                    if (activity.bookmarksPopupView == null) {
-                        o_2 options = new o_2();
+                    if (activity.bookmarksView == null) {
+                        PopupInfo options = new PopupInfo();
                         Boolean enabled = Boolean.TRUE;
-                        options.a = enabled;
-                        options.b = enabled;
-                        options.c = enabled;
-                        options.d = enabled;
+                        options.dismissOnBackPressed = enabled;
+                        options.dismissOnTouchOutside = enabled;
+                        options.autoDismiss = enabled;
+                        options.hasShadowBg = enabled;
                         Boolean disabled = Boolean.FALSE;
-                        options.e = disabled;
-                        options.f = null;
-                        options.h = null;
-                        options.i = disabled;
-                        options.k = null;
-                        options.l = disabled;
-                        options.m = enabled;
-                        options.n = enabled;
-                        options.o = 0;
-                        options.r = false;
-                        options.s = disabled;
-                        options.q = false;
-                        options.j = disabled;
-                        options.p = disabled;
-                        options.g = animation;
+                        options.hasBlurBg = disabled;
+                        options.atView = null;
+                        options.customAnimator = null;
+                        options.autoOpenSoftInput = disabled;
+                        options.popupPosition = null;
+                        options.hasStatusBarShadow = disabled;
+                        options.hasStatusBar = enabled;
+                        options.hasNavigationBar = enabled;
+                        options.navigationBarColor = 0;
+                        options.isLightNavigationBar = false;
+                        options.isClickThrough = disabled;
+                        options.viewMode = false;
+                        options.destroyOnDismiss = disabled;
+                        options.moveUpToKeyboard = disabled;
+                        options.popupAnimation = animation;
                         BasePopupView popupView = activity.bookmarksPop;
                         popupView.a = options;
-                        activity.bookmarksPopupView = popupView;
+                        activity.bookmarksView = popupView;
                     }
-                    BasePopupView bookmarksPopupView = activity.bookmarksPopupView;
+                    BasePopupView bookmarksPopupView = activity.bookmarksView;
                     if (bookmarksPopupView != null) {
                         bookmarksPopupView.o();
                     }
@@ -501,7 +501,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     // and an unchanged chapter causes one.
                     BookmarksPop shownBookmarksPop = activity.bookmarksPop;
                     if (shownBookmarksPop != null) {
-                        shownBookmarksPop.refreshBookmarks();
+                        shownBookmarksPop.loadIfBookIdPresent();
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -90,7 +90,7 @@ public abstract class ActivitySingleChoiceQuestionBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit component. The others pass DataBindingUtil's
     // default component.
-    return ViewDataBinding.<ActivitySingleChoiceQuestionBinding>inflateInternal(inflater, R$layout.activity_single_choice_question, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySingleChoiceQuestionBinding>inflateInternal(inflater, R.layout.activity_single_choice_question, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivitySingleChoiceQuestionBinding extends ViewDataBindin
   public static ActivitySingleChoiceQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and no attach, so the caller must add the returned root to a container itself.
-    return ViewDataBinding.<ActivitySingleChoiceQuestionBinding>inflateInternal(inflater, R$layout.activity_single_choice_question, null, false, component);
+    return ViewDataBinding.<ActivitySingleChoiceQuestionBinding>inflateInternal(inflater, R.layout.activity_single_choice_question, null, false, component);
   }
 
   public static ActivitySingleChoiceQuestionBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class ActivitySingleChoiceQuestionBinding extends ViewDataBindin
   public static ActivitySingleChoiceQuestionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from activity_single_choice_question.
-    return (ActivitySingleChoiceQuestionBinding)bind(component, view, R$layout.activity_single_choice_question);
+    return (ActivitySingleChoiceQuestionBinding)bind(component, view, R.layout.activity_single_choice_question);
   }
 }

@@ -11,17 +11,16 @@ import androidx.annotation.Nullable;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.tencent.mmkv.MMKV;
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.classroom.ClassRoomFragment;
 import com.fenmelia.school.student.ui.classroom.JoinClazzConfirmListener;
 import com.fenmelia.school.student.ui.pop.AuthorTipPop;
 import com.fenmelia.school.student.ui.pop.JoinClazzPop;
 
-import m1.CallbackClickListener;
+import app.listener.CallbackClickListener;
 
-import u0.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import u1.b_2;
 
@@ -44,10 +43,10 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
         sIncludes.setIncludes(0, 
             new String[] {"include_list"},
             new int[] {2},
-            new int[] {R$layout.include_list});
+            new int[] {R.layout.include_list});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_top, 3);
-        sViewsWithIds.put(R$id.tv_book, 4);
+        sViewsWithIds.put(R.id.ll_top, 3);
+        sViewsWithIds.put(R.id.tv_book, 4);
     }
 
     @NonNull
@@ -202,16 +201,16 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 Context context = fragment.requireContext();
                 b_2.f(context, "requireContext(...)");
                 JoinClazzPop pop = new JoinClazzPop(context);
-                pop.confirmListener = new JoinClazzConfirmListener(fragment);
+                pop.onConfirmListener = new JoinClazzConfirmListener(fragment);
                 // The popup is stored on the fragment before it is shown, so the fragment can
                 // reach it later.
                 fragment.joinClazzPop = pop;
                 fragment.requireContext();
                 // default popup options, sliding in from the bottom
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 Boolean trueValue = Boolean.TRUE;
-                options.isDismissOnBackPressed = trueValue;
-                options.isDismissOnTouchOutside = trueValue;
+                options.dismissOnBackPressed = trueValue;
+                options.dismissOnTouchOutside = trueValue;
                 options.autoDismiss = trueValue;
                 options.hasShadowBg = trueValue;
                 Boolean falseValue = Boolean.FALSE;
@@ -224,11 +223,11 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 options.hasStatusBar = trueValue;
                 options.hasNavigationBar = trueValue;
                 options.navigationBarColor = 0;
-                options.isMoveUpToKeyboard = trueValue;
+                options.moveUpToKeyboard = trueValue;
                 options.keepScreenOn = false;
-                options.isDarkTheme = falseValue;
-                options.isDestroyOnDismiss = false;
-                options.isCenterHorizontal = falseValue;
+                options.darkTheme = falseValue;
+                options.destroyOnDismiss = false;
+                options.centerHorizontal = falseValue;
                 options.popupAnimation = animation;
                 // Both branches use the same options; only the popup type differs.
                 BasePopupView popupView = fragment.joinClazzPop;
@@ -242,10 +241,10 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 fragment.authorTipPop = new AuthorTipPop(context);
                 fragment.requireContext();
                 // default popup options, sliding in from the bottom
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 Boolean trueValue = Boolean.TRUE;
-                options.isDismissOnBackPressed = trueValue;
-                options.isDismissOnTouchOutside = trueValue;
+                options.dismissOnBackPressed = trueValue;
+                options.dismissOnTouchOutside = trueValue;
                 options.autoDismiss = trueValue;
                 options.hasShadowBg = trueValue;
                 Boolean falseValue = Boolean.FALSE;
@@ -258,11 +257,11 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 options.hasStatusBar = trueValue;
                 options.hasNavigationBar = trueValue;
                 options.navigationBarColor = 0;
-                options.isMoveUpToKeyboard = trueValue;
+                options.moveUpToKeyboard = trueValue;
                 options.keepScreenOn = false;
-                options.isDarkTheme = falseValue;
-                options.isDestroyOnDismiss = false;
-                options.isCenterHorizontal = falseValue;
+                options.darkTheme = falseValue;
+                options.destroyOnDismiss = false;
+                options.centerHorizontal = falseValue;
                 options.popupAnimation = animation;
                 BasePopupView popupView = fragment.authorTipPop;
                 popupView.a = options;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -76,19 +76,19 @@ public abstract class FragmentCompositeQuestionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root, so root must then be
     // non-null.
-    return ViewDataBinding.<FragmentCompositeQuestionBinding>inflateInternal(inflater, R$layout.fragment_composite_question, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCompositeQuestionBinding>inflateInternal(inflater, R.layout.fragment_composite_question, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCompositeQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCompositeQuestionBinding>inflateInternal(inflater, R$layout.fragment_composite_question, null, false, component);
+    return ViewDataBinding.<FragmentCompositeQuestionBinding>inflateInternal(inflater, R.layout.fragment_composite_question, null, false, component);
   }
 
   @Deprecated
   public static FragmentCompositeQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_composite_question.
-    return (FragmentCompositeQuestionBinding)bind(component, view, R$layout.fragment_composite_question);
+    return (FragmentCompositeQuestionBinding)bind(component, view, R.layout.fragment_composite_question);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -27,9 +27,9 @@ public class FragmentCompositeQuestionBindingImpl extends FragmentCompositeQuest
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // These slot numbers must match the order of the casts passed to the super constructor.
-    sViewsWithIds.put(R$id.htmlView, 1);
-    sViewsWithIds.put(R$id.rv_questions, 2);
-    sViewsWithIds.put(R$id.ll_analysis, 3);
+    sViewsWithIds.put(R.id.htmlView, 1);
+    sViewsWithIds.put(R.id.rv_questions, 2);
+    sViewsWithIds.put(R.id.ll_analysis, 3);
   }
 
   @NonNull

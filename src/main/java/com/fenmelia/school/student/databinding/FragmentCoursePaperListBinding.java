@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for a layout whose only referenced view is the root FrameLayout.
@@ -38,7 +38,7 @@ public final class FragmentCoursePaperListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and then added by hand, so that bind receives the
     // layout root and not the parent.
-    View root = inflater.inflate(R$layout.fragment_course_paper_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_course_paper_list, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null.
       parent.addView(root);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -85,19 +85,19 @@ public abstract class FragmentEssayQuestionBinding extends ViewDataBinding {
   public static FragmentEssayQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_essay_question and returns the generated binding for it.
-    return ViewDataBinding.<FragmentEssayQuestionBinding>inflateInternal(inflater, R$layout.fragment_essay_question, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEssayQuestionBinding>inflateInternal(inflater, R.layout.fragment_essay_question, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentEssayQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentEssayQuestionBinding>inflateInternal(inflater, R$layout.fragment_essay_question, null, false, component);
+    return ViewDataBinding.<FragmentEssayQuestionBinding>inflateInternal(inflater, R.layout.fragment_essay_question, null, false, component);
   }
 
   @Deprecated
   public static FragmentEssayQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // Only views from fragment_essay_question can be bound by this call.
-    return (FragmentEssayQuestionBinding)bind(component, view, R$layout.fragment_essay_question);
+    return (FragmentEssayQuestionBinding)bind(component, view, R.layout.fragment_essay_question);
   }
 }

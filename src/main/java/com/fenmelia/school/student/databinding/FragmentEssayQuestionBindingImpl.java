@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -28,11 +28,11 @@ public class FragmentEssayQuestionBindingImpl extends FragmentEssayQuestionBindi
     sViewsWithIds = new SparseIntArray();
     // Each slot number here must line up with its cast in the private constructor, for example
     // slot 5 as the answer result web view.
-    sViewsWithIds.put(R$id.tv_rich_editor_title, 1);
-    sViewsWithIds.put(R$id.et_answer, 2);
-    sViewsWithIds.put(R$id.tv_word_count, 3);
-    sViewsWithIds.put(R$id.ll_analysis, 4);
-    sViewsWithIds.put(R$id.tv_answer_result, 5);
+    sViewsWithIds.put(R.id.tv_rich_editor_title, 1);
+    sViewsWithIds.put(R.id.et_answer, 2);
+    sViewsWithIds.put(R.id.tv_word_count, 3);
+    sViewsWithIds.put(R.id.ll_analysis, 4);
+    sViewsWithIds.put(R.id.tv_answer_result, 5);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -91,20 +91,20 @@ public abstract class FragmentFillBlankQuestionBinding extends ViewDataBinding {
   public static FragmentFillBlankQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_fill_blank_question and returns the generated binding.
-    return ViewDataBinding.<FragmentFillBlankQuestionBinding>inflateInternal(inflater, R$layout.fragment_fill_blank_question, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFillBlankQuestionBinding>inflateInternal(inflater, R.layout.fragment_fill_blank_question, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFillBlankQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFillBlankQuestionBinding>inflateInternal(inflater, R$layout.fragment_fill_blank_question, null, false, component);
+    return ViewDataBinding.<FragmentFillBlankQuestionBinding>inflateInternal(inflater, R.layout.fragment_fill_blank_question, null, false, component);
   }
 
   @Deprecated
   public static FragmentFillBlankQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // Assumes the view's layout is fragment_fill_blank_question; a binding for another layout will
     // not cast.
-    return (FragmentFillBlankQuestionBinding)bind(component, view, R$layout.fragment_fill_blank_question);
+    return (FragmentFillBlankQuestionBinding)bind(component, view, R.layout.fragment_fill_blank_question);
   }
 }

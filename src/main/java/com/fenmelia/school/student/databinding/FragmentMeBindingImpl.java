@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.tencent.mmkv.MMKV;
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$mipmap;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.UserInfo;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.me.AuthorCenterActivity;
@@ -32,13 +31,13 @@ import com.fenmelia.school.student.viewmodel.request.RequestLoginViewModel;
 
 import java.util.Arrays;
 
-import k1.WebUrlCompanion;
+import common.WebUrlCompanion;
 
 import kotlin.Pair;
 
-import m1.CallbackClickListener;
+import app.listener.CallbackClickListener;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import u1.b_2;
 
@@ -57,20 +56,20 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
         // Views with an id but no binding expression; the numbers are their slots in the bindings
         // array filled by mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_top, 14);
-        sViewsWithIds.put(R$id.tv_book, 15);
-        sViewsWithIds.put(R$id.tv_name, 16);
-        sViewsWithIds.put(R$id.ll_authored, 17);
-        sViewsWithIds.put(R$id.tv_school, 18);
-        sViewsWithIds.put(R$id.tv_phone, 19);
-        sViewsWithIds.put(R$id.tv_wechat, 20);
-        sViewsWithIds.put(R$id.ll_log_out, 21);
-        sViewsWithIds.put(R$id.ll_privacy, 22);
-        sViewsWithIds.put(R$id.ll_feedback, 23);
-        sViewsWithIds.put(R$id.ll_protocol, 24);
-        sViewsWithIds.put(R$id.cv_production_book, 25);
-        sViewsWithIds.put(R$id.ll_production_book, 26);
-        sViewsWithIds.put(R$id.tv_logout, 27);
+        sViewsWithIds.put(R.id.ll_top, 14);
+        sViewsWithIds.put(R.id.tv_book, 15);
+        sViewsWithIds.put(R.id.tv_name, 16);
+        sViewsWithIds.put(R.id.ll_authored, 17);
+        sViewsWithIds.put(R.id.tv_school, 18);
+        sViewsWithIds.put(R.id.tv_phone, 19);
+        sViewsWithIds.put(R.id.tv_wechat, 20);
+        sViewsWithIds.put(R.id.ll_log_out, 21);
+        sViewsWithIds.put(R.id.ll_privacy, 22);
+        sViewsWithIds.put(R.id.ll_feedback, 23);
+        sViewsWithIds.put(R.id.ll_protocol, 24);
+        sViewsWithIds.put(R.id.cv_production_book, 25);
+        sViewsWithIds.put(R.id.ll_production_book, 26);
+        sViewsWithIds.put(R.id.tv_logout, 27);
     }
     // views
     @NonNull
@@ -317,7 +316,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     // Reads the stored party type with -1 as default, so a missing value counts as
                     // "not 4" and leads to adding an author.
                     int partyType = MMKV.i().b(-1, "party_type");
-                    Fragment fragment = click.fragment;
+                    Fragment fragment = click.meFragment;
                     // party type 4 goes to the author center, any other to adding an author
                     if (partyType != 4) {
                         Context context = fragment.requireActivity();
@@ -339,7 +338,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
             }
             case 5: {
                 if (click != null) {
-                    Context context = click.fragment.requireActivity();
+                    Context context = click.meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, MyOrderListActivity.class);
                     b_2.y(intent, Arrays.copyOf(pairs, 0));
@@ -349,7 +348,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
             }
             case 6: {
                 if (click != null) {
-                    MeFragment fragment = click.fragment;
+                    MeFragment fragment = click.meFragment;
                     UserInfo userInfo = fragment.userInfo;
                     // Without loaded user info the phone-change popup is not shown and a toast
                     // appears instead.
@@ -362,34 +361,34 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                         pop.sendCodeListener = new MeStep1SendCodeListener(fragment);
                         // The popup is kept on the fragment so its step listeners can reach it
                         // later.
-                        fragment.changePhonePop = pop;
+                        fragment.changePhoneStep1Pop = pop;
                         fragment.requireContext();
                         // popup options, shown sliding in from the bottom
-                        o_2 options = new o_2();
+                        PopupInfo options = new PopupInfo();
                         Boolean on = Boolean.TRUE;
-                        options.a = on;
-                        options.b = on;
-                        options.c = on;
-                        options.d = on;
+                        options.dismissOnBackPressed = on;
+                        options.dismissOnTouchOutside = on;
+                        options.autoDismiss = on;
+                        options.hasShadowBg = on;
                         Boolean off = Boolean.FALSE;
-                        options.e = off;
-                        options.f = null;
-                        options.h = null;
-                        options.i = off;
-                        options.k = null;
-                        options.l = off;
-                        options.m = on;
-                        options.n = on;
-                        options.o = 0;
-                        options.p = on;
-                        options.r = false;
-                        options.s = off;
-                        options.q = false;
-                        options.j = off;
-                        options.g = animation;
+                        options.hasBlurBg = off;
+                        options.atView = null;
+                        options.customAnimator = null;
+                        options.autoOpenSoftInput = off;
+                        options.popupPosition = null;
+                        options.hasStatusBarShadow = off;
+                        options.hasStatusBar = on;
+                        options.hasNavigationBar = on;
+                        options.navigationBarColor = 0;
+                        options.moveUpToKeyboard = on;
+                        options.isLightNavigationBar = false;
+                        options.isClickThrough = off;
+                        options.viewMode = false;
+                        options.destroyOnDismiss = off;
+                        options.popupAnimation = animation;
                         // Read back from the fragment field just assigned, so it is the popup
                         // created above.
-                        BasePopupView popupView = fragment.changePhonePop;
+                        BasePopupView popupView = fragment.changePhoneStep1Pop;
                         popupView.a = options;
                         popupView.o();
                         break;
@@ -400,7 +399,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
             }
             case 7: {
                 if (click != null) {
-                    MeFragment fragment = click.fragment;
+                    MeFragment fragment = click.meFragment;
                     UserInfo userInfo = fragment.userInfo;
                     // Binding is requested when the user info or its wechat value is null or
                     // empty; a non-empty value only shows a toast.
@@ -411,44 +410,44 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                             break;
                         }
                     }
-                    ((RequestLoginViewModel) fragment.requestLoginViewModel.getValue()).bindWechat();
+                    fragment.getLoginViewModel().getWxParam();
                 }
                 break;
             }
             case 8: {
                 if (click != null) {
-                    MeFragment fragment = click.fragment;
+                    MeFragment fragment = click.meFragment;
                     Context context = fragment.requireContext();
-                    int iconRes = R$mipmap.ic_red_waring;
+                    int iconRes = R.mipmap.ic_red_waring;
                     WaringTipPop pop = new WaringTipPop(context, "\u8d26\u53f7\u6ce8\u9500",
                             "\u5982\u786e\u8ba4\u7533\u8bf7\u8d26\u53f7\u6ce8\u9500\uff0c\u5e73\u53f0\u5c06\u572814\u5929\u5185\u5b8c\u6210\u5904\u7406\uff0c\u5e76\u81ea\u52a8\u6e05\u7a7a\u60a8\u7684\u4e2a\u4eba\u4fe1\u606f\u3002\u8bf7\u6ce8\u610f\uff0c\u6240\u6709\u672a\u5b8c\u6210\u7684\u8ba2\u5355\u3001\u672a\u5904\u7406\u7684\u4e8b\u52a1\u3001\u6216\u5728\u6b64\u671f\u95f4\u767b\u5f55\u8d26\u53f7\uff0c\u5747\u53ef\u80fd\u5bfc\u81f4\u6ce8\u9500\u5931\u8d25\uff0c\u8bf7\u5728\u6ce8\u9500\u524d\u59a5\u5584\u5904\u7406\u3002",
-                            iconRes, null, 48);
+                            iconRes);
                     // The account-closure request runs only through this confirm listener, never
                     // directly on click.
                     pop.confirmListener = new MeLogoutConfirmListener(fragment);
                     fragment.requireContext();
-                    o_2 options = new o_2();
+                    PopupInfo options = new PopupInfo();
                     Boolean on = Boolean.TRUE;
-                    options.a = on;
-                    options.b = on;
-                    options.c = on;
-                    options.d = on;
+                    options.dismissOnBackPressed = on;
+                    options.dismissOnTouchOutside = on;
+                    options.autoDismiss = on;
+                    options.hasShadowBg = on;
                     Boolean off = Boolean.FALSE;
-                    options.e = off;
-                    options.f = null;
-                    options.h = null;
-                    options.i = off;
-                    options.k = null;
-                    options.l = off;
-                    options.m = on;
-                    options.n = on;
-                    options.o = 0;
-                    options.p = on;
-                    options.r = false;
-                    options.s = off;
-                    options.q = false;
-                    options.j = off;
-                    options.g = animation;
+                    options.hasBlurBg = off;
+                    options.atView = null;
+                    options.customAnimator = null;
+                    options.autoOpenSoftInput = off;
+                    options.popupPosition = null;
+                    options.hasStatusBarShadow = off;
+                    options.hasStatusBar = on;
+                    options.hasNavigationBar = on;
+                    options.navigationBarColor = 0;
+                    options.moveUpToKeyboard = on;
+                    options.isLightNavigationBar = false;
+                    options.isClickThrough = off;
+                    options.viewMode = false;
+                    options.destroyOnDismiss = off;
+                    options.popupAnimation = animation;
                     pop.a = options;
                     pop.o();
                 }
@@ -459,7 +458,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     // Touches the companion only to make sure it is loaded; the URL is passed as a
                     // literal.
                     WebUrlCompanion.Companion.getClass();
-                    MeFragment.openWebPage(click.fragment, "https://app.example/privacy.html",
+                    click.meFragment.showPrivacyPolicy("https://app.example/privacy.html",
                             "\u9690\u79c1\u653f\u7b56");
                 }
                 break;
@@ -467,14 +466,14 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
             case 10: {
                 if (click != null) {
                     WebUrlCompanion.Companion.getClass();
-                    MeFragment.openWebPage(click.fragment, "https://app.example/license.html",
+                    click.meFragment.showPrivacyPolicy("https://app.example/license.html",
                             "\u8f6f\u4ef6\u8bb8\u53ef\u670d\u52a1\u534f\u8bae");
                 }
                 break;
             }
             case 11: {
                 if (click != null) {
-                    Context context = click.fragment.requireActivity();
+                    Context context = click.meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, FeedbackActivity.class);
                     b_2.y(intent, Arrays.copyOf(pairs, 0));
@@ -484,7 +483,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
             }
             case 12: {
                 if (click != null) {
-                    Context context = click.fragment.requireActivity();
+                    Context context = click.meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, ProductionBookListActivity.class);
                     b_2.y(intent, Arrays.copyOf(pairs, 0));
@@ -496,33 +495,33 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
             // one.
             case 13: {
                 if (click != null) {
-                    MeFragment fragment = click.fragment;
+                    MeFragment fragment = click.meFragment;
                     Context context = fragment.requireContext();
-                    fragment.logoutPop = new LogoutTipPop(context);
+                    fragment.logoutTipPop = new LogoutTipPop(context);
                     fragment.requireContext();
-                    o_2 options = new o_2();
+                    PopupInfo options = new PopupInfo();
                     Boolean on = Boolean.TRUE;
-                    options.a = on;
-                    options.b = on;
-                    options.c = on;
-                    options.d = on;
+                    options.dismissOnBackPressed = on;
+                    options.dismissOnTouchOutside = on;
+                    options.autoDismiss = on;
+                    options.hasShadowBg = on;
                     Boolean off = Boolean.FALSE;
-                    options.e = off;
-                    options.f = null;
-                    options.h = null;
-                    options.i = off;
-                    options.k = null;
-                    options.l = off;
-                    options.m = on;
-                    options.n = on;
-                    options.o = 0;
-                    options.p = on;
-                    options.r = false;
-                    options.s = off;
-                    options.q = false;
-                    options.j = off;
-                    options.g = animation;
-                    BasePopupView popupView = fragment.logoutPop;
+                    options.hasBlurBg = off;
+                    options.atView = null;
+                    options.customAnimator = null;
+                    options.autoOpenSoftInput = off;
+                    options.popupPosition = null;
+                    options.hasStatusBarShadow = off;
+                    options.hasStatusBar = on;
+                    options.hasNavigationBar = on;
+                    options.navigationBarColor = 0;
+                    options.moveUpToKeyboard = on;
+                    options.isLightNavigationBar = false;
+                    options.isClickThrough = off;
+                    options.viewMode = false;
+                    options.destroyOnDismiss = off;
+                    options.popupAnimation = animation;
+                    BasePopupView popupView = fragment.logoutTipPop;
                     popupView.a = options;
                     popupView.o();
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.bookself.BookSelfFragmentHolder;
 
 /**
@@ -84,19 +84,19 @@ public abstract class FragmentSelfBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentSelfBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSelfBinding>inflateInternal(inflater, R$layout.fragment_self, null, false, component);
+    return ViewDataBinding.<FragmentSelfBinding>inflateInternal(inflater, R.layout.fragment_self, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSelfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSelfBinding>inflateInternal(inflater, R$layout.fragment_self, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSelfBinding>inflateInternal(inflater, R.layout.fragment_self, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentSelfBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error if the view was not inflated from fragment_self.
-    return (FragmentSelfBinding)bind(component, view, R$layout.fragment_self);
+    return (FragmentSelfBinding)bind(component, view, R.layout.fragment_self);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.fenmelia.school.student.R;
-import com.fenmelia.school.student.generated.callback.OnClickListener;
+import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.bookself.AddBookSelfConfirmListener;
 import com.fenmelia.school.student.ui.bookself.BookFilterConfirmListener;
 import com.fenmelia.school.student.ui.bookself.BookSelfAddIconAnimator;
@@ -19,15 +19,15 @@ import com.fenmelia.school.student.ui.bookself.BookSelfFragmentHolder;
 import com.fenmelia.school.student.ui.pop.AddBookSelfPop;
 import com.fenmelia.school.student.ui.pop.BookFilterPop;
 
-import callback.CallbackClickListener;
+import app.listener.CallbackClickListener;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Binding for the shelf fragment layout; it installs three click listeners once and routes every
  * click back through _internalCallbackOnClick by source id.
  */
-public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnClickListener.Listener {
+public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnClickListener$Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -162,11 +162,11 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                 BookSelfFragmentHolder click = mClick;
                 if (click != null) {
                     BookSelfFragment fragment = click.fragment;
-                    ((FragmentSelfBinding) fragment.binding).viewPager.setCurrentItem(0);
-                    ((FragmentSelfBinding) fragment.binding).tvBook.setImageResource(R.mipmap.ic_book_logo);
-                    ((FragmentSelfBinding) fragment.binding).tvBookStore.setImageResource(R.mipmap.ic_book_store_logo);
+                    (fragment.getBinding()).viewPager.setCurrentItem(0);
+                    (fragment.getBinding()).tvBook.setImageResource(R.mipmap.ic_book_logo);
+                    (fragment.getBinding()).tvBookStore.setImageResource(R.mipmap.ic_book_store_logo);
                     // fade out the add icon
-                    ((FragmentSelfBinding) fragment.binding).ivAdd.animate().alpha(0.0f).setDuration(150L)
+                    (fragment.getBinding()).ivAdd.animate().alpha(0.0f).setDuration(150L)
                             .withEndAction(new BookSelfAddIconAnimator(fragment, 2)).start();
                 }
                 break;
@@ -178,11 +178,11 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                 BookSelfFragmentHolder click = mClick;
                 if (click != null) {
                     BookSelfFragment fragment = click.fragment;
-                    ((FragmentSelfBinding) fragment.binding).viewPager.setCurrentItem(1);
-                    ((FragmentSelfBinding) fragment.binding).tvBook.setImageResource(R.mipmap.ic_defalt_book_logo);
-                    ((FragmentSelfBinding) fragment.binding).tvBookStore.setImageResource(R.mipmap.ic_select_book_store_logo);
+                    (fragment.getBinding()).viewPager.setCurrentItem(1);
+                    (fragment.getBinding()).tvBook.setImageResource(R.mipmap.ic_defalt_book_logo);
+                    (fragment.getBinding()).tvBookStore.setImageResource(R.mipmap.ic_select_book_store_logo);
                     // fade out the add icon
-                    ((FragmentSelfBinding) fragment.binding).ivAdd.animate().alpha(0.0f).setDuration(150L)
+                    (fragment.getBinding()).ivAdd.animate().alpha(0.0f).setDuration(150L)
                             .withEndAction(new BookSelfAddIconAnimator(fragment, 3)).start();
                 }
                 break;
@@ -194,7 +194,7 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                 BookSelfFragmentHolder click = mClick;
                 if (click != null) {
                     BookSelfFragment fragment = click.fragment;
-                    ViewDataBinding binding = fragment.binding;
+                    ViewDataBinding binding = fragment.getBinding();
                     int currentItem = ((FragmentSelfBinding) binding).viewPager.getCurrentItem();
                     PopupAnimation animation = PopupAnimation.TranslateFromBottom;
                     if (currentItem == 0) {
@@ -203,21 +203,21 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                         // in place of the one before.
                         AddBookSelfPop pop = new AddBookSelfPop(context);
                         pop.confirmListener = new AddBookSelfConfirmListener(fragment);
-                        fragment.addPopupView = pop;
+                        fragment.addBookSelfPop = pop;
                         fragment.requireContext();
                         // default popup options, sliding in from the bottom
-                        PopupOptions options = new PopupOptions();
+                        PopupInfo options = new PopupInfo();
                         Boolean yes = Boolean.TRUE;
                         options.dismissOnBackPressed = yes;
                         options.dismissOnTouchOutside = yes;
                         options.autoDismiss = yes;
-                        options.hasShadowBackground = yes;
+                        options.hasShadowBg = yes;
                         Boolean no = Boolean.FALSE;
-                        options.hasBlurBackground = no;
-                        options.anchorView = null;
+                        options.hasBlurBg = no;
+                        options.atView = null;
                         options.customAnimator = null;
                         options.autoOpenSoftInput = no;
-                        options.callback = null;
+                        options.popupCallback = null;
                         options.hasStatusBarShadow = no;
                         options.hasStatusBar = yes;
                         options.hasNavigationBar = yes;
@@ -230,35 +230,35 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                         options.darkTheme = false;
                         options.centerHorizontal = no;
                         options.popupAnimation = animation;
-                        BasePopupView popupView = fragment.addPopupView;
-                        popupView.popupInfo = options;
+                        BasePopupView popupView = fragment.addBookSelfPop;
+                        popupView.a = options;
                         popupView.show();
                     } else {
                         // The filter popup and its options are created once and reused, so filter
                         // state from earlier clicks is kept.
-                        if (fragment.filterPop == null) {
+                        if (fragment.bookFilterPop == null) {
                             Context context = fragment.requireContext();
                             BookFilterPop pop = new BookFilterPop(context);
                             pop.confirmListener = new BookFilterConfirmListener(fragment);
-                            fragment.filterPop = pop;
+                            fragment.bookFilterPop = pop;
                         }
-                        // Options are attached only when filterPopupView is still null, so they
+                        // Options are attached only when popupView is still null, so they
                         // are set the first time the popup is shown.
-                        if (fragment.filterPopupView == null) {
+                        if (fragment.popupView == null) {
                             fragment.requireContext();
                             // default popup options, sliding in from the bottom
-                            PopupOptions options = new PopupOptions();
+                            PopupInfo options = new PopupInfo();
                             Boolean yes = Boolean.TRUE;
                             options.dismissOnBackPressed = yes;
                             options.dismissOnTouchOutside = yes;
                             options.autoDismiss = yes;
-                            options.hasShadowBackground = yes;
+                            options.hasShadowBg = yes;
                             Boolean no = Boolean.FALSE;
-                            options.hasBlurBackground = no;
-                            options.anchorView = null;
+                            options.hasBlurBg = no;
+                            options.atView = null;
                             options.customAnimator = null;
                             options.autoOpenSoftInput = no;
-                            options.callback = null;
+                            options.popupCallback = null;
                             options.hasStatusBarShadow = no;
                             options.hasStatusBar = yes;
                             options.hasNavigationBar = yes;
@@ -269,11 +269,11 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                             options.darkTheme = false;
                             options.centerHorizontal = no;
                             options.popupAnimation = animation;
-                            BasePopupView filterPop = fragment.filterPop;
-                            filterPop.popupInfo = options;
-                            fragment.filterPopupView = filterPop;
+                            BasePopupView filterPop = fragment.bookFilterPop;
+                            filterPop.a = options;
+                            fragment.popupView = filterPop;
                         }
-                        BasePopupView popupView = fragment.filterPopupView;
+                        BasePopupView popupView = fragment.popupView;
                         if (popupView != null) {
                             popupView.show();
                         }

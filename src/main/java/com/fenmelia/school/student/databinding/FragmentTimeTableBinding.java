@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.timetable.TimeTableRef;
 
 /**
@@ -130,7 +130,7 @@ public abstract class FragmentTimeTableBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated view is added to root at once; root may be null only
     // if attachToRoot is false.
-    return ViewDataBinding.<FragmentTimeTableBinding>inflateInternal(inflater, R$layout.fragment_time_table, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTimeTableBinding>inflateInternal(inflater, R.layout.fragment_time_table, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class FragmentTimeTableBinding extends ViewDataBinding {
   public static FragmentTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent, so layout params from a container are not applied.
-    return ViewDataBinding.<FragmentTimeTableBinding>inflateInternal(inflater, R$layout.fragment_time_table, null, false, component);
+    return ViewDataBinding.<FragmentTimeTableBinding>inflateInternal(inflater, R.layout.fragment_time_table, null, false, component);
   }
 
   /**
@@ -151,6 +151,6 @@ public abstract class FragmentTimeTableBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTimeTableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTimeTableBinding)bind(component, view, R$layout.fragment_time_table);
+    return (FragmentTimeTableBinding)bind(component, view, R.layout.fragment_time_table);
   }
 }

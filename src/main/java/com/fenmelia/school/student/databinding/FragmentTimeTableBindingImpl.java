@@ -9,9 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.lxj.xpopup.enums.PopupAnimation;
-import com.fenmelia.school.student.R$color;
-import com.fenmelia.school.student.R$drawable;
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.pop.DatePickerPop;
 import com.fenmelia.school.student.ui.timetable.MonthPickListener;
@@ -19,9 +17,9 @@ import com.fenmelia.school.student.ui.timetable.YearPickListener;
 
 import java.util.Calendar;
 
-import callback.CallbackClickListener;
+import app.listener.CallbackClickListener;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Generated implementation: maps layout views to slots and routes four clicks through one
@@ -38,18 +36,18 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding imple
         // Slot indices 5 to 16 go to views with ids only; slots 0 to 4 are views with binding
         // expressions, which is why the array holds 17 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_top, 5);
-        sViewsWithIds.put(R$id.tv_book, 6);
-        sViewsWithIds.put(R$id.ll_calendar_header, 7);
-        sViewsWithIds.put(R$id.tv_year, 8);
-        sViewsWithIds.put(R$id.iv_year_down, 9);
-        sViewsWithIds.put(R$id.tv_month, 10);
-        sViewsWithIds.put(R$id.iv_month_down, 11);
-        sViewsWithIds.put(R$id.calendarLayout, 12);
-        sViewsWithIds.put(R$id.calendarView, 13);
-        sViewsWithIds.put(R$id.cl_content, 14);
-        sViewsWithIds.put(R$id.rv_courses, 15);
-        sViewsWithIds.put(R$id.ll_empty, 16);
+        sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.tv_book, 6);
+        sViewsWithIds.put(R.id.ll_calendar_header, 7);
+        sViewsWithIds.put(R.id.tv_year, 8);
+        sViewsWithIds.put(R.id.iv_year_down, 9);
+        sViewsWithIds.put(R.id.tv_month, 10);
+        sViewsWithIds.put(R.id.iv_month_down, 11);
+        sViewsWithIds.put(R.id.calendarLayout, 12);
+        sViewsWithIds.put(R.id.calendarView, 13);
+        sViewsWithIds.put(R.id.cl_content, 14);
+        sViewsWithIds.put(R.id.rv_courses, 15);
+        sViewsWithIds.put(R.id.ll_empty, 16);
     }
     // views
     @NonNull
@@ -197,40 +195,40 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding imple
                     com.fenmelia.school.student.ui.timetable.TimeTableFragment fragment=Click.fragment;
 
                     // Starts the year picker at the year currently shown in the calendar.
-                    int currentYear=fragment.selectedCalendar.get(Calendar.YEAR);
+                    int currentYear=fragment.currentSelectedCalendar.get(Calendar.YEAR);
                     DatePickerPop pickerPop=new DatePickerPop(fragment.requireContext());
                     // year picker mode
-                    pickerPop.yearMode = true;
+                    pickerPop.isYearMode = true;
                     pickerPop.currentYear = currentYear;
-                    pickerPop.initialYear = currentYear;
+                    pickerPop.selectedYear = currentYear;
                     pickerPop.dateSelectedListener = new YearPickListener(fragment);
 
                     // Stored on the fragment so the listener and later code can reach the open
                     // picker.
-                    fragment.popup = pickerPop;
+                    fragment.datePickerPop = pickerPop;
                     fragment.requireContext();
-                    o_2 associatePopupOptions = new o_2();
-                    associatePopupOptions.a = Boolean.TRUE;
-                    associatePopupOptions.b = Boolean.TRUE;
-                    associatePopupOptions.c = Boolean.TRUE;
-                    associatePopupOptions.d = Boolean.TRUE;
-                    associatePopupOptions.e = Boolean.FALSE;
-                    associatePopupOptions.f = null;
-                    associatePopupOptions.h = null;
-                    associatePopupOptions.i = Boolean.FALSE;
-                    associatePopupOptions.k = null;
-                    associatePopupOptions.l = Boolean.FALSE;
-                    associatePopupOptions.m = Boolean.TRUE;
-                    associatePopupOptions.n = Boolean.TRUE;
-                    associatePopupOptions.o = 0;
-                    associatePopupOptions.p = Boolean.TRUE;
-                    associatePopupOptions.r = false;
-                    associatePopupOptions.s = Boolean.FALSE;
-                    associatePopupOptions.q = false;
-                    associatePopupOptions.j = Boolean.FALSE;
-                    associatePopupOptions.g = PopupAnimation.TranslateFromBottom;
-                    fragment.popup.popupInfo = associatePopupOptions;
-                    fragment.popup.show();
+                    PopupInfo associatePopupOptions = new PopupInfo();
+                    associatePopupOptions.dismissOnBackPressed = Boolean.TRUE;
+                    associatePopupOptions.dismissOnTouchOutside = Boolean.TRUE;
+                    associatePopupOptions.autoDismiss = Boolean.TRUE;
+                    associatePopupOptions.hasShadowBg = Boolean.TRUE;
+                    associatePopupOptions.hasBlurBg = Boolean.FALSE;
+                    associatePopupOptions.atView = null;
+                    associatePopupOptions.customAnimator = null;
+                    associatePopupOptions.autoOpenSoftInput = Boolean.FALSE;
+                    associatePopupOptions.popupPosition = null;
+                    associatePopupOptions.hasStatusBarShadow = Boolean.FALSE;
+                    associatePopupOptions.hasStatusBar = Boolean.TRUE;
+                    associatePopupOptions.hasNavigationBar = Boolean.TRUE;
+                    associatePopupOptions.navigationBarColor = 0;
+                    associatePopupOptions.moveUpToKeyboard = Boolean.TRUE;
+                    associatePopupOptions.isLightNavigationBar = false;
+                    associatePopupOptions.isClickThrough = Boolean.FALSE;
+                    associatePopupOptions.viewMode = false;
+                    associatePopupOptions.destroyOnDismiss = Boolean.FALSE;
+                    associatePopupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
+                    fragment.datePickerPop.a = associatePopupOptions;
+                    fragment.datePickerPop.show();
                     break;
                 }
                 case 2: {
@@ -240,51 +238,51 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding imple
 
                     // Calendar.MONTH is zero-based, so adding 1 gives the picker 1 to 12; for
                     // example, March gives 2 + 1 = 3.
-                    int currentMonth=fragment.selectedCalendar.get(Calendar.MONTH) + 1;
+                    int currentMonth=fragment.currentSelectedCalendar.get(Calendar.MONTH) + 1;
                     DatePickerPop datePickerPop=new DatePickerPop(fragment.requireContext());
                     // month picker mode
-                    datePickerPop.yearMode = false;
+                    datePickerPop.isYearMode = false;
                     datePickerPop.currentMonth = currentMonth;
-                    datePickerPop.initialMonth = currentMonth;
+                    datePickerPop.selectedMonth = currentMonth;
 
                     datePickerPop.dateSelectedListener = new MonthPickListener(fragment);
                     // Replaces any earlier picker reference on the fragment.
-                    fragment.popup = datePickerPop;
+                    fragment.datePickerPop = datePickerPop;
                     fragment.requireContext();
-                    o_2 associatePopupOptions2 = new o_2();
-                    associatePopupOptions2.a = Boolean.TRUE;
-                    associatePopupOptions2.b = Boolean.TRUE;
-                    associatePopupOptions2.c = Boolean.TRUE;
-                    associatePopupOptions2.d = Boolean.TRUE;
-                    associatePopupOptions2.e = Boolean.FALSE;
-                    associatePopupOptions2.f = null;
-                    associatePopupOptions2.h = null;
-                    associatePopupOptions2.i = Boolean.FALSE;
-                    associatePopupOptions2.k = null;
-                    associatePopupOptions2.l = Boolean.FALSE;
-                    associatePopupOptions2.m = Boolean.TRUE;
-                    associatePopupOptions2.n = Boolean.TRUE;
-                    associatePopupOptions2.o = 0;
-                    associatePopupOptions2.p = Boolean.TRUE;
-                    associatePopupOptions2.r = false;
-                    associatePopupOptions2.s = Boolean.FALSE;
-                    associatePopupOptions2.q = false;
-                    associatePopupOptions2.j = Boolean.FALSE;
-                    associatePopupOptions2.g = PopupAnimation.TranslateFromBottom;
-                    fragment.popup.popupInfo = associatePopupOptions2;
-                    fragment.popup.show();
+                    PopupInfo associatePopupOptions2 = new PopupInfo();
+                    associatePopupOptions2.dismissOnBackPressed = Boolean.TRUE;
+                    associatePopupOptions2.dismissOnTouchOutside = Boolean.TRUE;
+                    associatePopupOptions2.autoDismiss = Boolean.TRUE;
+                    associatePopupOptions2.hasShadowBg = Boolean.TRUE;
+                    associatePopupOptions2.hasBlurBg = Boolean.FALSE;
+                    associatePopupOptions2.atView = null;
+                    associatePopupOptions2.customAnimator = null;
+                    associatePopupOptions2.autoOpenSoftInput = Boolean.FALSE;
+                    associatePopupOptions2.popupPosition = null;
+                    associatePopupOptions2.hasStatusBarShadow = Boolean.FALSE;
+                    associatePopupOptions2.hasStatusBar = Boolean.TRUE;
+                    associatePopupOptions2.hasNavigationBar = Boolean.TRUE;
+                    associatePopupOptions2.navigationBarColor = 0;
+                    associatePopupOptions2.moveUpToKeyboard = Boolean.TRUE;
+                    associatePopupOptions2.isLightNavigationBar = false;
+                    associatePopupOptions2.isClickThrough = Boolean.FALSE;
+                    associatePopupOptions2.viewMode = false;
+                    associatePopupOptions2.destroyOnDismiss = Boolean.FALSE;
+                    associatePopupOptions2.popupAnimation = PopupAnimation.TranslateFromBottom;
+                    fragment.datePickerPop.a = associatePopupOptions2;
+                    fragment.datePickerPop.show();
                     break;
                 }
                 case 3: {
 
                     com.fenmelia.school.student.ui.timetable.TimeTableFragment fragment=Click.fragment;
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowDay.setBackgroundResource(R$drawable.rounded_bg_ffffff_6dp);
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowDay.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(),R$color.color_1c342f)
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowDay.setBackgroundResource(R.drawable.rounded_bg_ffffff_6dp);
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowDay.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(),R.color.color_1c342f)
                     );
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowMonth.setBackgroundResource(0);
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowMonth.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(),R$color.color_888)
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowMonth.setBackgroundResource(0);
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowMonth.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(),R.color.color_888)
                     );
 
                     break;
@@ -292,13 +290,13 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding imple
                 case 4: {
                     com.fenmelia.school.student.ui.timetable.TimeTableFragment fragment=Click.fragment;
 
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowDay.setBackgroundResource(0);
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowDay.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(),R$color.color_888)
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowDay.setBackgroundResource(0);
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowDay.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(),R.color.color_888)
                     );
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowMonth.setBackgroundResource(R$drawable.rounded_bg_ffffff_6dp);
-                    ((FragmentTimeTableBinding) fragment.binding).tvShowMonth.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(),R$color.color_1c342f)
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowMonth.setBackgroundResource(R.drawable.rounded_bg_ffffff_6dp);
+                    ((FragmentTimeTableBinding) fragment.getBinding()).tvShowMonth.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(),R.color.color_1c342f)
                     );
                     break;
                 }

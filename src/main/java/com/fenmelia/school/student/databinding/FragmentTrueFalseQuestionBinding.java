@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 
 /**
@@ -85,7 +85,7 @@ public abstract class FragmentTrueFalseQuestionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the root view is added to root immediately, so root must not be null
     // then.
-    return ViewDataBinding.<FragmentTrueFalseQuestionBinding>inflateInternal(inflater, R$layout.fragment_true_false_question, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTrueFalseQuestionBinding>inflateInternal(inflater, R.layout.fragment_true_false_question, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class FragmentTrueFalseQuestionBinding extends ViewDataBinding {
   public static FragmentTrueFalseQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so container layout params are not applied.
-    return ViewDataBinding.<FragmentTrueFalseQuestionBinding>inflateInternal(inflater, R$layout.fragment_true_false_question, null, false, component);
+    return ViewDataBinding.<FragmentTrueFalseQuestionBinding>inflateInternal(inflater, R.layout.fragment_true_false_question, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class FragmentTrueFalseQuestionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTrueFalseQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTrueFalseQuestionBinding)bind(component, view, R$layout.fragment_true_false_question);
+    return (FragmentTrueFalseQuestionBinding)bind(component, view, R.layout.fragment_true_false_question);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Generated implementation with no binding expressions; it only maps views to slots.
@@ -22,12 +22,12 @@ public class FragmentTrueFalseQuestionBindingImpl extends FragmentTrueFalseQuest
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold views known by id only; slot 0 is the root layout.
-        sViewsWithIds.put(R$id.wv_question_content, 1);
-        sViewsWithIds.put(R$id.btn_true, 2);
-        sViewsWithIds.put(R$id.btn_false, 3);
-        sViewsWithIds.put(R$id.ll_analysis, 4);
-        sViewsWithIds.put(R$id.tv_right, 5);
-        sViewsWithIds.put(R$id.tv_rich_editor_analysis, 6);
+        sViewsWithIds.put(R.id.wv_question_content, 1);
+        sViewsWithIds.put(R.id.btn_true, 2);
+        sViewsWithIds.put(R.id.btn_false, 3);
+        sViewsWithIds.put(R.id.ll_analysis, 4);
+        sViewsWithIds.put(R.id.tv_right, 5);
+        sViewsWithIds.put(R.id.tv_rich_editor_analysis, 6);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Binding for item_author_code. Each field is a child view found by id when the layout is inflated
@@ -72,14 +72,14 @@ public abstract class ItemAuthorCodeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemAuthorCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAuthorCodeBinding)bind(component, view, R$layout.item_author_code);
+    return (ItemAuthorCodeBinding)bind(component, view, R.layout.item_author_code);
   }
 
   @Deprecated
   @NonNull
   public static ItemAuthorCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemAuthorCodeBinding)inflateInternal(inflater, R$layout.item_author_code, root, attachToRoot, component);
+    return (ItemAuthorCodeBinding)inflateInternal(inflater, R.layout.item_author_code, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class ItemAuthorCodeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so root layout params are not resolved against
     // a parent.
-    return (ItemAuthorCodeBinding)inflateInternal(inflater, R$layout.item_author_code, null, false, component);
+    return (ItemAuthorCodeBinding)inflateInternal(inflater, R.layout.item_author_code, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 public class ItemAuthorCodeBindingImpl extends ItemAuthorCodeBinding {
 
@@ -25,12 +25,12 @@ public class ItemAuthorCodeBindingImpl extends ItemAuthorCodeBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is kept for the root CardView, so child indices start at 1. The array size of 7
         // passed to mapBindings must equal the highest index plus one.
-        sViewsWithIds.put(R$id.tv_auth_code_label, 1);
-        sViewsWithIds.put(R$id.tv_auth_code, 2);
-        sViewsWithIds.put(R$id.tv_validity_label, 3);
-        sViewsWithIds.put(R$id.tv_validity, 4);
-        sViewsWithIds.put(R$id.btn_copy_code, 5);
-        sViewsWithIds.put(R$id.btn_exchange_book, 6);
+        sViewsWithIds.put(R.id.tv_auth_code_label, 1);
+        sViewsWithIds.put(R.id.tv_auth_code, 2);
+        sViewsWithIds.put(R.id.tv_validity_label, 3);
+        sViewsWithIds.put(R.id.tv_validity, 4);
+        sViewsWithIds.put(R.id.btn_copy_code, 5);
+        sViewsWithIds.put(R.id.btn_exchange_book, 6);
     }
     @NonNull
     private final CardView boundRoot;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Binding for item_book. All five child views are looked up by id and are never null.
@@ -67,14 +67,14 @@ public abstract class ItemBookBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemBookBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookBinding)bind(component, view, R$layout.item_book);
+    return (ItemBookBinding)bind(component, view, R.layout.item_book);
   }
 
   @Deprecated
   @NonNull
   public static ItemBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookBinding)inflateInternal(inflater, R$layout.item_book, root, attachToRoot, component);
+    return (ItemBookBinding)inflateInternal(inflater, R.layout.item_book, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class ItemBookBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the root's layout params are not fitted to a
     // parent.
-    return (ItemBookBinding)inflateInternal(inflater, R$layout.item_book, null, false, component);
+    return (ItemBookBinding)inflateInternal(inflater, R.layout.item_book, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 public class ItemBookBindingImpl extends ItemBookBinding {
 
@@ -25,11 +25,11 @@ public class ItemBookBindingImpl extends ItemBookBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 belongs to the root ConstraintLayout, so the five ids take indices 1 to 5 and
         // the array size is 6.
-        sViewsWithIds.put(R$id.ivCover, 1);
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.tvAuthor, 3);
-        sViewsWithIds.put(R$id.tv_no_buy, 4);
-        sViewsWithIds.put(R$id.tv_reader, 5);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvAuthor, 3);
+        sViewsWithIds.put(R.id.tv_no_buy, 4);
+        sViewsWithIds.put(R.id.tv_reader, 5);
     }
     @NonNull
     private final ConstraintLayout boundRoot;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for item_book_catalog. Unlike the data-binding classes, it is built directly from
@@ -65,7 +64,7 @@ public final class ItemBookCatalogBinding implements ViewBinding {
     // Inflates with attachToRoot false and adds to the parent separately. This way bind() always
     // gets the inflated root rather than the parent. A null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R$layout.item_book_catalog, parent, false);
+    View root = inflater.inflate(R.layout.item_book_catalog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class ItemBookCatalogBinding implements ViewBinding {
     // Each lookup records its id before checking it, so the exception after the block names the
     // first child that is missing.
     missingId: {
-      id = R$id.iv_chapter_free_icon;
+      id = R.id.iv_chapter_free_icon;
       ImageView ivChapterFreeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterFreeIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_chapter_icon;
+      id = R.id.iv_chapter_icon;
       ImageView ivChapterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterIcon == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ItemBookCatalogBinding implements ViewBinding {
       // the id.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tv_chapter_title;
+      id = R.id.tv_chapter_title;
       TextView tvChapterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTitle == null) {
         break missingId;

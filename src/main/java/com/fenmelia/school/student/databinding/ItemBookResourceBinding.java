@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for item_book_resource. Only the root is kept, yet all four children must still
@@ -44,7 +43,7 @@ public final class ItemBookResourceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates first and attaches afterwards, so the value passed to bind() is always this
     // layout's root. attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.item_book_resource, parent, false);
+    View root = inflater.inflate(R.layout.item_book_resource, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ItemBookResourceBinding implements ViewBinding {
     int id;
     // The id is set before each check so the error names the view that failed to resolve.
     missingId: {
-      id = R$id.cl_resource;
+      id = R.id.cl_resource;
       ConstraintLayout clResource = ViewBindings.findChildViewById(rootView, id);
       if (clResource == null) {
         break missingId;
       }
 
-      id = R$id.iv_resource_icon;
+      id = R.id.iv_resource_icon;
       ImageView ivResourceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivResourceIcon == null) {
         break missingId;
@@ -71,13 +70,13 @@ public final class ItemBookResourceBinding implements ViewBinding {
       // The root is taken from the cast and not from a child lookup.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R$id.tv_resource_count;
+      id = R.id.tv_resource_count;
       TextView tvResourceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvResourceCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_resource_name;
+      id = R.id.tv_resource_name;
       TextView tvResourceName = ViewBindings.findChildViewById(rootView, id);
       if (tvResourceName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Data binding for item_bookmark. Each child is resolved by id and is never null, including the
@@ -72,14 +72,14 @@ public abstract class ItemBookmarkBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemBookmarkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookmarkBinding)bind(component, view, R$layout.item_bookmark);
+    return (ItemBookmarkBinding)bind(component, view, R.layout.item_bookmark);
   }
 
   @Deprecated
   @NonNull
   public static ItemBookmarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookmarkBinding)inflateInternal(inflater, R$layout.item_bookmark, root, attachToRoot, component);
+    return (ItemBookmarkBinding)inflateInternal(inflater, R.layout.item_bookmark, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,6 +87,6 @@ public abstract class ItemBookmarkBinding extends ViewDataBinding {
   public static ItemBookmarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and leaves the view unattached.
-    return (ItemBookmarkBinding)inflateInternal(inflater, R$layout.item_bookmark, null, false, component);
+    return (ItemBookmarkBinding)inflateInternal(inflater, R.layout.item_bookmark, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.just.agentweb.AgentWebView;
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 public class ItemBookmarkBindingImpl extends ItemBookmarkBinding {
 
@@ -26,12 +26,12 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root CardView, so the six children use indices 1 to 6 and the array size
         // is 7.
-        sViewsWithIds.put(R$id.iv_icon, 1);
-        sViewsWithIds.put(R$id.tv_date, 2);
-        sViewsWithIds.put(R$id.tv_edit, 3);
-        sViewsWithIds.put(R$id.tv_delete, 4);
-        sViewsWithIds.put(R$id.tv_paragraph_text, 5);
-        sViewsWithIds.put(R$id.webview_bookmark_name, 6);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_date, 2);
+        sViewsWithIds.put(R.id.tv_edit, 3);
+        sViewsWithIds.put(R.id.tv_delete, 4);
+        sViewsWithIds.put(R.id.tv_paragraph_text, 5);
+        sViewsWithIds.put(R.id.webview_bookmark_name, 6);
     }
     @NonNull
     private final CardView boundRoot;

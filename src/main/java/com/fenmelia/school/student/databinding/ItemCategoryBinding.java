@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for item_category. It stores only the root but requires tv_item_category to be
@@ -42,7 +41,7 @@ public final class ItemCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds to the parent afterwards, so bind() receives this layout's
     // root. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.item_category, parent, false);
+    View root = inflater.inflate(R.layout.item_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemCategoryBinding implements ViewBinding {
     int id;
     // The id is recorded before the check so a missing view is named in the exception.
     missingId: {
-      id = R$id.tv_item_category;
+      id = R.id.tv_item_category;
       TextView tvItemCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCategory == null) {
         break missingId;

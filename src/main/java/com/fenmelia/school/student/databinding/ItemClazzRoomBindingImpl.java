@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -202,7 +201,7 @@ public class ItemClazzRoomBindingImpl extends ItemClazzRoomBinding  {
                 clazzResponseStudentNumString = String.valueOf(clazzResponseStudentNum);
                 clazzResponseCoursewareNumString = String.valueOf(clazzResponseCoursewareNum);
                 // read String.valueOf(clazzResponse.lessonNum) + "/" + String.valueOf(clazzResponse.lessonPeriod)
-                clazzResponseLessonProgress = b_2.k(String.valueOf(clazzResponseLessonNum) + "/", clazzResponseLessonPeriodString);
+                clazzResponseLessonProgress = String.valueOf(clazzResponseLessonNum) + "/" + clazzResponseLessonPeriodString;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All eight views are set in one pass. mboundView5, 6 and 7 show student count, lesson

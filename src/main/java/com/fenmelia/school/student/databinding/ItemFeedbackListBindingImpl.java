@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$color;
+import com.fenmelia.school.student.R;
 
 /**
  * Binds one FeedbackResponse into a card with content, status and time text. Dirty bit 0x1 marks a
@@ -161,9 +161,9 @@ public class ItemFeedbackListBindingImpl extends ItemFeedbackListBinding  {
                 }
             }
             // The tint, label and text colour all follow itemHasReply, so the three always match.
-            tvStatusBackgroundTint = getColorFromResource(tvStatus, itemHasReply ? R$color.color_e5f8fc : R$color.color_f5f5f5);
+            tvStatusBackgroundTint = getColorFromResource(tvStatus, itemHasReply ? R.color.color_e5f8fc : R.color.color_f5f5f5);
             tvStatusText = itemHasReply ? "\u5df2\u56de\u590d" : "\u672a\u56de\u590d";
-            tvStatusTextColor = getColorFromResource(tvStatus, itemHasReply ? R$color.color_008aa6 : R$color.color_999999);
+            tvStatusTextColor = getColorFromResource(tvStatus, itemHasReply ? R.color.color_008aa6 : R.color.color_999999);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

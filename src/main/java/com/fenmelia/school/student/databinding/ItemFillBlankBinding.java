@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * 填空题条目：标签 + 答案输入框 + 正确答案文本。
@@ -42,7 +41,7 @@ public final class ItemFillBlankBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes parent only for layout params and never lets inflate attach. Attaching happens
         // below, so attachToParent=true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_fill_blank, parent, false);
+        View root = inflater.inflate(R.layout.item_fill_blank, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,21 +70,21 @@ public final class ItemFillBlankBinding implements ViewBinding {
         int id;
         // Required views are checked in this order. The first missing one throws, and its resource
         // name is in the message.
-        id = R$id.et_answer;
+        id = R.id.et_answer;
         EditText etAnswer = ViewBindings.findChildViewById(rootView, id);
         if (etAnswer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = R$id.tv_blank_label;
+        id = R.id.tv_blank_label;
         TextView tvBlankLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvBlankLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = R$id.tv_correct_answer;
+        id = R.id.tv_correct_answer;
         TextView tvCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
         if (tvCorrectAnswer == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.app.weight.preference.MyColorCircleView;
 
 /**
@@ -34,7 +33,7 @@ public final class ItemIconPreferencePreviewBinding implements ViewBinding {
     public static ItemIconPreferencePreviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; attachToParent=true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_icon_preference_preview, parent, false);
+        View root = inflater.inflate(R.layout.item_icon_preference_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +54,7 @@ public final class ItemIconPreferencePreviewBinding implements ViewBinding {
     public static ItemIconPreferencePreviewBinding bind(@NonNull View rootView) {
         // iv_preview is looked up only to check that it is there. It is not kept in a field, so
         // callers reach it through root.
-        int id = R$id.iv_preview;
+        int id = R.id.iv_preview;
         MyColorCircleView ivPreview = ViewBindings.findChildViewById(rootView, id);
         if (ivPreview == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 public final class ItemInfoDisplayBinding implements ViewBinding {
 
@@ -31,7 +30,7 @@ public final class ItemInfoDisplayBinding implements ViewBinding {
     public static ItemInfoDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates without attaching; attaching below needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_info_display, parent, false);
+        View root = inflater.inflate(R.layout.item_info_display, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,7 +42,7 @@ public final class ItemInfoDisplayBinding implements ViewBinding {
         int id;
         // tv_content is required. If it is absent, this throws NullPointerException with the
         // resource name instead of returning a half-built binding.
-        id = R$id.tv_content;
+        id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 public final class ItemMatchingRightBinding implements ViewBinding {
 
@@ -31,7 +30,7 @@ public final class ItemMatchingRightBinding implements ViewBinding {
     public static ItemMatchingRightBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; attachToParent=true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_matching_right, parent, false);
+        View root = inflater.inflate(R.layout.item_matching_right, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +52,7 @@ public final class ItemMatchingRightBinding implements ViewBinding {
     public static ItemMatchingRightBinding bind(@NonNull View rootView) {
         int id;
         // tv_content is required, and a layout without it throws at bind time.
-        id = R$id.tv_content;
+        id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Data-binding base for item_note, with five text views and no bindable variable. The concrete
@@ -62,13 +62,13 @@ public abstract class ItemNoteBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Builds the binding through ViewDataBinding so the generated Impl class is created for
     // item_note.
-    return ViewDataBinding.<ItemNoteBinding>inflateInternal(inflater, R$layout.item_note, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNoteBinding>inflateInternal(inflater, R.layout.item_note, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemNoteBinding>inflateInternal(inflater, R$layout.item_note, null, false, component);
+    return ViewDataBinding.<ItemNoteBinding>inflateInternal(inflater, R.layout.item_note, null, false, component);
   }
 
   public static ItemNoteBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ItemNoteBinding extends ViewDataBinding {
   public static ItemNoteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from item_note; another layout will not give an
     // ItemNoteBinding.
-    return (ItemNoteBinding)bind(component, view, R$layout.item_note);
+    return (ItemNoteBinding)bind(component, view, R.layout.item_note);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * The layout has no binding expressions, so this class only maps views and clears flags.
@@ -20,11 +20,11 @@ public class ItemNoteBindingImpl extends ItemNoteBinding  {
         sIncludes = null;
         // Maps each view id to its index in the bindings array. Index 0 is left for the root card.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_type, 1);
-        sViewsWithIds.put(R$id.tv_edit, 2);
-        sViewsWithIds.put(R$id.tv_delete, 3);
-        sViewsWithIds.put(R$id.tv_note_content, 4);
-        sViewsWithIds.put(R$id.tv_paragraph_text, 5);
+        sViewsWithIds.put(R.id.tv_type, 1);
+        sViewsWithIds.put(R.id.tv_edit, 2);
+        sViewsWithIds.put(R.id.tv_delete, 3);
+        sViewsWithIds.put(R.id.tv_note_content, 4);
+        sViewsWithIds.put(R.id.tv_paragraph_text, 5);
     }
     // views
     @NonNull

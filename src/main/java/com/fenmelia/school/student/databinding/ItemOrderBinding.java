@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.OrderResponse;
 
 /**
@@ -120,14 +120,14 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
   public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Goes through ViewDataBinding so the generated implementation for item_order is created.
-    return ViewDataBinding.<ItemOrderBinding>inflateInternal(inflater, R$layout.item_order, root, attachToRoot, component);
+    return ViewDataBinding.<ItemOrderBinding>inflateInternal(inflater, R.layout.item_order, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // This overload never attaches to a parent.
-    return ViewDataBinding.<ItemOrderBinding>inflateInternal(inflater, R$layout.item_order, null, false, component);
+    return ViewDataBinding.<ItemOrderBinding>inflateInternal(inflater, R.layout.item_order, null, false, component);
   }
 
   public static ItemOrderBinding bind(@NonNull View view) {
@@ -137,6 +137,6 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
   @Deprecated
   public static ItemOrderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from item_order.
-    return (ItemOrderBinding)bind(component, view, R$layout.item_order);
+    return (ItemOrderBinding)bind(component, view, R.layout.item_order);
   }
 }

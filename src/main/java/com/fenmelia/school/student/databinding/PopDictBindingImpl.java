@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Binding for the dictionary popup layout; it declares no variables, so it only maps views and
@@ -21,20 +21,20 @@ public class PopDictBindingImpl extends PopDictBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so 14 views
         // plus root need the array size of 15 passed below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.ll_search, 3);
-        sViewsWithIds.put(R$id.et_keyword, 4);
-        sViewsWithIds.put(R$id.tv_search, 5);
-        sViewsWithIds.put(R$id.tv_word, 6);
-        sViewsWithIds.put(R$id.tv_translation, 7);
-        sViewsWithIds.put(R$id.block_us, 8);
-        sViewsWithIds.put(R$id.tv_us_phonetic, 9);
-        sViewsWithIds.put(R$id.iv_play_us, 10);
-        sViewsWithIds.put(R$id.block_uk, 11);
-        sViewsWithIds.put(R$id.tv_uk_phonetic, 12);
-        sViewsWithIds.put(R$id.iv_play_uk, 13);
-        sViewsWithIds.put(R$id.btn_close, 14);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.ll_search, 3);
+        sViewsWithIds.put(R.id.et_keyword, 4);
+        sViewsWithIds.put(R.id.tv_search, 5);
+        sViewsWithIds.put(R.id.tv_word, 6);
+        sViewsWithIds.put(R.id.tv_translation, 7);
+        sViewsWithIds.put(R.id.block_us, 8);
+        sViewsWithIds.put(R.id.tv_us_phonetic, 9);
+        sViewsWithIds.put(R.id.iv_play_us, 10);
+        sViewsWithIds.put(R.id.block_uk, 11);
+        sViewsWithIds.put(R.id.tv_uk_phonetic, 12);
+        sViewsWithIds.put(R.id.iv_play_uk, 13);
+        sViewsWithIds.put(R.id.btn_close, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.widget.CustomFontSizeSeekBar;
 
 /**
@@ -71,7 +70,7 @@ public final class PopFontSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so the layout params from
     // parent are still applied.
-    View root = inflater.inflate(R$layout.pop_font_setting, parent, false);
+    View root = inflater.inflate(R.layout.pop_font_setting, parent, false);
     // Passing attachToParent true with a null parent throws when addView is called.
     if (attachToParent) {
       parent.addView(root);
@@ -85,63 +84,63 @@ public final class PopFontSettingBinding implements ViewBinding {
     // Each lookup records its id before searching so the error below can name the first missing
     // view.
     missingId: {
-      id = R$id.custom_seekbar_font_size;
+      id = R.id.custom_seekbar_font_size;
       CustomFontSizeSeekBar customSeekbarFontSize = ViewBindings.findChildViewById(rootView, id);
       if (customSeekbarFontSize == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // Looked up only to check the layout contains it; the result is not kept in the binding.
-      id = R$id.ll_color_container;
+      id = R.id.ll_color_container;
       LinearLayout llColorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llColorContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_color_night;
+      id = R.id.ll_color_night;
       LinearLayout llColorNight = ViewBindings.findChildViewById(rootView, id);
       if (llColorNight == null) {
         break missingId;
       }
 
       // Checked for presence only, like the container and the other labels.
-      id = R$id.tv_color_label;
+      id = R.id.tv_color_label;
       TextView tvColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvColorLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_font_size_label;
+      id = R.id.tv_font_size_label;
       TextView tvFontSizeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFontSizeLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_color_beige;
+      id = R.id.view_color_beige;
       View viewColorBeige = ViewBindings.findChildViewById(rootView, id);
       if (viewColorBeige == null) {
         break missingId;
       }
 
-      id = R$id.view_color_green;
+      id = R.id.view_color_green;
       View viewColorGreen = ViewBindings.findChildViewById(rootView, id);
       if (viewColorGreen == null) {
         break missingId;
       }
 
-      id = R$id.view_color_white;
+      id = R.id.view_color_white;
       View viewColorWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewColorWhite == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.app.util.ClearEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -83,14 +83,14 @@ public abstract class PopInfoDisplayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Returns the binding for layout pop_info_display, attached to root only when attachToRoot is
     // true.
-    return ViewDataBinding.<PopInfoDisplayBinding>inflateInternal(inflater, R$layout.pop_info_display, root, attachToRoot, component);
+    return ViewDataBinding.<PopInfoDisplayBinding>inflateInternal(inflater, R.layout.pop_info_display, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PopInfoDisplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopInfoDisplayBinding>inflateInternal(inflater, R$layout.pop_info_display, null, false, component);
+    return ViewDataBinding.<PopInfoDisplayBinding>inflateInternal(inflater, R.layout.pop_info_display, null, false, component);
   }
 
   public static PopInfoDisplayBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class PopInfoDisplayBinding extends ViewDataBinding {
   @Deprecated
   public static PopInfoDisplayBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the view must come from pop_info_display.
-    return (PopInfoDisplayBinding)bind(component, view, R$layout.pop_info_display);
+    return (PopInfoDisplayBinding)bind(component, view, R.layout.pop_info_display);
   }
 }

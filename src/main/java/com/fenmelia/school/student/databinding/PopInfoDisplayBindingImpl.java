@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Binds the info popup layout, which has no variables; only views are mapped.
@@ -19,14 +19,14 @@ public class PopInfoDisplayBindingImpl extends PopInfoDisplayBinding  {
     static {
         // Slot numbers start at 1 because slot 0 holds the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.divider, 3);
-        sViewsWithIds.put(R$id.cl_top, 4);
-        sViewsWithIds.put(R$id.ll_search, 5);
-        sViewsWithIds.put(R$id.et_search, 6);
-        sViewsWithIds.put(R$id.swipeRefresh, 7);
-        sViewsWithIds.put(R$id.rvInfo, 8);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.cl_top, 4);
+        sViewsWithIds.put(R.id.ll_search, 5);
+        sViewsWithIds.put(R.id.et_search, 6);
+        sViewsWithIds.put(R.id.swipeRefresh, 7);
+        sViewsWithIds.put(R.id.rvInfo, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

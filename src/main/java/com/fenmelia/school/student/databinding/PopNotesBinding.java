@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -69,14 +69,14 @@ public abstract class PopNotesBinding extends ViewDataBinding {
   public static PopNotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates pop_notes and attaches to root only when attachToRoot is true.
-    return ViewDataBinding.<PopNotesBinding>inflateInternal(inflater, R$layout.pop_notes, root, attachToRoot, component);
+    return ViewDataBinding.<PopNotesBinding>inflateInternal(inflater, R.layout.pop_notes, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PopNotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopNotesBinding>inflateInternal(inflater, R$layout.pop_notes, null, false, component);
+    return ViewDataBinding.<PopNotesBinding>inflateInternal(inflater, R.layout.pop_notes, null, false, component);
   }
 
   public static PopNotesBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class PopNotesBinding extends ViewDataBinding {
   @Deprecated
   public static PopNotesBinding bind(@NonNull View view, @Nullable Object component) {
     // The given view must be the root of pop_notes for this cast to hold.
-    return (PopNotesBinding)bind(component, view, R$layout.pop_notes);
+    return (PopNotesBinding)bind(component, view, R.layout.pop_notes);
   }
 }

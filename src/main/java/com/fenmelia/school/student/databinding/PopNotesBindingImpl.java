@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Binds the notes popup layout; no variables exist, so binding work is only clearing the flag.
@@ -19,12 +19,12 @@ public class PopNotesBindingImpl extends PopNotesBinding  {
     static {
         // Slot 0 is reserved for the root, so mapped ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.iv_add_note, 3);
-        sViewsWithIds.put(R$id.divider, 4);
-        sViewsWithIds.put(R$id.swipeRefresh, 5);
-        sViewsWithIds.put(R$id.rvNotes, 6);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_add_note, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.swipeRefresh, 5);
+        sViewsWithIds.put(R.id.rvNotes, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

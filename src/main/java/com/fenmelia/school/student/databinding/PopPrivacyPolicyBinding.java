@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Data binding base for the privacy policy popup showing a web view with confirm and close
@@ -65,14 +65,14 @@ public abstract class PopPrivacyPolicyBinding extends ViewDataBinding {
   public static PopPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates pop_privacy_policy, attaching to root only when attachToRoot is true.
-    return ViewDataBinding.<PopPrivacyPolicyBinding>inflateInternal(inflater, R$layout.pop_privacy_policy, root, attachToRoot, component);
+    return ViewDataBinding.<PopPrivacyPolicyBinding>inflateInternal(inflater, R.layout.pop_privacy_policy, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PopPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopPrivacyPolicyBinding>inflateInternal(inflater, R$layout.pop_privacy_policy, null, false, component);
+    return ViewDataBinding.<PopPrivacyPolicyBinding>inflateInternal(inflater, R.layout.pop_privacy_policy, null, false, component);
   }
 
   public static PopPrivacyPolicyBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class PopPrivacyPolicyBinding extends ViewDataBinding {
   @Deprecated
   public static PopPrivacyPolicyBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from pop_privacy_policy.
-    return (PopPrivacyPolicyBinding)bind(component, view, R$layout.pop_privacy_policy);
+    return (PopPrivacyPolicyBinding)bind(component, view, R.layout.pop_privacy_policy);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -90,7 +90,7 @@ public abstract class PopSchoolSelectBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout is inflated with no parent and attachToRoot false, so the caller must add the
     // root view itself.
-    return ViewDataBinding.<PopSchoolSelectBinding>inflateInternal(inflater, R$layout.pop_school_select, null, false, component);
+    return ViewDataBinding.<PopSchoolSelectBinding>inflateInternal(inflater, R.layout.pop_school_select, null, false, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class PopSchoolSelectBinding extends ViewDataBinding {
   public static PopSchoolSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the layout joins root during inflation and root must not be null.
-    return ViewDataBinding.<PopSchoolSelectBinding>inflateInternal(inflater, R$layout.pop_school_select, root, attachToRoot, component);
+    return ViewDataBinding.<PopSchoolSelectBinding>inflateInternal(inflater, R.layout.pop_school_select, root, attachToRoot, component);
   }
 
   public static PopSchoolSelectBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class PopSchoolSelectBinding extends ViewDataBinding {
   public static PopSchoolSelectBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from pop_school_select, because the cast expects that
     // layout's binding.
-    return (PopSchoolSelectBinding)bind(component, view, R$layout.pop_school_select);
+    return (PopSchoolSelectBinding)bind(component, view, R.layout.pop_school_select);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Concrete binding for pop_school_select; the layout declares no variables, so binding only clears
@@ -23,16 +23,16 @@ public class PopSchoolSelectBindingImpl extends PopSchoolSelectBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
         // slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.divider, 3);
-        sViewsWithIds.put(R$id.et_search, 4);
-        sViewsWithIds.put(R$id.tv_school_title, 5);
-        sViewsWithIds.put(R$id.swipeRefresh, 6);
-        sViewsWithIds.put(R$id.recyclerView, 7);
-        sViewsWithIds.put(R$id.btn_layout, 8);
-        sViewsWithIds.put(R$id.btn_cancel, 9);
-        sViewsWithIds.put(R$id.btn_confirm, 10);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.tv_school_title, 5);
+        sViewsWithIds.put(R.id.swipeRefresh, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.btn_layout, 8);
+        sViewsWithIds.put(R.id.btn_cancel, 9);
+        sViewsWithIds.put(R.id.btn_confirm, 10);
     }
     // views
     @NonNull

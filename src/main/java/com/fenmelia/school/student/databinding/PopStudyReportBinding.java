@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for pop_study_report; bind checks every listed child but keeps only the root.
@@ -44,7 +43,7 @@ public final class PopStudyReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false and added by hand below, so a null parent is only allowed
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.pop_study_report, parent, false);
+    View root = inflater.inflate(R.layout.pop_study_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,67 +56,67 @@ public final class PopStudyReportBinding implements ViewBinding {
     // Each lookup records its id before it runs, so the break reports exactly the first child that
     // is missing.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_chart_container;
+      id = R.id.ll_chart_container;
       LinearLayout llChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChartContainer == null) {
         break missingId;
       }
 
-      id = R$id.pb_reading;
+      id = R.id.pb_reading;
       CircularProgressIndicator pbReading = ViewBindings.findChildViewById(rootView, id);
       if (pbReading == null) {
         break missingId;
       }
 
-      id = R$id.rv_chapters;
+      id = R.id.rv_chapters;
       RecyclerView rvChapters = ViewBindings.findChildViewById(rootView, id);
       if (rvChapters == null) {
         break missingId;
       }
 
-      id = R$id.tv_note_count;
+      id = R.id.tv_note_count;
       TextView tvNoteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_paper_count;
+      id = R.id.tv_paper_count;
       TextView tvPaperCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_question_accuracy;
+      id = R.id.tv_question_accuracy;
       TextView tvQuestionAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionAccuracy == null) {
         break missingId;
       }
 
-      id = R$id.tv_question_count;
+      id = R.id.tv_question_count;
       TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_reading_duration;
+      id = R.id.tv_reading_duration;
       TextView tvReadingDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvReadingDuration == null) {
         break missingId;
       }
 
-      id = R$id.tv_reading_progress;
+      id = R.id.tv_reading_progress;
       TextView tvReadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvReadingProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_video_duration;
+      id = R.id.tv_video_duration;
       TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;

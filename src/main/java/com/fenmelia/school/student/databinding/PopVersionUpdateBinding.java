@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * Data binding base for pop_version_update; the ten view fields are set once by the generated
@@ -87,7 +87,7 @@ public abstract class PopVersionUpdateBinding extends ViewDataBinding {
   public static PopVersionUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and not attached, so the caller places the root.
-    return ViewDataBinding.<PopVersionUpdateBinding>inflateInternal(inflater, R$layout.pop_version_update, null, false, component);
+    return ViewDataBinding.<PopVersionUpdateBinding>inflateInternal(inflater, R.layout.pop_version_update, null, false, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class PopVersionUpdateBinding extends ViewDataBinding {
   public static PopVersionUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the root argument must be non-null.
-    return ViewDataBinding.<PopVersionUpdateBinding>inflateInternal(inflater, R$layout.pop_version_update, root, attachToRoot, component);
+    return ViewDataBinding.<PopVersionUpdateBinding>inflateInternal(inflater, R.layout.pop_version_update, root, attachToRoot, component);
   }
 
   public static PopVersionUpdateBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class PopVersionUpdateBinding extends ViewDataBinding {
   @Deprecated
   public static PopVersionUpdateBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires a view inflated from pop_version_update.
-    return (PopVersionUpdateBinding)bind(component, view, R$layout.pop_version_update);
+    return (PopVersionUpdateBinding)bind(component, view, R.layout.pop_version_update);
   }
 }

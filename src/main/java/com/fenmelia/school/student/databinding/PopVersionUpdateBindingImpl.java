@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 
 /**
  * Concrete binding for pop_version_update; it has no variables or expressions and only tracks
@@ -23,16 +23,16 @@ public class PopVersionUpdateBindingImpl extends PopVersionUpdateBinding  {
         // Slot numbers are array indices in mapBindings; slot 0 is the root, so for example
         // btn_update in slot 9 is passed as the btnUpdate argument.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.iv_title, 2);
-        sViewsWithIds.put(R$id.tv_version, 3);
-        sViewsWithIds.put(R$id.scroll_content, 4);
-        sViewsWithIds.put(R$id.tv_update_content, 5);
-        sViewsWithIds.put(R$id.ll_progress, 6);
-        sViewsWithIds.put(R$id.tv_progress_text, 7);
-        sViewsWithIds.put(R$id.progress_bar, 8);
-        sViewsWithIds.put(R$id.btn_update, 9);
-        sViewsWithIds.put(R$id.iv_top_left, 10);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_title, 2);
+        sViewsWithIds.put(R.id.tv_version, 3);
+        sViewsWithIds.put(R.id.scroll_content, 4);
+        sViewsWithIds.put(R.id.tv_update_content, 5);
+        sViewsWithIds.put(R.id.ll_progress, 6);
+        sViewsWithIds.put(R.id.tv_progress_text, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.btn_update, 9);
+        sViewsWithIds.put(R.id.iv_top_left, 10);
     }
     // views
     @NonNull

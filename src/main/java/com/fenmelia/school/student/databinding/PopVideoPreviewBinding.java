@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.jzvd.JzvdStd;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for pop_video_preview; it requires iv_close and jz_video but keeps only the root.
@@ -42,7 +41,7 @@ public final class PopVideoPreviewBinding implements ViewBinding {
   public static PopVideoPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to the parent by hand, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.pop_video_preview, parent, false);
+    View root = inflater.inflate(R.layout.pop_video_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class PopVideoPreviewBinding implements ViewBinding {
     int id;
     // The stored id names the first child not found, in the order iv_close, then jz_video.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.jz_video;
+      id = R.id.jz_video;
       JzvdStd jzVideo = ViewBindings.findChildViewById(rootView, id);
       if (jzVideo == null) {
         break missingId;

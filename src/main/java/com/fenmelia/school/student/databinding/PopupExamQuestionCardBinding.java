@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenmelia.school.student.R$id;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 /**
  * View binding for popup_exam_question_card; all seven children must exist, yet only the root is
@@ -45,7 +44,7 @@ public final class PopupExamQuestionCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, which throws if attachToParent is true and parent
     // is null.
-    View root = inflater.inflate(R$layout.popup_exam_question_card, parent, false);
+    View root = inflater.inflate(R.layout.popup_exam_question_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,43 +57,43 @@ public final class PopupExamQuestionCardBinding implements ViewBinding {
     // Lookups run in order and break at the first missing id, which is then reported by its
     // resource name.
     missingId: {
-      id = R$id.cl_score;
+      id = R.id.cl_score;
       ConstraintLayout clScore = ViewBindings.findChildViewById(rootView, id);
       if (clScore == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rv_question_types;
+      id = R.id.rv_question_types;
       RecyclerView rvQuestionTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionTypes == null) {
         break missingId;
       }
 
-      id = R$id.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_questions;
+      id = R.id.tv_total_questions;
       TextView tvTotalQuestions = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuestions == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_score;
+      id = R.id.tv_total_score;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;

@@ -18,7 +18,7 @@ public final class AgreeProtocolTipListener implements AgreeProtocalTipPop.OnCon
     @Override
     public final void onAgree(final String s, final String s2) {
         // Either link in the tip opens the given page and title in the policy pop.
-        LoginActivity.showPrivacyPolicyPop(this.activity, s, s2);
+        this.activity.showPrivacyPolicyPop(s, s2);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AgreeProtocolTipListener implements AgreeProtocalTipPop.OnCon
         ((ActivityLoginregBinding) activity.p()).cbPrivacyPolicy.setChecked(true);
         final int step = this.step;
         if (step == 1) {
-            LoginActivity.showCodeLoginPop(activity);
+            activity.showCodeLoginPop();
         }
         else if (step == 2) {
             activity.launchWeChatLogin();

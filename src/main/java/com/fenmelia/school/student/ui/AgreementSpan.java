@@ -32,13 +32,13 @@ public final class AgreementSpan extends ClickableSpan {
                 // Touches the companion only to force its class load; the URLs are passed
                 // directly.
                 WebUrlCompanion.Companion.getClass();
-                LoginActivity.showPrivacyPolicyPop(activity, "https://school.example/user_agreement.html",
+                activity.showPrivacyPolicyPop("https://school.example/user_agreement.html",
                         "\u8f6f\u4ef6\u8bb8\u53ef\u670d\u52a1\u534f\u8bae");
                 return;
             default:
                 u1.b_2.g(view, "widget");
                 WebUrlCompanion.Companion.getClass();
-                LoginActivity.showPrivacyPolicyPop(activity, "https://school.example/privacy_policy.html",
+                activity.showPrivacyPolicyPop("https://school.example/privacy_policy.html",
                         "\u9690\u79c1\u653f\u7b56");
                 return;
         }

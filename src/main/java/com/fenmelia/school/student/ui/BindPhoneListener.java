@@ -20,7 +20,7 @@ public final class BindPhoneListener implements BindPhoneNumPop.OnConfirmListene
         final LoginActivity activity = this.activity;
         // The bind uses wxState from the WeChat parameter response. If that never arrived,
         // whatever wxState holds is sent.
-        activity.getRequestLoginViewModel().bindPhone(str, str2, activity.wxState);
+        activity.getRequestLoginViewModel().bindPhoneNum(str, str2, activity.wxState);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class BindPhoneListener implements BindPhoneNumPop.OnConfirmListene
         u1.b_2.g(str, "phone");
         int modeNone = LoginActivity.MODE_NONE;
         final LoginActivity activity = this.activity;
-        activity.getRequestLoginViewModel().sendBindPhoneCode(str, activity.wxState);
+        activity.getRequestLoginViewModel().getRegisterCode(str, activity.wxState);
     }
 }

@@ -17,13 +17,13 @@ public final class CodeLoginListener implements CodeLoginPop.OnConfirmListener {
         u1.b_2.g(str, "phone");
         u1.b_2.g(str2, "code");
         int modeNone = LoginActivity.MODE_NONE;
-        this.activity.getRequestLoginViewModel().loginByCode(str, str2);
+        this.activity.getRequestLoginViewModel().codeLogin(str, str2);
     }
 
     @Override
     public final void onCodeRequested(String str) {
         u1.b_2.g(str, "phone");
         int modeNone = LoginActivity.MODE_NONE;
-        this.activity.getRequestLoginViewModel().sendLoginCode(str);
+        this.activity.getRequestLoginViewModel().getCode(str);
     }
 }

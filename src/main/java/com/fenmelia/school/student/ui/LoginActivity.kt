@@ -22,31 +22,34 @@ import com.fenmelia.school.student.ui.pop.VersionUpdatePop
 import com.fenmelia.school.student.viewmodel.request.RequestLoginViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestMeViewModel
 import com.fenmelia.school.student.viewmodel.state.LoginViewModel
-import core.ActivityStackManager
-import core.LiveDataObserver
+import common.AppManager
+import com.fenmelia.school.student.ui.me.order.FunctionObserver as LiveDataObserver
 import login.LoginCallback
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import util.showToast
 import app.wechat.WeChatLoginHelper
+import com.fenmelia.school.student.ui.LoginActivityCallback as LoginEventHandler
+import com.fenmelia.school.student.ui.LoginActivityHolder as ClickHandler
+import com.fenmelia.school.student.ui.AgreeProtocolTipListener as AgreeProtocolListener
 
 //登录页
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
 
     //请求登录的viewModel
-    private val requestLoginViewModel: RequestLoginViewModel by viewModels<RequestLoginViewModel>()
-    private val requestMeViewModel: RequestMeViewModel by viewModels()
+    val requestLoginViewModel: RequestLoginViewModel by viewModels<RequestLoginViewModel>()
+    val requestMeViewModel: RequestMeViewModel by viewModels()
  //相关弹窗
-    var codeLoginPop: CodeLoginPop? = null//验证码登录弹窗
-    var bindPhoneNumPop: BindPhoneNumPop? = null//绑定手机号弹窗
-    var protocolTipPop: ProtocolTipPop? = null//首次登录隐私政策弹窗
-    var protocolRefusePop: ProtocolRefuseTipPop? = null//拒绝用户协议弹窗
-    var versionUpdatePop: VersionUpdatePop? = null//版本更新弹窗
+    @JvmField var codeLoginPop: CodeLoginPop? = null//验证码登录弹窗
+    @JvmField var bindPhoneNumPop: BindPhoneNumPop? = null//绑定手机号弹窗
+    @JvmField var protocolTipPop: ProtocolTipPop? = null//首次登录隐私政策弹窗
+    @JvmField var protocolRefusePop: ProtocolRefuseTipPop? = null//拒绝用户协议弹窗
+    @JvmField var versionUpdatePop: VersionUpdatePop? = null//版本更新弹窗
     var agreeProtocolTipPop: AgreeProtocalTipPop? = null//强制用户阅读协议弹窗
 
     private var lastBackPressTime = 0L
 
     private var isFirstResume=true
-    var wxState = ""
+    @JvmField var wxState = ""
 
     override fun createObserver() {
         requestLoginViewModel.run {
@@ -122,7 +125,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
                 showToast("再按一次退出程序")
                 lastBackPressTime = System.currentTimeMillis()
             } else {
-                ActivityStackManager.getInstance().exitApp()
+                AppManager.getInstance().exitApp()
             }
             true
         } else
@@ -155,7 +158,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
                 }
                 protocolTipPop = pop
 //        协议的弹窗
-                pop.popupInfo = PopupOptions().apply {
+                pop.a = PopupInfo().apply {
                     hasShadowBg = true
                     hasBlurBg = false
                     atView = null
@@ -167,7 +170,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
                     hasNavigationBar = true
                     navigationBarColor = 0
                     enableDrag = true
-                    isCenterHorizontal = false
+                    centerHorizontal = false
                     isLightStatusBar = false
                     destroyOnDismiss = false
                     // Touching outside, back press and auto dismiss are all off, so the dialog
@@ -247,7 +250,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
         agreeProtocolTipPop = pop
         // Like the first protocol dialog, this one cannot be closed by back press or an outside
         // touch.
-        pop.popupInfo = PopupOptions().apply {
+        pop.a = PopupInfo().apply {
             hasShadowBg = true
             hasBlurBg = false
             atView = null
@@ -259,7 +262,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             hasNavigationBar = true
             navigationBarColor = 0
             enableDrag = true
-            isCenterHorizontal = false
+            centerHorizontal = false
             isLightStatusBar = false
             destroyOnDismiss = false
             dismissOnTouchOutside = false
@@ -283,7 +286,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
         codeLoginPop = pop
         // Unlike the protocol dialogs, this one closes on back press and opens the keyboard on
         // show.
-        pop.popupInfo = PopupOptions().apply {
+        pop.a = PopupInfo().apply {
             dismissOnBackPressed = true
             autoDismiss = true
             hasShadowBg = true
@@ -296,7 +299,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             hasNavigationBar = true
             navigationBarColor = 0
             enableDrag = true
-            isCenterHorizontal = false
+            centerHorizontal = false
             isLightStatusBar = false
             dismissOnTouchOutside = false
             destroyOnDismiss = false
@@ -319,7 +322,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             this.title = title
             onConfirmListener = PrivacyPolicyListener()
         }
-        pop.popupInfo = PopupOptions().apply {
+        pop.a = PopupInfo().apply {
             dismissOnBackPressed = true
             dismissOnTouchOutside = true
             autoDismiss = true
@@ -334,7 +337,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             hasNavigationBar = true
             navigationBarColor = 0
             enableDrag = true
-            isCenterHorizontal = false
+            centerHorizontal = false
             isLightStatusBar = false
             destroyOnDismiss = true
             moveUpToKeyboard = true
@@ -345,7 +348,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
 
     companion object {
         @JvmField
-        val DEFAULT_ACTION = 0
+        val MODE_NONE = 0
     }
 
 }

@@ -21,12 +21,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.Pair;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import me.hgj.jetpackmvvm.network.AppException;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One Function1 class serving many login callbacks; $id picks the branch. Cases 0 to 4 unwrap a
@@ -43,44 +43,44 @@ public final class LoginActivityCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$id;
         boolean result = true;
         Object partyMatch = null;
         LoginActivity loginActivity = this.activity;
         switch (i) {
             case 0: {
-                o2.e_2 resultState = (o2.e_2) obj;
+                app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 u1.b_2.g(resultState, "result");
                 // Only this branch passes a non-LoginActivity error handler, so errors from id 0
                 // do not toast through this class.
-                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 13), new i1.b_2(1), 8);
+                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 13), null, 8);
                 return unit;
             }
             case 1: {
-                o2.e_2 resultState = (o2.e_2) obj;
+                app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 u1.b_2.g(resultState, "it");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 11), new LoginActivityCallback(loginActivity, 12), 8);
                 return unit;
             }
             case 2: {
-                o2.e_2 resultState = (o2.e_2) obj;
+                app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 u1.b_2.g(resultState, "it");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 7), new LoginActivityCallback(loginActivity, 8), 8);
                 return unit;
             }
             case 3: {
-                o2.e_2 resultState = (o2.e_2) obj;
+                app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 u1.b_2.g(resultState, "result");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 9), new LoginActivityCallback(loginActivity, 10), 8);
                 return unit;
             }
             case 4: {
-                o2.e_2 resultState = (o2.e_2) obj;
+                app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 u1.b_2.g(resultState, "result");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 5), new LoginActivityCallback(loginActivity, 6), 8);
@@ -142,30 +142,30 @@ public final class LoginActivityCallback implements Function1 {
                     // activity stays open.
                     if (!userInfo.isRegistered()) {
                         BindPhoneNumPop bindPhoneNumPop = new BindPhoneNumPop(loginActivity);
-                        bindPhoneNumPop.onConfirmListener = new BindPhoneListener(loginActivity);
+                        bindPhoneNumPop.confirmListener = new BindPhoneListener(loginActivity);
                         loginActivity.bindPhoneNumPop = bindPhoneNumPop;
-                        o_2 options = new o_2();
+                        PopupInfo options = new PopupInfo();
                         Boolean yes = Boolean.TRUE;
-                        options.a = yes;
-                        options.b = yes;
-                        options.c = yes;
-                        options.d = yes;
+                        options.dismissOnBackPressed = yes;
+                        options.dismissOnTouchOutside = yes;
+                        options.autoDismiss = yes;
+                        options.hasShadowBg = yes;
                         Boolean no = Boolean.FALSE;
-                        options.e = no;
-                        options.f = null;
-                        options.h = null;
-                        options.k = null;
-                        options.l = no;
-                        options.m = yes;
-                        options.n = yes;
-                        options.o = 0;
-                        options.p = yes;
-                        options.r = false;
-                        options.s = no;
-                        options.q = false;
-                        options.j = no;
-                        options.i = yes;
-                        options.g = PopupAnimation.TranslateFromBottom;
+                        options.hasBlurBg = no;
+                        options.atView = null;
+                        options.customAnimator = null;
+                        options.popupPosition = null;
+                        options.hasStatusBarShadow = no;
+                        options.hasStatusBar = yes;
+                        options.hasNavigationBar = yes;
+                        options.navigationBarColor = 0;
+                        options.moveUpToKeyboard = yes;
+                        options.isLightNavigationBar = false;
+                        options.isClickThrough = no;
+                        options.viewMode = false;
+                        options.destroyOnDismiss = no;
+                        options.autoOpenSoftInput = yes;
+                        options.popupAnimation = PopupAnimation.TranslateFromBottom;
                         bindPhoneNumPop.a = options;
                         bindPhoneNumPop.o();
                         return unit;
@@ -215,7 +215,7 @@ public final class LoginActivityCallback implements Function1 {
                             if (mapping == null) {
                                 // Falls back to the first mapping; stays null when the list is
                                 // empty, and then no party type is stored.
-                                mapping = (UserMappingRsp) q_2.Z0(userInfo.getUserMappingRsps());
+                                mapping = (UserMappingRsp) CollectionsKt.firstOrNull(userInfo.getUserMappingRsps());
                             }
                         }
                     }
@@ -229,7 +229,7 @@ public final class LoginActivityCallback implements Function1 {
                             MMKV.i().e(orgId, "org_id");
                         }
                     }
-                    ((RequestMeViewModel) loginActivity.requestMeViewModel.getValue()).fetchUserInfo(false);
+                    loginActivity.getRequestMeViewModel().getUserInfo(false);
                     u1.b_2.B(loginActivity, "登录成功");
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(loginActivity, MainActivity.class);
@@ -289,7 +289,7 @@ public final class LoginActivityCallback implements Function1 {
                         int serverVersionCode = appUpgradeResponse.getVersionCode();
                         int status = appUpgradeResponse.getStatus();
                         Log.d("LoginActivity",
-                                androidx.activity.result.b_2.r("当前版本: ", versionCode, ", 服务器版本: ", serverVersionCode, ", 状态: ")
+                                new StringBuilder("当前版本: ").append(versionCode).append(", 服务器版本: ").append(serverVersionCode).append(", 状态: ")
                                         .append(status).toString());
                         if (appUpgradeResponse.getVersionCode() > versionCode) {
                             boolean secondIsNewer;
@@ -313,42 +313,41 @@ public final class LoginActivityCallback implements Function1 {
                                 previousPop.c();
                             }
                             VersionUpdatePop versionUpdatePop = new VersionUpdatePop(loginActivity);
-                            versionUpdatePop.appUpgradeRsp = appUpgradeResponse;
+                            versionUpdatePop.upgradeInfo = appUpgradeResponse;
                             versionUpdatePop.forceUpdate = result;
-                            versionUpdatePop.onUpdateListener = new VersionUpdateListener(loginActivity, result);
+                            versionUpdatePop.updateListener = new VersionUpdateListener(loginActivity, result);
                             loginActivity.versionUpdatePop = versionUpdatePop;
-                            o_2 options = new o_2();
+                            PopupInfo options = new PopupInfo();
                             Boolean yes = Boolean.TRUE;
-                            options.a = yes;
-                            options.c = yes;
-                            options.d = yes;
+                            options.dismissOnBackPressed = yes;
+                            options.autoDismiss = yes;
+                            options.hasShadowBg = yes;
                             Boolean no = Boolean.FALSE;
-                            options.e = no;
-                            options.f = null;
-                            options.h = null;
-                            options.i = no;
-                            options.k = null;
-                            options.l = no;
-                            options.m = yes;
-                            options.n = yes;
-                            options.o = 0;
-                            options.p = yes;
-                            options.r = false;
-                            options.s = no;
-                            options.q = false;
-                            options.b = no;
-                            options.j = yes;
-                            options.g = PopupAnimation.ScaleAlphaFromCenter;
-                            // A forced pop sets a, b and c to false and an optional one sets a and
-                            // b to true. This fits a meaning of whether the user can dismiss the
-                            // pop, but that is not shown here.
+                            options.hasBlurBg = no;
+                            options.atView = null;
+                            options.customAnimator = null;
+                            options.autoOpenSoftInput = no;
+                            options.popupPosition = null;
+                            options.hasStatusBarShadow = no;
+                            options.hasStatusBar = yes;
+                            options.hasNavigationBar = yes;
+                            options.navigationBarColor = 0;
+                            options.moveUpToKeyboard = yes;
+                            options.isLightNavigationBar = false;
+                            options.isClickThrough = no;
+                            options.viewMode = false;
+                            options.dismissOnTouchOutside = no;
+                            options.destroyOnDismiss = yes;
+                            options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+                            // A forced pop cannot be dismissed by back, a touch outside or auto
+                            // dismiss; an optional one can by back and a touch outside.
                             if (result) {
-                                options.b = no;
-                                options.a = no;
-                                options.c = no;
+                                options.dismissOnTouchOutside = no;
+                                options.dismissOnBackPressed = no;
+                                options.autoDismiss = no;
                             } else {
-                                options.b = yes;
-                                options.a = yes;
+                                options.dismissOnTouchOutside = yes;
+                                options.dismissOnBackPressed = yes;
                             }
                             versionUpdatePop.a = options;
                             versionUpdatePop.o();

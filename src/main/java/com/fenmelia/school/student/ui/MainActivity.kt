@@ -10,9 +10,9 @@ import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.databinding.ActivityMainBinding
 import com.fenmelia.school.student.viewmodel.request.RequestMainViewModel
-import manager.AppManager
+import common.AppManager
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import util.toast
+import util.showToast
 
 /**
  * Hosts the four bottom tabs; back presses are handled here to require a confirming second press
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             // again.
             if (System.currentTimeMillis() - lastBackPressTime > backPressInterval) {
                 // 第一次按下返回键
-                toast("再按一次退出程序")
+                showToast("再按一次退出程序")
                 lastBackPressTime = System.currentTimeMillis()
             } else {
                 // 第二次按下返回键，退出应用

@@ -8,7 +8,7 @@ import com.fenmelia.school.student.ui.pop.ProtocolRefuseTipPop;
 import com.fenmelia.school.student.ui.pop.ProtocolTipPop;
 
 import common.WebUrlCompanion;
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Handles the first-run protocol pop: read, refuse or accept.
@@ -23,7 +23,7 @@ public final class ProtocolTipListener implements ProtocolTipPop.OnConfirmListen
     @Override
     public final void onAgree() {
         WebUrlCompanion.Companion.getClass();
-        LoginActivity.showPrivacyPolicyPop(this.activity, "https://school.example/privacy_policy.html", "隐私政策");
+        this.activity.showPrivacyPolicyPop("https://school.example/privacy_policy.html", "隐私政策");
     }
 
     @Override
@@ -36,29 +36,29 @@ public final class ProtocolTipListener implements ProtocolTipPop.OnConfirmListen
         final ProtocolRefuseTipPop pop = new ProtocolRefuseTipPop(activity);
         pop.onConfirmListener = new ProtocolRefuseListener(activity);
         activity.protocolRefusePop = pop;
-        o_2 options = new o_2();
+        PopupInfo options = new PopupInfo();
         Boolean yes = Boolean.TRUE;
-        options.d = yes;
+        options.hasShadowBg = yes;
         Boolean no = Boolean.FALSE;
-        options.e = no;
-        options.f = null;
-        options.h = null;
-        options.i = no;
-        options.k = null;
-        options.l = no;
-        options.m = yes;
-        options.n = yes;
-        options.o = 0;
-        options.p = yes;
-        options.r = false;
-        options.s = no;
-        options.q = false;
-        // a, b and c are all set false here, the same values the forced update pop uses.
-        options.b = no;
-        options.c = no;
-        options.a = no;
-        options.j = yes;
-        options.g = PopupAnimation.TranslateFromBottom;
+        options.hasBlurBg = no;
+        options.atView = null;
+        options.customAnimator = null;
+        options.autoOpenSoftInput = no;
+        options.popupPosition = null;
+        options.hasStatusBarShadow = no;
+        options.hasStatusBar = yes;
+        options.hasNavigationBar = yes;
+        options.navigationBarColor = 0;
+        options.moveUpToKeyboard = yes;
+        options.isLightNavigationBar = false;
+        options.isClickThrough = no;
+        options.viewMode = false;
+        // The three dismiss options are all off here, as for the forced update pop.
+        options.dismissOnTouchOutside = no;
+        options.autoDismiss = no;
+        options.dismissOnBackPressed = no;
+        options.destroyOnDismiss = yes;
+        options.popupAnimation = PopupAnimation.TranslateFromBottom;
         pop.a = options;
         pop.o();
     }
@@ -74,6 +74,6 @@ public final class ProtocolTipListener implements ProtocolTipPop.OnConfirmListen
         // consent. The upgrade result then decides whether login or main is shown.
         MMKV.i().g("agreement", true);
         CrashReport.initCrashReport(activity, "YOUR_BUGLY_APP_ID", false);
-        activity.getRequestLoginViewModel().checkAppUpgrade();
+        activity.getRequestLoginViewModel().getLastAppUpgrade();
     }
 }

@@ -32,7 +32,7 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
     }
 
     @Override
-    public final void onCancel() {
+    public final void onUpdateDismissed() {
         // Cancelling continues like "no update": go to main when a token exists, else show the
         // login controls.
         final String token = MMKV.i().d("access_token");

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -21,25 +22,46 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onReq(req: BaseReq?) {}
 
-    override fun onResp(baseResp: BaseResp?) {
-        // Only type 1 responses reach the helper; any other type, or a null response, just closes
-        // the activity.
-        when (baseResp?.type) {
-            1 ->
-                when (baseResp.errCode) {
-                    BaseResp.ErrCode.ERR_USER_CANCEL ->
-                        WeChatLoginHelper.instance.onAuthResult(BaseResp.ErrCode.ERR_USER_CANCEL, null, "用户取消", null)
-                    BaseResp.ErrCode.ERR_OK -> {
-                        // Only a successful response supplies code and state, read from its
-                        // SendAuth.Resp form.
-                        val result = baseResp as SendAuth.Resp
-                        WeChatLoginHelper.instance.onAuthResult(BaseResp.ErrCode.ERR_OK, result.code, null, result.state)
-                    }
-                    else ->
-                        WeChatLoginHelper.instance.onAuthResult(baseResp.errCode, null, baseResp.errStr, null)
+    override fun onResp(resp: BaseResp?) {
+        // 处理授权回调
+        if (resp?.type == ConstantsAPI.COMMAND_SENDAUTH) {
+            when (resp.errCode) {
+                BaseResp.ErrCode.ERR_OK -> {
+                    // This cast relies on COMMAND_SENDAUTH responses being SendAuth.Resp.
+                    val authResp = resp as SendAuth.Resp
+                    // 授权成功，得到授权码code
+                    val code = authResp.code
+                    val state = authResp.state
+                    // Only success passes the code and state. Cancel and failure pass null for
+                    // both, along with a message.
+                    WeChatLoginHelper.getInstance().onAuthResult(
+                        BaseResp.ErrCode.ERR_OK,
+                        code,
+                        null,
+                        state
+                    )
                 }
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
+                    // 用户取消授权
+                    WeChatLoginHelper.getInstance().onAuthResult(
+                        BaseResp.ErrCode.ERR_USER_CANCEL,
+                        null,
+                        "用户取消",
+                        null
+                    )
+                }
+                else -> {
+                    // 授权失败
+                    WeChatLoginHelper.getInstance().onAuthResult(
+                        resp.errCode,
+                        null,
+                        resp.errStr,
+                        null
+                    )
+                }
+            }
         }
-        // Runs for every response, so this screen always closes.
+        // Always finish, whatever the result, so this callback screen never stays on top.
         finish()
     }
 }

@@ -40,13 +40,13 @@ abstract class BaseFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbF
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        ToolbarHelper.hideSoftKeyboard(activity)
+        ToolbarHelper.hideKeyboard(activity)
 
         LoadingUtils.dismissLoading(this)
     }
     override fun onPause() {
         super.onPause()
-        ToolbarHelper.hideSoftKeyboard(activity)
+        ToolbarHelper.hideKeyboard(activity)
     }
 
 }

@@ -37,13 +37,13 @@ abstract class BaseFragment1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFra
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ToolbarHelper.hideSoftKeyboard(activity)
+        ToolbarHelper.hideKeyboard(activity)
         LoadingUtils.dismissLoading(this)
 
     }
     override fun onPause() {
         super.onPause()
-        ToolbarHelper.hideSoftKeyboard(activity)
+        ToolbarHelper.hideKeyboard(activity)
     }
 
 }

@@ -3,16 +3,16 @@ package com.fenmelia.school.student.app.base
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.webkit.WebSettings
-import android.widget.LinearLayout
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.just.agentweb.AgentWebView
-import com.umeng.commonsdk.a_2
+import com.fenmelia.school.student.ui.bookself.read.answer.WebViewHelper
 
 /**
  * 通用问题 ViewHolder 基类
  * 封装了 WebView 的复用逻辑（缓存 HTML、防止重复加载）
  */
-abstract class BaseQuestionViewHolder(itemView: LinearLayout) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseQuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     // 缓存当前加载的 HTML
     protected var htmlCache = ""
@@ -165,7 +165,7 @@ abstract class BaseQuestionViewHolder(itemView: LinearLayout) : RecyclerView.Vie
                 .replace("<!-- CONTENT_PLACEHOLDER -->", content)
 
             // AgentWeb 配置优化
-            val settings: WebSettings = a_2.c(webView, true, true, false, false)
+            val settings: WebSettings = WebViewHelper.setupSettings(webView, true, true, false, false)
             settings.apply {
                 builtInZoomControls = false
                 displayZoomControls = false

@@ -2,7 +2,7 @@ package com.fenmelia.school.student.app.network
 
 import android.content.Intent
 import app.ApplicationHolder
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
@@ -27,7 +27,7 @@ class TokenOutInterceptor : Interceptor {
     val response = chain.proceed(originalRequest)
 
     if (response.code == 502) { //服务器异常
-      r_2.a("服务器异常请稍后重试")
+      ToastUtils.showShort("服务器异常请稍后重试")
     }
 
     // Only bodies that declare a content type are read and parsed. Others pass through untouched.
@@ -45,7 +45,7 @@ class TokenOutInterceptor : Interceptor {
         }.type)
       } catch (e: Exception) {
         e.printStackTrace()
-        r_2.a("数据解析失败，请稍后重试")
+        ToastUtils.showShort("数据解析失败，请稍后重试")
       }
 
       // Only the "code" field inside the JSON is checked, not the HTTP status. A body that fails
@@ -88,7 +88,7 @@ class TokenOutInterceptor : Interceptor {
               // 重新发送请求
               return chain.proceed(newRequest)
             } else {
-              r_2.a("Token 刷新失败，请重新登录")
+              ToastUtils.showShort("Token 刷新失败，请重新登录")
               // 清除登录信息并跳转到登录页面
               AppContext.clearLoginInfo()
               AppContext.setNeedLogin(true)
@@ -101,7 +101,7 @@ class TokenOutInterceptor : Interceptor {
             }
           } catch (e: Exception) {
             e.printStackTrace()
-            r_2.a("Token 刷新出错，请重新登录")
+            ToastUtils.showShort("Token 刷新出错，请重新登录")
             // 清除登录信息并跳转到登录页面
             AppContext.clearLoginInfo()
             AppContext.setNeedLogin(true)
@@ -111,7 +111,7 @@ class TokenOutInterceptor : Interceptor {
             applicationContext.startActivity(intent)
           }
         } else {
-          r_2.a("登录失效，请重新登录")
+          ToastUtils.showShort("登录失效，请重新登录")
           // 清除登录信息并跳转到登录页面
           AppContext.clearLoginInfo()
           AppContext.setNeedLogin(true)

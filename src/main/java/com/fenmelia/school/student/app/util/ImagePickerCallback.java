@@ -71,19 +71,19 @@ public final class ImagePickerCallback implements ActivityResultCallback, OnSele
                         } else {
                             ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener = imagePickerHelper.permissionDeniedListener;
                             if (onPermissionDeniedListener != null) {
-                                onPermissionDeniedListener.onError("图片处理失败");
+                                onPermissionDeniedListener.onPermissionDenied("图片处理失败");
                             }
                         }
                     } else {
                         ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener3 = imagePickerHelper.permissionDeniedListener;
                         if (onPermissionDeniedListener3 != null) {
-                            onPermissionDeniedListener3.onError("无法访问选中的图片");
+                            onPermissionDeniedListener3.onPermissionDenied("无法访问选中的图片");
                         }
                     }
                 } catch (Exception e2) {
                     ImagePickerHelper.OnPermissionDeniedListener onPermissionDeniedListener4 = imagePickerHelper.permissionDeniedListener;
                     if (onPermissionDeniedListener4 != null) {
-                        onPermissionDeniedListener4.onError("图片处理失败：" + e2.getMessage());
+                        onPermissionDeniedListener4.onPermissionDenied("图片处理失败：" + e2.getMessage());
                     }
                 }
                 break;
@@ -117,7 +117,7 @@ public final class ImagePickerCallback implements ActivityResultCallback, OnSele
                         break;
                     case 1:
                         if (cameraGranted) {
-                            imagePickerHelper2.openCamera();
+                            imagePickerHelper2.openCamera2();
                         } else {
                             denied = true;
                         }
@@ -170,7 +170,7 @@ public final class ImagePickerCallback implements ActivityResultCallback, OnSele
         if (position == 0) {
             // A check result of 0 is PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(helper.activity, "android.permission.CAMERA") == 0) {
-                helper.openCamera();
+                helper.openCamera2();
             } else {
                 // The action is stored before the tip is shown, so the permission result in
                 // onActivityResult knows what to open.

@@ -30,18 +30,17 @@ import java.io.OutputStream;
 import java.util.Iterator;
 import java.util.Set;
 
-import picker.AlbumSettingsListener;
-import picker.CameraSettingsListener;
-import picker.CameraTipConfirmListener;
-import picker.ImagePickerHelperCompanion;
-import picker.PickResultCallback;
-import picker.PictureResultCallback;
-import picker.PictureSelectorHelper;
-import picker.StorageSettingsListener;
+import k1.AlbumSettingsListener;
+import k1.CameraSettingsListener;
+import k1.CameraTipConfirmListener;
+import k1.PickResultCallback;
+import k1.PictureResultCallback;
+import k1.PictureSelectorHelper;
+import k1.StorageSettingsListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * 图片选择工具类。
@@ -51,7 +50,23 @@ public final class ImagePickerHelper {
     private static final int STORAGE_PERMISSION_REQUEST_CODE = 1003;
 
     @NotNull
-    public static final ImagePickerHelperCompanion Companion = new ImagePickerHelperCompanion();
+    public static final Companion Companion = new Companion();
+    public static final class Companion {}
+
+    /** Told the picked image, as a file and as its uri. */
+    public interface OnImageSelectedListener {
+        void onImageSelected(File file, Uri uri);
+    }
+
+    /** Told, with a message to show, when a permission is missing or picking fails. */
+    public interface OnPermissionDeniedListener {
+        void onPermissionDenied(String message);
+    }
+
+    /** What to open once the permission asked for comes back; ordinals 1 and 3 use the camera. */
+    public enum PendingAction {
+        NONE, CAMERA, GALLERY, CAMERA_VIDEO, GALLERY_VIDEO
+    }
 
     public final AppCompatActivity activity;
     public final AppCompatActivity context;
@@ -59,9 +74,9 @@ public final class ImagePickerHelper {
 
     public final ActivityResultLauncher<String[]> permissionLauncher;
 
-    public ImagePickerHelper$OnImageSelectedListener onImageSelectedListener;
-    public ImagePickerHelper$OnPermissionDeniedListener permissionDeniedListener;
-    public ImagePickerHelper$PendingAction pendingAction = ImagePickerHelper$PendingAction.NONE;
+    public OnImageSelectedListener onImageSelectedListener;
+    public OnPermissionDeniedListener permissionDeniedListener;
+    public PendingAction pendingAction = PendingAction.NONE;
 
     /**
      * Every registerForActivityResult call has to happen here, before the activity reaches
@@ -271,7 +286,7 @@ public final class ImagePickerHelper {
      */
     public void openImageAlbum() {
         try {
-            pictureSelectorHelper.selectImage(activity, new PickResultCallback(this, 1));
+            pictureSelectorHelper.pickImages(activity, new PickResultCallback(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
             if (permissionDeniedListener != null) {
@@ -301,7 +316,7 @@ public final class ImagePickerHelper {
      */
     public void openVideoAlbum() {
         try {
-            pictureSelectorHelper.selectVideo(activity, new PickResultCallback(this, 3));
+            pictureSelectorHelper.pickVideos(activity, new PickResultCallback(this, 3));
         } catch (Exception e) {
             e.printStackTrace();
             if (permissionDeniedListener != null) {
@@ -316,26 +331,26 @@ public final class ImagePickerHelper {
      */
     public void showCameraPermissionTip() {
         AppCompatActivity context = this.context;
-        o_2 popupOptions = new o_2();
-        popupOptions.a = Boolean.TRUE;
-        popupOptions.b = Boolean.TRUE;
-        popupOptions.c = Boolean.TRUE;
-        popupOptions.d = Boolean.TRUE;
-        popupOptions.e = Boolean.FALSE;
-        popupOptions.f = null;
-        popupOptions.h = null;
-        popupOptions.i = Boolean.FALSE;
-        popupOptions.k = null;
-        popupOptions.l = Boolean.FALSE;
-        popupOptions.m = Boolean.TRUE;
-        popupOptions.n = Boolean.TRUE;
-        popupOptions.o = 0;
-        popupOptions.p = Boolean.TRUE;
-        popupOptions.r = false;
-        popupOptions.s = Boolean.FALSE;
-        popupOptions.q = false;
-        popupOptions.j = Boolean.FALSE;
-        popupOptions.g = PopupAnimation.TranslateFromBottom;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.dismissOnBackPressed = Boolean.TRUE;
+        popupOptions.dismissOnTouchOutside = Boolean.TRUE;
+        popupOptions.autoDismiss = Boolean.TRUE;
+        popupOptions.hasShadowBg = Boolean.TRUE;
+        popupOptions.hasBlurBg = Boolean.FALSE;
+        popupOptions.atView = null;
+        popupOptions.customAnimator = null;
+        popupOptions.autoOpenSoftInput = Boolean.FALSE;
+        popupOptions.popupPosition = null;
+        popupOptions.hasStatusBarShadow = Boolean.FALSE;
+        popupOptions.hasStatusBar = Boolean.TRUE;
+        popupOptions.hasNavigationBar = Boolean.TRUE;
+        popupOptions.navigationBarColor = 0;
+        popupOptions.moveUpToKeyboard = Boolean.TRUE;
+        popupOptions.isLightNavigationBar = false;
+        popupOptions.isClickThrough = Boolean.FALSE;
+        popupOptions.viewMode = false;
+        popupOptions.destroyOnDismiss = Boolean.FALSE;
+        popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
 
         PermissionTipPop pop = new PermissionTipPop(context);
         pop.iconRes = R.mipmap.ic_camre;
@@ -344,7 +359,7 @@ public final class ImagePickerHelper {
                 "APP会访问您的相机权限，用于获取图片上传头像或认证资料。" +
                 "不授权上述权限，不影响APP其他功能使用。";
         pop.onConfirmListener = new CameraTipConfirmListener(this);
-        pop.popupInfo = popupOptions;
+        pop.a = popupOptions;
         pop.show();
     }
 
@@ -361,26 +376,26 @@ public final class ImagePickerHelper {
         }
 
         AppCompatActivity context = this.context;
-        o_2 popupOptions = new o_2();
-        popupOptions.a = Boolean.TRUE;
-        popupOptions.b = Boolean.TRUE;
-        popupOptions.c = Boolean.TRUE;
-        popupOptions.d = Boolean.TRUE;
-        popupOptions.e = Boolean.FALSE;
-        popupOptions.f = null;
-        popupOptions.g = null;
-        popupOptions.h = null;
-        popupOptions.i = Boolean.FALSE;
-        popupOptions.j = Boolean.TRUE;
-        popupOptions.k = null;
-        popupOptions.l = Boolean.FALSE;
-        popupOptions.m = Boolean.TRUE;
-        popupOptions.n = Boolean.TRUE;
-        popupOptions.o = 0;
-        popupOptions.p = Boolean.TRUE;
-        popupOptions.q = false;
-        popupOptions.r = false;
-        popupOptions.s = Boolean.FALSE;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.dismissOnBackPressed = Boolean.TRUE;
+        popupOptions.dismissOnTouchOutside = Boolean.TRUE;
+        popupOptions.autoDismiss = Boolean.TRUE;
+        popupOptions.hasShadowBg = Boolean.TRUE;
+        popupOptions.hasBlurBg = Boolean.FALSE;
+        popupOptions.atView = null;
+        popupOptions.popupAnimation = null;
+        popupOptions.customAnimator = null;
+        popupOptions.autoOpenSoftInput = Boolean.FALSE;
+        popupOptions.destroyOnDismiss = Boolean.TRUE;
+        popupOptions.popupPosition = null;
+        popupOptions.hasStatusBarShadow = Boolean.FALSE;
+        popupOptions.hasStatusBar = Boolean.TRUE;
+        popupOptions.hasNavigationBar = Boolean.TRUE;
+        popupOptions.navigationBarColor = 0;
+        popupOptions.moveUpToKeyboard = Boolean.TRUE;
+        popupOptions.viewMode = false;
+        popupOptions.isLightNavigationBar = false;
+        popupOptions.isClickThrough = Boolean.FALSE;
 
         BottomListPopupView view = new BottomListPopupView(context);
         // A checkedPosition of -1 leaves no entry pre-selected.
@@ -396,7 +411,7 @@ public final class ImagePickerHelper {
         view.iconIds = null;
         view.checkedPosition = -1;
         view.selectListener = new ImagePickerCallback(this, 3);
-        view.popupInfo = popupOptions;
+        view.a = popupOptions;
         view.show();
     }
 
@@ -406,26 +421,26 @@ public final class ImagePickerHelper {
      */
     public void showPermissionTip(int iconRes, String title, String content) {
         AppCompatActivity context = this.context;
-        o_2 popupOptions = new o_2();
-        popupOptions.a = Boolean.TRUE;
-        popupOptions.b = Boolean.TRUE;
-        popupOptions.c = Boolean.TRUE;
-        popupOptions.d = Boolean.TRUE;
-        popupOptions.e = Boolean.FALSE;
-        popupOptions.f = null;
-        popupOptions.h = null;
-        popupOptions.i = Boolean.FALSE;
-        popupOptions.k = null;
-        popupOptions.l = Boolean.FALSE;
-        popupOptions.m = Boolean.TRUE;
-        popupOptions.n = Boolean.TRUE;
-        popupOptions.o = 0;
-        popupOptions.p = Boolean.TRUE;
-        popupOptions.r = false;
-        popupOptions.s = Boolean.FALSE;
-        popupOptions.q = false;
-        popupOptions.j = Boolean.FALSE;
-        popupOptions.g = PopupAnimation.TranslateFromBottom;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.dismissOnBackPressed = Boolean.TRUE;
+        popupOptions.dismissOnTouchOutside = Boolean.TRUE;
+        popupOptions.autoDismiss = Boolean.TRUE;
+        popupOptions.hasShadowBg = Boolean.TRUE;
+        popupOptions.hasBlurBg = Boolean.FALSE;
+        popupOptions.atView = null;
+        popupOptions.customAnimator = null;
+        popupOptions.autoOpenSoftInput = Boolean.FALSE;
+        popupOptions.popupPosition = null;
+        popupOptions.hasStatusBarShadow = Boolean.FALSE;
+        popupOptions.hasStatusBar = Boolean.TRUE;
+        popupOptions.hasNavigationBar = Boolean.TRUE;
+        popupOptions.navigationBarColor = 0;
+        popupOptions.moveUpToKeyboard = Boolean.TRUE;
+        popupOptions.isLightNavigationBar = false;
+        popupOptions.isClickThrough = Boolean.FALSE;
+        popupOptions.viewMode = false;
+        popupOptions.destroyOnDismiss = Boolean.FALSE;
+        popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
 
         PermissionTipPop pop = new PermissionTipPop(context);
         pop.iconRes = iconRes;
@@ -433,7 +448,7 @@ public final class ImagePickerHelper {
         pop.content = content;
         pop.confirmText = "去设置";
         pop.onConfirmListener = new CameraSettingsListener(this);
-        pop.popupInfo = popupOptions;
+        pop.a = popupOptions;
         pop.show();
     }
 
@@ -446,26 +461,26 @@ public final class ImagePickerHelper {
         String content = message + "，请前往设置页面开启权限";
 
         AppCompatActivity context = this.context;
-        o_2 popupOptions = new o_2();
-        popupOptions.a = Boolean.TRUE;
-        popupOptions.b = Boolean.TRUE;
-        popupOptions.c = Boolean.TRUE;
-        popupOptions.d = Boolean.TRUE;
-        popupOptions.e = Boolean.FALSE;
-        popupOptions.f = null;
-        popupOptions.h = null;
-        popupOptions.i = Boolean.FALSE;
-        popupOptions.k = null;
-        popupOptions.l = Boolean.FALSE;
-        popupOptions.m = Boolean.TRUE;
-        popupOptions.n = Boolean.TRUE;
-        popupOptions.o = 0;
-        popupOptions.p = Boolean.TRUE;
-        popupOptions.r = false;
-        popupOptions.s = Boolean.FALSE;
-        popupOptions.q = false;
-        popupOptions.j = Boolean.FALSE;
-        popupOptions.g = PopupAnimation.TranslateFromBottom;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.dismissOnBackPressed = Boolean.TRUE;
+        popupOptions.dismissOnTouchOutside = Boolean.TRUE;
+        popupOptions.autoDismiss = Boolean.TRUE;
+        popupOptions.hasShadowBg = Boolean.TRUE;
+        popupOptions.hasBlurBg = Boolean.FALSE;
+        popupOptions.atView = null;
+        popupOptions.customAnimator = null;
+        popupOptions.autoOpenSoftInput = Boolean.FALSE;
+        popupOptions.popupPosition = null;
+        popupOptions.hasStatusBarShadow = Boolean.FALSE;
+        popupOptions.hasStatusBar = Boolean.TRUE;
+        popupOptions.hasNavigationBar = Boolean.TRUE;
+        popupOptions.navigationBarColor = 0;
+        popupOptions.moveUpToKeyboard = Boolean.TRUE;
+        popupOptions.isLightNavigationBar = false;
+        popupOptions.isClickThrough = Boolean.FALSE;
+        popupOptions.viewMode = false;
+        popupOptions.destroyOnDismiss = Boolean.FALSE;
+        popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
 
         PermissionTipPop pop = new PermissionTipPop(context);
         pop.iconRes = R.mipmap.ic_camre_gray;
@@ -473,7 +488,7 @@ public final class ImagePickerHelper {
         pop.content = content;
         pop.confirmText = "去设置";
         pop.onConfirmListener = new StorageSettingsListener(this);
-        pop.popupInfo = popupOptions;
+        pop.a = popupOptions;
         pop.show();
     }
 
@@ -483,26 +498,26 @@ public final class ImagePickerHelper {
      */
     public void showAlbumPermissionTip() {
         AppCompatActivity context = this.context;
-        o_2 popupOptions = new o_2();
-        popupOptions.a = Boolean.TRUE;
-        popupOptions.b = Boolean.TRUE;
-        popupOptions.c = Boolean.TRUE;
-        popupOptions.d = Boolean.TRUE;
-        popupOptions.e = Boolean.FALSE;
-        popupOptions.f = null;
-        popupOptions.h = null;
-        popupOptions.i = Boolean.FALSE;
-        popupOptions.k = null;
-        popupOptions.l = Boolean.FALSE;
-        popupOptions.m = Boolean.TRUE;
-        popupOptions.n = Boolean.TRUE;
-        popupOptions.o = 0;
-        popupOptions.p = Boolean.TRUE;
-        popupOptions.r = false;
-        popupOptions.s = Boolean.FALSE;
-        popupOptions.q = false;
-        popupOptions.j = Boolean.FALSE;
-        popupOptions.g = PopupAnimation.TranslateFromBottom;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.dismissOnBackPressed = Boolean.TRUE;
+        popupOptions.dismissOnTouchOutside = Boolean.TRUE;
+        popupOptions.autoDismiss = Boolean.TRUE;
+        popupOptions.hasShadowBg = Boolean.TRUE;
+        popupOptions.hasBlurBg = Boolean.FALSE;
+        popupOptions.atView = null;
+        popupOptions.customAnimator = null;
+        popupOptions.autoOpenSoftInput = Boolean.FALSE;
+        popupOptions.popupPosition = null;
+        popupOptions.hasStatusBarShadow = Boolean.FALSE;
+        popupOptions.hasStatusBar = Boolean.TRUE;
+        popupOptions.hasNavigationBar = Boolean.TRUE;
+        popupOptions.navigationBarColor = 0;
+        popupOptions.moveUpToKeyboard = Boolean.TRUE;
+        popupOptions.isLightNavigationBar = false;
+        popupOptions.isClickThrough = Boolean.FALSE;
+        popupOptions.viewMode = false;
+        popupOptions.destroyOnDismiss = Boolean.FALSE;
+        popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
 
         PermissionTipPop pop = new PermissionTipPop(context);
         pop.iconRes = R.mipmap.ic_album;
@@ -511,7 +526,7 @@ public final class ImagePickerHelper {
                 "APP会访问您的存储权限，用于获取相册图片上传头像或认证资料。" +
                 "不授权上述权限，不影响APP其他功能使用。";
         pop.onConfirmListener = new AlbumSettingsListener(this);
-        pop.popupInfo = popupOptions;
+        pop.a = popupOptions;
         pop.show();
     }
 

@@ -1,5 +1,10 @@
 package com.fenmelia.school.student.data.model
 
+import com.fenmelia.school.student.data.model.bean.Author
+import com.fenmelia.school.student.data.model.bean.MajorCategory
+import com.fenmelia.school.student.data.model.bean.Statistics
+import com.fenmelia.school.student.data.model.bean.Task
+
 /**
  * Every property is nullable and defaults to null, so an instance can be built from a payload that
  * omits any field; readers must null-check each value, and two empty instances compare equal.

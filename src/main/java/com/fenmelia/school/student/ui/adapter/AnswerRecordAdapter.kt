@@ -21,28 +21,28 @@ class AnswerRecordAdapter(sign: List<StudentAnswerRecordItemResponse>? = null) :
             submitList(sign)
         }
         // The stored "mode" value is read once here. A later change only applies to a new adapter.
-        ToolbarHelper.applyMode(this, MMKV.defaultMMKV().b(0, "mode"))
+        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().b(0, "mode"))
     }
 
     // 查看按钮点击事件
-    var itemClickListener: ((answerRecordId: Int) -> Unit)? = null
+    var itemClickListener: ((record: StudentAnswerRecordItemResponse) -> Unit)? = null
     // 是否显示正确/错误（false 时显示“-”）
     var showCorrectness = true
 
-    override fun B(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): DataBindingHolder<ItemAnswerRecordBinding> {
         return DataBindingHolder<ItemAnswerRecordBinding>(R.layout.item_answer_record, parent)
     }
 
-    override fun z(
-        position: Int,
+    override fun onBindViewHolder(
         holder: DataBindingHolder<ItemAnswerRecordBinding>,
+        position: Int,
         item: StudentAnswerRecordItemResponse?
     ) {
-        val dataBinding = holder.a
+        val dataBinding = holder.binding
         val answerRecord = item ?: return
         if (dataBinding != null) {
             dataBinding.setRecord(answerRecord)
@@ -76,9 +76,9 @@ class AnswerRecordAdapter(sign: List<StudentAnswerRecordItemResponse>? = null) :
             }
             // 查看按钮点击事件
             dataBinding.tvAction.setOnClickListener {
-                // Uses the id of the record bound at this moment. Rebinding a recycled row
+                // Hands on the record bound at this moment. Rebinding a recycled row
                 // replaces the listener.
-                itemClickListener?.invoke(answerRecord.answerRecordId)
+                itemClickListener?.invoke(answerRecord)
             }
             // Apply the bound record now rather than on the next frame, so a recycled row never
             // briefly shows the old record.

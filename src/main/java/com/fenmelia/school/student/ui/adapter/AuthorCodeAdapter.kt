@@ -18,19 +18,19 @@ class AuthorCodeAdapter() :
 
     init {
         // The stored "mode" value is read once at construction.
-        ToolbarHelper.applyMode(this, MMKV.defaultMMKV().b(0, "mode"))
+        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().b(0, "mode"))
     }
 
-    var modeEnabled = false
+    @JvmField var modeEnabled = false
     /**
      * Starts at 0, the first item.
      */
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
-    override fun B(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): DataBindingHolder<ItemAuthorCodeBinding> {
         return DataBindingHolder<ItemAuthorCodeBinding>(R.layout.item_author_code, parent)
     }
@@ -56,12 +56,12 @@ class AuthorCodeAdapter() :
     }
 
 
-    override fun z(
-        position: Int,
+    override fun onBindViewHolder(
         holder: DataBindingHolder<ItemAuthorCodeBinding>,
+        position: Int,
         item: AuthorCodeResponse?
     ) {
-        val dataBinding = holder.a
+        val dataBinding = holder.binding
         val authorCode = item ?: return
         if (dataBinding != null) {
             // 填充作者码
@@ -83,7 +83,7 @@ class AuthorCodeAdapter() :
                 // 恢复按钮间距
                 val layoutParams = dataBinding.btnCopyCode.layoutParams as android.view.ViewGroup.MarginLayoutParams
                 // Puts back the 8dp gap that the state 2 branch removes.
-                layoutParams.marginEnd = u().resources.getDimensionPixelSize(R.dimen.dimens_8dp)
+                layoutParams.marginEnd = context.resources.getDimensionPixelSize(R.dimen.dimens_8dp)
                 dataBinding.btnCopyCode.layoutParams = layoutParams
             }
             

@@ -3,6 +3,8 @@ package com.fenmelia.school.student.ui.adapter;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.ui.listeners.ScriptResultCallback;
+
 /**
  * Delays work until the page has rendered, giving the layout time to settle before the height is
  * read.
@@ -12,9 +14,9 @@ public final class BookmarkWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (view != null) {
-            // A 120 ms delay lets the page finish layout before the posted task runs against this
-            // view and holder.
-            view.postDelayed(new androidx.constraintlayout.motion.widget.a_2(9, view, holder), 120L);
+            // A 120 ms delay lets the page finish layout before its height is read and applied to
+            // this view.
+            view.postDelayed(() -> view.evaluateJavascript("document.body.scrollHeight", new ScriptResultCallback(view, holder)), 120L);
         }
     }
 

@@ -19,26 +19,9 @@ import util.AppContext
 
 class BookmarksAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val bookmarks = ArrayList<Any>()
-    var listener: OnItemClickListener? = null
+    @JvmField var listener: OnItemClickListener? = null
     val gson = Gson()
-    var chapters: List<Any> = emptyList()
-
-    companion object {
-        const val TYPE_BOOKMARK = 0
-
-        @JvmStatic
-        fun setWebViewHeight(webView: WebView, height: Float) {
-            if (height <= 0) return
-            val density = webView.resources.displayMetrics.density
-            val newHeight = (height * density).toInt()
-            val fixedHeight = if (newHeight < 1) 1 else newHeight
-            val layoutParams = webView.layoutParams
-            if (layoutParams.height != fixedHeight) {
-                layoutParams.height = fixedHeight
-                webView.layoutParams = layoutParams
-            }
-        }
-    }
+    @JvmField var chapters: List<Any> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ItemBookmarkBinding>(
@@ -262,6 +245,23 @@ class BookmarksAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
     }
 
     override fun getItemCount(): Int = bookmarks.size
-    inner class BookmarkViewHolder(val binding: ItemBookmarkBinding) : RecyclerView.ViewHolder(binding.root)
+    class BookmarkViewHolder(val binding: ItemBookmarkBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val TYPE_BOOKMARK = 0
+
+            @JvmStatic
+            fun setWebViewHeight(webView: WebView, height: Float) {
+                if (height <= 0) return
+                val density = webView.resources.displayMetrics.density
+                val newHeight = (height * density).toInt()
+                val fixedHeight = if (newHeight < 1) 1 else newHeight
+                val layoutParams = webView.layoutParams
+                if (layoutParams.height != fixedHeight) {
+                    layoutParams.height = fixedHeight
+                    webView.layoutParams = layoutParams
+                }
+            }
+        }
+    }
 
 }

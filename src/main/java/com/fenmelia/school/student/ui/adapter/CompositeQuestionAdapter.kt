@@ -24,13 +24,16 @@ class CompositeQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         private set
     var reviewMode: Boolean = false
         private set
-    var answerListener: ((questionId: String, value: String) -> Unit)? = null
+    @JvmField
+    var answerChangeListener: ((questionId: String, value: String) -> Unit)? = null
     var answers = mutableMapOf<String,String>()
+    @JvmField
     var hasFooter: Boolean = false
     var currentResponse: QuestionResponse? = null
     // 列表题干标题（整卷题干），为空则不显示
     var title: String = ""
     var interactive: Boolean = false
+    @JvmField
     var totalCount: Int = 0
     private var attachedRecyclerView: RecyclerView? = null
     inner class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -79,42 +82,42 @@ class CompositeQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             1 -> {
                 val binding = ItemCompositeSingleChoiceBinding
                     .inflate(inflater, parent, false)
-                SingleChoiceViewHolder(binding,answerListener,answers,
+                SingleChoiceViewHolder(binding,answerChangeListener,answers,
                     ::loadHtmlContentSafely,::extractOptionIndex,::convertIndexesToOptionIds,interactive,totalCount)
             }
             2 -> {
                 val binding = ItemCompositeSingleChoiceBinding
                     .inflate(inflater, parent, false)
-                MultipleChoiceViewHolder(binding, answerListener, answers,
+                MultipleChoiceViewHolder(binding, answerChangeListener, answers,
                     ::loadHtmlContentSafely,interactive,totalCount)
             }
             3 -> {
                 val binding = ItemCompositeFillBlankBinding
                     .inflate(inflater, parent, false)
-                FillBlankViewHolder(binding, answerListener, answers,
+                FillBlankViewHolder(binding, answerChangeListener, answers,
                     ::loadHtmlContentSafely,interactive,totalCount)
             }
             4 -> {
                 val binding = ItemCompositeTrueFalseBinding
                     .inflate(inflater, parent, false)
-                TrueFalseViewHolder(binding, answerListener, answers,
+                TrueFalseViewHolder(binding, answerChangeListener, answers,
                     ::loadHtmlContentSafely,interactive,totalCount)
             }
             5 -> {
                 val binding = ItemCompositeEssayBinding
                     .inflate(inflater, parent, false)
-                EssayViewHolder(binding, answerListener, answers,
+                EssayViewHolder(binding, answerChangeListener, answers,
                     ::loadHtmlContentSafely,interactive,totalCount)
             }
             6 -> {
                 val binding = ItemCompositeEssayBinding
                     .inflate(inflater, parent, false)
-                DiscussionViewHolder(binding, answerListener, answers,
+                DiscussionViewHolder(binding, answerChangeListener, answers,
                     ::loadHtmlContentSafely,interactive,totalCount)
             }
             ITEM_VIEW_TYPE_MATCHING -> {
                 val binding = ItemCompositeMatchingBinding.inflate(inflater, parent, false)
-                MatchingViewHolder(binding, answerListener, answers,
+                MatchingViewHolder(binding, answerChangeListener, answers,
                     ::loadHtmlContentSafely,interactive,totalCount)
             }
             ITEM_VIEW_TYPE_FOOTER -> {
@@ -124,7 +127,7 @@ class CompositeQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             else -> {
                 val binding = ItemCompositeSingleChoiceBinding
                     .inflate(inflater, parent, false)
-                SingleChoiceViewHolder(binding,answerListener,answers,
+                SingleChoiceViewHolder(binding,answerChangeListener,answers,
                     ::loadHtmlContentSafely,::extractOptionIndex,::convertIndexesToOptionIds,interactive,totalCount)
             }
         }
@@ -391,7 +394,7 @@ class CompositeQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return html
     }
 
-    private fun extractOptionIndex(optionId: String, fallbackIndex: Int): String {
+    fun extractOptionIndex(optionId: String, fallbackIndex: Int): String {
         // 从 option_ 前缀的 ID 中取序号，否则使用 fallbackIndex
         return try {
             if (optionId.startsWith("option_")) optionId.substring(7) else fallbackIndex.toString()
@@ -406,7 +409,7 @@ class CompositeQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * @param questionOptions 当前题目的所有选项
      * @return 对应的选项ID，多个选项用逗号分隔
      */
-    private fun convertIndexesToOptionIds(indexAnswers: String, questionOptions: List<AnswerOption>): String {
+    fun convertIndexesToOptionIds(indexAnswers: String, questionOptions: List<AnswerOption>): String {
         if (indexAnswers.isEmpty()) {
             return ""
         }
@@ -451,7 +454,7 @@ class CompositeQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         BaseQuestionViewHolder(binding.root) {
 
         fun bind(title: String) {
-            lastLoadedHtml = BaseQuestionViewHolder.loadHtml(binding.tvRichEditorTitle, title, lastLoadedHtml, "#333333")
+            htmlCache = buildHtml(binding.richEditorTitle, title, htmlCache, "#333333")
         }
     }
 }

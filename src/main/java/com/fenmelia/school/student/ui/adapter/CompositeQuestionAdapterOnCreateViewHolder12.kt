@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class CompositeQuestionAdapterOnCreateViewHolder12(arity: Int, receiver: Any, owner: Class<*>?, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    kotlin.jvm.functions.Function2<String, List<String>, List<String>> {
-    override fun invoke(p1: String, p2: List<String>) =
+    kotlin.jvm.functions.Function2<String, List<com.fenmelia.school.student.data.model.bean.AnswerOption>, Any?> {
+    override fun invoke(p1: String, p2: List<com.fenmelia.school.student.data.model.bean.AnswerOption>) =
         (receiver as com.fenmelia.school.student.ui.adapter.CompositeQuestionAdapter).convertIndexesToOptionIds(
             p1,
             p2

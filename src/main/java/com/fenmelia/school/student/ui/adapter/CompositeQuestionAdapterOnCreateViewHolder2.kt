@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class CompositeQuestionAdapterOnCreateViewHolder2(arity: Int, receiver: Any, owner: Class<*>?, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    kotlin.jvm.functions.Function2<String, Int, Int> {
+    kotlin.jvm.functions.Function2<String, Int, Any?> {
     override fun invoke(p1: String, p2: Int) =
         (receiver as com.fenmelia.school.student.ui.adapter.CompositeQuestionAdapter).extractOptionIndex(
             p1,

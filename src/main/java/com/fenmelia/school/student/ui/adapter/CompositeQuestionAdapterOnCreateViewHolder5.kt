@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class CompositeQuestionAdapterOnCreateViewHolder5(arity: Int, receiver: Any, owner: Class<*>?, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    kotlin.jvm.functions.Function4<com.just.agentweb.AgentWebView, String, String, String, Unit> {
+    kotlin.jvm.functions.Function4<com.just.agentweb.AgentWebView, String, String, String, Any?> {
     override fun invoke(p1: com.just.agentweb.AgentWebView, p2: String, p3: String, p4: String) =
         (receiver as com.fenmelia.school.student.ui.adapter.CompositeQuestionAdapter).loadHtmlContentSafely(
             p1,

@@ -6,15 +6,15 @@ import com.fenmelia.school.student.app.base.BaseQuestionViewHolder
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.ItemCompositeEssayBinding
 import app.ui.listeners.DiscussionTextWatcher
-import util.HtmlFormatter
+import k1.HtmlFormatter
 
 class DiscussionViewHolder(
     private val binding: ItemCompositeEssayBinding,
-    private val answerChangeListener: ((String, String) -> Unit)?,
+    @JvmField val answerChangeListener: ((String, String) -> Unit)?,
     private val userAnswers: Map<String, String>,
-    private val renderer: ((AgentWebView, String, String, String) -> Unit)?,
-    private var showScore: Boolean,
-    private var maxScore: Int
+    private val renderer: (AgentWebView, String, String?, String) -> String,
+    var interactive: Boolean,
+    var totalCount: Int
 ) : BaseQuestionViewHolder(binding.root) {
 
     private var textWatcher: DiscussionTextWatcher? = null
@@ -36,34 +36,34 @@ class DiscussionViewHolder(
     }
 
     fun bind(question: QuestionResponse, readOnly: Boolean) {
-        binding.tvQuestionType.text = "论述题"
+        binding.title.text = "论述题"
         // The previous content is passed in and the result stored, so buildHtml can compare
         // against what this recycled holder last showed.
-        lastContent = buildHtml(binding.tvRichEditorTitle, question.content ?: "", lastContent, "#008aa6")
+        lastContent = renderer(binding.richEditorTitle, question.content ?: "", lastContent, "#008aa6")
         // Drop the old watcher before setText, otherwise filling in this question's answer would
         // fire the previous question's listener.
         textWatcher?.let {
-            binding.etAnswer.removeTextChangedListener(it)
+            binding.answer.removeTextChangedListener(it)
         }
         // A question with no stored answer passes null to the formatter.
-        binding.etAnswer.setText(HtmlFormatter.format(userAnswers[question.id]))
+        binding.answer.setText(HtmlFormatter.stripHtml(userAnswers[question.id]))
         if (readOnly) {
-            binding.etAnswer.isEnabled = false
+            binding.answer.isEnabled = false
             if (!question.answer.isNullOrEmpty()) {
-                lastAnswer = buildHtml(binding.tvAnswerResult, question.answer, lastAnswer, "#333333")
-                binding.tvAnswerResult.visibility = View.VISIBLE
+                lastAnswer = renderer(binding.answerResult, question.answer, lastAnswer, "#333333")
+                binding.answerResult.visibility = View.VISIBLE
             } else {
-                binding.tvAnswerResult.visibility = View.GONE
+                binding.answerResult.visibility = View.GONE
             }
-            // 显示得分
-            binding.tvScore.visibility = if (maxScore > 1 && showScore) View.VISIBLE else View.GONE
+            // 显示参考答案
+            binding.analysis.visibility = if (totalCount > 1 && interactive) View.VISIBLE else View.GONE
         } else {
-            binding.etAnswer.isEnabled = true
-            binding.tvScore.visibility = View.GONE
+            binding.answer.isEnabled = true
+            binding.analysis.visibility = View.GONE
             // A new watcher is tied to this question so edits are reported under its id; it is
             // kept so the next bind can remove it.
             textWatcher = DiscussionTextWatcher(this, question) // 为该题创建监听器
-            binding.etAnswer.addTextChangedListener(textWatcher)
+            binding.answer.addTextChangedListener(textWatcher)
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.c_2
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.databinding.ItemFillBlankBinding
 
@@ -17,6 +16,7 @@ class FillBlankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val userAnswers = mutableListOf<String>()
     private var correctAnswers = listOf<String>()
     private var readOnly = false
+    @JvmField
     var answerChangeListener: ((Int, String) -> Unit)? = null
 
     override fun getItemCount(): Int = itemCount
@@ -64,7 +64,11 @@ class FillBlankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             // 设置焦点变化监听
-            binding.etAnswer.setOnFocusChangeListener(c_2(1, fbHolder))
+            binding.etAnswer.setOnFocusChangeListener { _, hasFocus ->
+                binding.root.setBackgroundResource(
+                    if (hasFocus || binding.etAnswer.text.isNotEmpty()) R.drawable.bg_option_selected else R.drawable.rounded_bg_0d000000_10dp
+                )
+            }
 
             // 设置文本变化监听
             val textWatcher = FillBlankTextWatcher(this, position)

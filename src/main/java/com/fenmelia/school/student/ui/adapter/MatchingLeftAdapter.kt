@@ -11,10 +11,11 @@ import com.fenmelia.school.student.ui.bookself.read.answer.MatchingItem
 
 /**
  * Left column of a matching exercise; a row shows selected, matched or plain, and only reacts to
- * taps while isInteractive is true.
+ * taps while isInteractive is false (the screens set it once the answer is shown).
  */
 class MatchingLeftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<MatchingItem> = listOf()
+    @JvmField
     var onItemClick: ((Int) -> Unit)? = null
     var isInteractive = false
     /**
@@ -83,7 +84,7 @@ class MatchingLeftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The lambda captures the bind-time position; the full refresh below rebinds every row, so
         // captured positions stay current after a selection change.
         holder.itemView.setOnClickListener {
-            if (isInteractive) {
+            if (!isInteractive) {
                 // Selection is stored before the callback runs, so the handler already sees the
                 // new selectedPosition.
                 selectedPosition = position // 设置当前选中状态

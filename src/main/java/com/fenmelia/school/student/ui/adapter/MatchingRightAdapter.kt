@@ -14,6 +14,7 @@ import com.fenmelia.school.student.ui.bookself.read.answer.MatchingItem
  */
 class MatchingRightAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<MatchingItem> = listOf()
+    @JvmField
     var onItemClick: ((Int) -> Unit)? = null
     var isInteractive = false
     /**
@@ -77,8 +78,8 @@ class MatchingRightAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         holder.itemView.setOnClickListener {
             // Unlike the left adapter, a tap does not change any state here; it only reports the
-            // position while interactive.
-            if (isInteractive) onItemClick?.invoke(position)
+            // position until the answer is shown.
+            if (!isInteractive) onItemClick?.invoke(position)
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.just.agentweb.AgentWebView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseQuestionViewHolder
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
@@ -19,25 +20,25 @@ import org.json.JSONObject
  * objects.
  */
 class MatchingViewHolder(
-    private val binding: ItemCompositeMatchingBinding,
-    private val onChange: (questionId: String, value: String?) -> Unit,
+    @JvmField val binding: ItemCompositeMatchingBinding,
+    @JvmField val onChange: ((questionId: String, value: String) -> Unit)?,
     private val userAnswers: Map<String, String>,
-    private val onMatchChanged: (questionId: String, left: Int, right: Int, color: String?) -> Unit,
-    private var editable: Boolean,
-    private var choiceCount: Int
+    private val renderer: (AgentWebView, String, String?, String) -> String,
+    var interactive: Boolean,
+    var totalCount: Int
 ) : BaseQuestionViewHolder(binding.root) {
 
-    private lateinit var question: QuestionResponse
+    lateinit var question: QuestionResponse
 
     // 数据存储
-    private val leftItems = ArrayList<MatchingItem>()
-    private val rightItems = ArrayList<MatchingItem>()
+    @JvmField val leftItems = ArrayList<MatchingItem>()
+    @JvmField val rightItems = ArrayList<MatchingItem>()
 
     // 用户已连线的数据
-    private val userMatches = ArrayList<MatchConnection>()
+    @JvmField val userMatches = ArrayList<MatchConnection>()
 
     // 左侧当前选中的项索引（用于连线流程）
-    private var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
 
     private var contentHtml: String = ""
     private var analysisHtml: String = ""
@@ -54,7 +55,7 @@ class MatchingViewHolder(
         this.question = question
 
         // 加载题目内容
-        this.contentHtml = buildHtml(binding.wvQuestionContent, question.content ?: "", this.contentHtml, "#008aa6")
+        this.contentHtml = renderer(binding.wvQuestionContent, question.content ?: "", this.contentHtml, "#008aa6")
 
         // 1. 解析数据
         val answer = question.answer
@@ -250,10 +251,10 @@ class MatchingViewHolder(
             } else {
                 binding.tvAnswer.text = "暂无正确答案"
             }
-            this.analysisHtml = buildHtml(binding.tvRichEditorAnalysis, question.analysis ?: "", this.analysisHtml, "#333333")
-            // The analysis panel appears only when there is more than one choice and the holder is
-            // editable.
-            llAnalysis.visibility = if (choiceCount > 1 && editable) View.VISIBLE else View.GONE
+            this.analysisHtml = renderer(binding.tvRichEditorAnalysis, question.analysis ?: "", this.analysisHtml, "#333333")
+            // The analysis panel appears only once the paper is finished (totalCount above 1) and
+            // its answers may be checked.
+            llAnalysis.visibility = if (totalCount > 1 && interactive) View.VISIBLE else View.GONE
         } else {
             // === 答题模式：可交互 ===
             llAnalysis.visibility = View.GONE
@@ -355,7 +356,7 @@ class MatchingViewHolder(
     /**
      * 刷新连线绘制
      */
-    private fun refreshLines() {
+    fun refreshLines() {
         // 使用 post 确保连线计算在布局之后
         binding.root.post {
             val rvLeft = binding.rvLeftItems
@@ -364,21 +365,9 @@ class MatchingViewHolder(
             val leftCenters = getItemCenters(rvLeft)
             val rightCenters = getItemCenters(rvRight)
 
-            // 计算坐标连线
-            val paths = userMatches.mapNotNull { match ->
-                if (match.leftIndex < leftCenters.size && match.rightIndex < rightCenters.size) {
-                    val start = leftCenters[match.leftIndex]
-                    val end = rightCenters[match.rightIndex]
-                    MatchConnection(match.leftIndex, match.rightIndex, match.color).apply {
-                        startX = start.first
-                        startY = start.second
-                        endX = end.first
-                        endY = end.second
-                    }
-                } else null
-            }
-
-            binding.matchingLineView.setMatchPaths(paths)
+            // 按端点坐标绘制连线
+            binding.matchingLineView.setPoints(leftCenters, rightCenters)
+            binding.matchingLineView.setConnections(userMatches)
         }
     }
     /**
@@ -438,13 +427,13 @@ class MatchingViewHolder(
         }
         // A null question id is saved under the empty key, the same key bind uses when reading it
         // back.
-        onChange(question.id ?: "", pairs.toString())
+        onChange?.invoke(question.id ?: "", pairs.toString())
     }
 
     /**
      * 显示连线提示
      */
-    private fun updateHint() {
+    fun updateHint() {
         if (selectedIndex!= -1) {
             binding.tvInstructions.text = "请点击右侧选项完成连线"
         } else {
@@ -458,7 +447,7 @@ class MatchingViewHolder(
     /**
      * 辅助：隐藏键盘
      */
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         try {
             val context = binding.root.context
             // Unwraps nested ContextWrappers until it reaches an Activity. If none is found,
@@ -497,14 +486,19 @@ class MatchingViewHolder(
         rightAdapter.setMatchState(rightItems, userMatches.toPairMap())
     }
 
-    /**
-     * Assumes each left index appears at most once. If a left index repeats, associate keeps the
-     * last pair, so the adapters show only one of them.
-     */
-    fun List<MatchConnection>.toPairMap(): Map<Int, Int> {
-        return associate { it.leftIndex to it.rightIndex }
-    }
     companion object {
+        const val ZERO = 0
+        const val TYPE_MATCHING = 9
+
+        /**
+         * Assumes each left index appears at most once. If a left index repeats, associate keeps
+         * the last pair, so the adapters show only one of them.
+         */
+        @JvmStatic
+        fun List<MatchConnection>.toPairMap(): Map<Int, Int> {
+            return associate { it.leftIndex to it.rightIndex }
+        }
+
         private fun colorForIndex(index: Int): Int {
             val colors = listOf(
                 R.color.color_008aa6,

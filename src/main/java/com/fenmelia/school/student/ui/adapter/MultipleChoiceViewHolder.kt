@@ -1,6 +1,10 @@
 package com.fenmelia.school.student.ui.adapter
 
 import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.listeners.ScreenInitializer
+import com.just.agentweb.AgentWebView
 import com.google.gson.JsonParser
 import com.fenmelia.school.student.app.base.BaseQuestionViewHolder
 import com.fenmelia.school.student.data.model.bean.AnswerOption
@@ -8,38 +12,27 @@ import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.ItemCompositeSingleChoiceBinding
 
 /**
- * Shows a choice question whose options are a JSON array held in question.content. A tap reports
- * the chosen option's id through onChange.
+ * Shows a multiple choice question whose options are a JSON array held in question.answer. A tap
+ * toggles the option's id in optionList and reports the comma-joined ids through onChange.
  */
 class MultipleChoiceViewHolder(
-    private val binding: ItemCompositeSingleChoiceBinding,
-    private val onChange: (questionId: String, value: String?) -> Unit,
+    @JvmField val binding: ItemCompositeSingleChoiceBinding,
+    @JvmField val onChange: ((questionId: String, value: String) -> Unit)?,
     private val userAnswers: Map<String, String>,
-    private val onSelect: (questionId: String, instructions: String?, answer: String?, correctAnswer: String?) -> Unit,
-    private var editable: Boolean,
-    private var choiceCount: Int
+    private val renderer: (AgentWebView, String, String?, String) -> String,
+    var interactive: Boolean,
+    var totalCount: Int
 ) : BaseQuestionViewHolder(binding.root) {
-    private var question: QuestionResponse? = null
-    private var submitted = false
-    private val optionList = mutableListOf<AnswerOption>()
+    @JvmField var question: QuestionResponse? = null
+    @JvmField var submitted = false
+    /** The chosen option ids, in tap order. */
+    @JvmField val optionList = ArrayList<String>()
     private var contentHtml: String = ""
     private var analysisHtml: String = ""
     /**
-     * The click lambda refers to adapter, so creating the adapter lazily lets the lambda be built
-     * before the property exists.
+     * Created on first use; its taps go to ReadingActionListener, which toggles optionList.
      */
-    private val adapterLazy = lazy {
-        ChoiceOptionAdapter { position, isSubmit ->
-            if (isSubmit)
-                return@ChoiceOptionAdapter
-            adapter.selectedPosition = position
-            adapter.notifyDataSetChanged()
-            // 更新选中答案
-            optionList.getOrNull(position)?.let { option ->
-                onChange(question?.id ?: "", option.id)
-            }
-        }
-    }
+    private val adapterLazy = lazy { ScreenInitializer(1, this).invoke() as ChoiceOptionAdapter }
 
     override fun onBind() {
         analysisHtml = ""
@@ -54,27 +47,34 @@ class MultipleChoiceViewHolder(
 
     fun bind(question: QuestionResponse, isSubmit: Boolean) {
         this.question = question
-
+        submitted = isSubmit
+        binding.tvTitle.text = "多选题"
 
         //加载内容
-        this.contentHtml = buildHtml(binding.wvQuestionContent, question.content ?: "", this.contentHtml, "#008aa6")
+        this.contentHtml = renderer(binding.tvContent, question.content ?: "", this.contentHtml, "#008aa6")
 
         // 加载答案分析
-        this.analysisHtml = buildHtml(binding.wvAnswerAnalysis, question.analysis ?: "", this.analysisHtml, "#333333")
+        val showAnalysis = isSubmit && interactive && totalCount > 1
+        binding.llAnalysis.visibility = if (showAnalysis) View.VISIBLE else View.GONE
+        if (showAnalysis) {
+            this.analysisHtml = renderer(binding.tvRichEditorAnalysis, question.analysis ?: "", this.analysisHtml, "#333333")
+        }
 
-        //分解选项
-        val options = parseOptions(question.content)
+        //分解选项，恢复已选
+        val options = parseOptions(question.answer)
         optionList.clear()
-        optionList.addAll(options)
+        optionList.addAll(formatSelectedIds(userAnswers[question.id ?: ""] ?: "", options).split(",").filter { it.isNotEmpty() })
 
         //加载选项
-        adapter.submitList(options) {
-            // This runs after the list diff is applied. It marks the option whose id equals
-            // question.answer, or gives -1 when none does.
-            adapter.selectedPosition = options.indexOfFirst { it.id == question.answer }
+        if (binding.rvOptions.adapter == null) {
+            binding.rvOptions.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.rvOptions.adapter = adapter
         }
+        adapter.selectable = isSubmit
+        adapter.updateOptions(optionList.joinToString(","), options)
     }
     companion object {
+        const val ZERO = 0
 
         private fun parseOptions(content: String?): List<AnswerOption> {
             if (content.isNullOrEmpty()) return emptyList()
@@ -93,7 +93,7 @@ class MultipleChoiceViewHolder(
                     options.add(
                         AnswerOption(
                             content = contentStr,
-                            isCorrect = correct,
+                            correct = correct,
                             id = id
                         )
                     )

@@ -18,7 +18,7 @@ import com.fenmelia.school.student.databinding.ItemNoteBinding
 class NotesAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ReviewCommentResponse>()
-    var itemClickListener: OnItemClickListener? = null
+    @JvmField var itemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
         fun onEditClick(item: ReviewCommentResponse)

@@ -20,7 +20,7 @@ public final class OptionHeightBridge {
             float contentHeight = parsed.floatValue();
             // The JavaScript interface thread must not touch views, so the height update is posted
             // to the web view's own queue.
-            final AgentWebView webView = holder.binding.webviewOptionContent;
+            final AgentWebView webView = holder.binding.optionContent;
             webView.post(new WebViewHeightUpdater(webView, contentHeight, 0));
         }
     }

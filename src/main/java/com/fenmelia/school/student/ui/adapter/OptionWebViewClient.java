@@ -19,7 +19,7 @@ public final class OptionWebViewClient extends WebViewClient {
         if (view != null) {
             // The 100 ms delay gives rendering time to complete before the posted task uses the
             // view and holder.
-            view.postDelayed(new androidx.profileinstaller.a_2(view, holder, 20, 1), 100L);
+            view.postDelayed(new app.ui.listeners.QuestionViewTask(view, holder, 20, 1), 100L);
         }
     }
 

@@ -5,13 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tencent.mmkv.MMKV
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.OrderResponse
 import com.fenmelia.school.student.databinding.ItemOrderBinding
-import listeners.OrderAdapterCreator
+import app.ui.listeners.OrderAdapterCreator
 import toolbar.ToolbarHelper
 
 /**
@@ -24,16 +25,16 @@ class OrderAdapter : BaseQuickAdapter<OrderResponse, DataBindingHolder<ItemOrder
         val CREATOR = OrderAdapterCreator()
     }
 
-    var selectMode = false
-    var sortIndex = 0
+    @JvmField var selectMode = false
+    @JvmField var sortIndex = 0
     init {
         // Applies the display mode stored under the "mode" key, defaulting to 0 when nothing is
         // stored.
-        ToolbarHelper.applyMode(this, MMKV.i().b(0, "mode"))
+        ToolbarHelper.setAnimation(this, MMKV.i().b(0, "mode"))
     }
-    override fun z(
-        position: Int,
+    override fun onBindViewHolder(
         holder: DataBindingHolder<ItemOrderBinding>,
+        position: Int,
         item: OrderResponse?
     ) {
         if(item!=null){
@@ -58,8 +59,7 @@ class OrderAdapter : BaseQuickAdapter<OrderResponse, DataBindingHolder<ItemOrder
                 // load shows the logo image instead.
                 binding.ivBookCover.setImageResource(R.mipmap.icon_book_default)
             }else  {
-                val context = u()
-                com.bumptech.glide.a_2.c(context).f(context).l(item.cover).i(R.mipmap.ic_book_logo).e(R.mipmap.ic_book_logo).x(binding.ivBookCover)
+                Glide.with(context).load(item.cover).placeholder(R.mipmap.ic_book_logo).error(R.mipmap.ic_book_logo).into(binding.ivBookCover)
             }
 
             // 根据状态设置样式
@@ -67,26 +67,26 @@ class OrderAdapter : BaseQuickAdapter<OrderResponse, DataBindingHolder<ItemOrder
                 // States 1 and 2 both count as awaiting payment and show the pay button.
                 1, 2 -> {
                     binding.tvOrderStatus.text = "待付款"
-                    binding.tvOrderStatus.setTextColor(u().getColor(R.color.color_fa3a00))
+                    binding.tvOrderStatus.setTextColor(context.getColor(R.color.color_fa3a00))
                     binding.tvOrderStatus.setBackgroundResource(R.drawable.rounded_bg_0d000000_10dp)
                     binding.btnAction.text = "立即支付"
-                    binding.btnAction.setTextColor(u().getColor(R.color.color_fa3a00))
+                    binding.btnAction.setTextColor(context.getColor(R.color.color_fa3a00))
                     binding.btnAction.setBackgroundResource(R.drawable.rounded_bg_0d000000_10dp)
                     binding.btnAction.visibility = View.VISIBLE
                 }
                 // A paid order shows the button for viewing its authorization code.
                 3 -> {
                     binding.tvOrderStatus.text = "已付款"
-                    binding.tvOrderStatus.setTextColor(u().getColor(R.color.color_008aa6))
+                    binding.tvOrderStatus.setTextColor(context.getColor(R.color.color_008aa6))
                     binding.tvOrderStatus.setBackgroundResource(R.drawable.rounded_bg_0d008aa6_10dp)
                     binding.btnAction.text = "查看授权码"
-                    binding.btnAction.setTextColor(u().getColor(R.color.color_008aa6))
+                    binding.btnAction.setTextColor(context.getColor(R.color.color_008aa6))
                     binding.btnAction.setBackgroundResource(R.drawable.rounded_bg_0d008aa6_10dp)
                     binding.btnAction.visibility = View.VISIBLE
                 }
                 4 -> {
                     binding.tvOrderStatus.text = "已取消"
-                    binding.tvOrderStatus.setTextColor(u().getColor(R.color.color_999999))
+                    binding.tvOrderStatus.setTextColor(context.getColor(R.color.color_999999))
                     binding.tvOrderStatus.setBackgroundResource(R.drawable.rounded_bg_0d000000_10dp)
                     // Cancelled and unknown states hide the action button; every branch sets its
                     // visibility because holders are reused.
@@ -94,7 +94,7 @@ class OrderAdapter : BaseQuickAdapter<OrderResponse, DataBindingHolder<ItemOrder
                 }
                 else -> {
                     binding.tvOrderStatus.text = "未知状态"
-                    binding.tvOrderStatus.setTextColor(u().getColor(R.color.color_666666))
+                    binding.tvOrderStatus.setTextColor(context.getColor(R.color.color_666666))
                     binding.tvOrderStatus.setBackgroundResource(R.drawable.rounded_bg_0d000000_10dp)
                     binding.btnAction.visibility = View.GONE
                 }
@@ -118,10 +118,10 @@ class OrderAdapter : BaseQuickAdapter<OrderResponse, DataBindingHolder<ItemOrder
         }
     }
 
-    override fun B(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ) :DataBindingHolder<ItemOrderBinding>{
         return DataBindingHolder(R.layout.item_order, parent)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
+import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.BookProductingResponse
@@ -16,17 +17,17 @@ import toolbar.ToolbarHelper
 class ProductionBookAdapter: BaseQuickAdapter<BookProductingResponse, DataBindingHolder<ItemProductionBookBinding>>() {
     init {
         // Uses the same stored "mode" setting as the order list, defaulting to 0.
-        ToolbarHelper.applyMode(this,MMKV.i().b(0, "mode"))
+        ToolbarHelper.setAnimation(this,MMKV.i().b(0, "mode"))
     }
-    override fun B(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ) : DataBindingHolder<ItemProductionBookBinding> = DataBindingHolder(R.layout.item_production_book, parent)
 
-    override fun z(
-        position: Int,
+    override fun onBindViewHolder(
         holder: DataBindingHolder<ItemProductionBookBinding>,
+        position: Int,
         item: BookProductingResponse?
     ) {
         val binding: ItemProductionBookBinding = holder.binding
@@ -37,9 +38,9 @@ class ProductionBookAdapter: BaseQuickAdapter<BookProductingResponse, DataBindin
                 // An empty or missing URL sets the default cover directly so a reused row does not
                 // keep the previous book's image.
                 if (!item.coverImageUrl.isNullOrEmpty()) {
-                    com.bumptech.glide.a_2.e(binding.root.context)
-                        .l(item.coverImageUrl)
-                        .x(binding.ivCover)
+                    Glide.with(binding.root.context)
+                        .load(item.coverImageUrl)
+                        .into(binding.ivCover)
                 } else {
                     binding.ivCover.setImageResource(R.mipmap.icon_book_default)
                 }

@@ -17,7 +17,7 @@ class QuestionTypeAdapter(
     private val questionTypeGroups: List<QuestionTypeGroup>,
     private val questionAnswers: Map<String, String>,
     private val questionStates: Map<String, Int>,
-    private var selectedPosition: Int,
+    var selectedPosition: Int,
     private val showResult: Boolean,
     private val questionClickListener: (Int) -> Unit,
     private val checkResultJson: String,

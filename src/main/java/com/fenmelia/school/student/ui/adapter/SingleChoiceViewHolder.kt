@@ -1,25 +1,32 @@
 package com.fenmelia.school.student.ui.adapter
 
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.listeners.ScreenInitializer
+import com.just.agentweb.AgentWebView
 import com.fenmelia.school.student.app.base.BaseQuestionViewHolder
 import com.fenmelia.school.student.data.model.bean.AnswerOption
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.ItemCompositeSingleChoiceBinding
+import com.fenmelia.school.student.ui.bookself.read.answer.ExamQuestionActivity
 
 /**
  * 单选题型 ViewHolder
  */
 class SingleChoiceViewHolder(
-    val binding: ItemCompositeSingleChoiceBinding,
-    private val onAnswerChanged: ((String, String) -> Unit)?,
+    @JvmField val binding: ItemCompositeSingleChoiceBinding,
+    @JvmField val onAnswerChanged: ((String, String) -> Unit)?,
     private val userAnswers: Map<String, String>,
-    private val onSubmit: ((String, String, Boolean, Boolean) -> Unit)?,
-    private val onOptionSelected: ((String, String) -> Unit)?,
-    private val onTextChanged: ((String, String) -> Unit)?,
-    var readOnly: Boolean,
-    var questionPosition: Int
+    private val renderer: (AgentWebView, String, String?, String) -> String,
+    private val extractOptionIndex: (String, Int) -> String,
+    private val convertIndexesToOptionIds: (String, List<AnswerOption>) -> String,
+    var interactive: Boolean,
+    var totalCount: Int
 ) : BaseQuestionViewHolder(binding.root) {
 
     companion object {
+        const val INITIAL_INDEX = 0
+
         /**
          * 将逗号分隔的答案（选项序号或选项 ID）转换为逗号分隔的选项 ID，
          * 无法识别的项被忽略
@@ -54,25 +61,15 @@ class SingleChoiceViewHolder(
         }
     }
 
-    var question: QuestionResponse? = null
-    var locked: Boolean = false
+    @JvmField var question: QuestionResponse? = null
+    @JvmField var locked: Boolean = false
     var selectedIds: String = ""
     var pendingAnswer: String = ""
 
     /**
-     * 选项适配器，首次使用时创建
+     * 选项适配器，首次使用时创建；点击选项经 AnswerCallback 上报答案
      */
-    private val choiceAdapter by lazy {
-        // Built once on first access, so readOnly is captured at that moment; later changes to the
-        // readOnly property do not reach this adapter.
-        ChoiceOptionAdapter(
-            onOptionSelected = { selectedId ->
-                // 用户操作点击触发，调用注入的 onOptionSelected 以提交答案
-                question?.id?.let { onOptionSelected?.invoke(it, selectedId) }
-            },
-            readOnly = readOnly
-        )
-    }
+    private val choiceAdapter by lazy { ScreenInitializer(2, this).invoke() as ChoiceOptionAdapter }
 
     override fun onBind() {
         pendingAnswer = ""
@@ -83,4 +80,25 @@ class SingleChoiceViewHolder(
     }
 
     fun getOptionAdapter(): ChoiceOptionAdapter = choiceAdapter
+
+    /** Shows the sub question with the saved choice; readOnly shows right and wrong. */
+    fun bind(question: QuestionResponse, readOnly: Boolean) {
+        this.question = question
+        locked = readOnly
+        binding.tvTitle.text = "单选题"
+        htmlCache = renderer(binding.tvContent, question.content ?: "", htmlCache, "#333333")
+        val options = ExamQuestionActivity.parseOptions(question.answer ?: "")
+        selectedIds = resolveOptionIds(userAnswers[question.id ?: ""] ?: "", options)
+        if (binding.rvOptions.adapter == null) {
+            binding.rvOptions.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.rvOptions.adapter = choiceAdapter
+        }
+        choiceAdapter.selectable = readOnly
+        choiceAdapter.updateOptions(selectedIds, options)
+        val showAnalysis = readOnly && interactive && totalCount > 1
+        binding.llAnalysis.visibility = if (showAnalysis) View.VISIBLE else View.GONE
+        if (showAnalysis) {
+            pendingAnswer = renderer(binding.tvRichEditorAnalysis, question.analysis ?: "", pendingAnswer, "#333333")
+        }
+    }
 }

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import app.ui.listeners.QuestionClickListener
+import com.just.agentweb.AgentWebView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseQuestionViewHolder
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
@@ -18,10 +21,14 @@ class TrueFalseViewHolder(
     val binding: ItemCompositeTrueFalseBinding,
     private val onAnswerChanged: ((String, String) -> Unit)?,
     private val userAnswers: Map<String, String>,
-    private val onSubmit: ((String, String, Boolean, Boolean) -> Unit)?,
-    var readOnly: Boolean,
-    var questionPosition: Int
+    private val renderer: (AgentWebView, String, String?, String) -> String,
+    var interactive: Boolean,
+    var totalCount: Int
 ) : BaseQuestionViewHolder(binding.root) {
+
+    companion object {
+        const val TYPE_TRUE_FALSE = 4
+    }
 
     var question: QuestionResponse? = null
     /** 当前已选中的值 */
@@ -77,6 +84,23 @@ class TrueFalseViewHolder(
         selectedValue = value
         onAnswerChanged?.invoke(qId, value)
         updateOptionStyles(selectedValue, false)
+    }
+
+    /** Shows the sub question; the options take taps until readOnly, which shows the answer. */
+    fun bind(question: QuestionResponse, readOnly: Boolean) {
+        this.question = question
+        htmlCache = renderer(binding.wvQuestionContent, question.content ?: "", htmlCache, "#333333")
+        selectedValue = userAnswers[question.id ?: ""] ?: ""
+        binding.btnTrue.setOnClickListener(QuestionClickListener(readOnly, this, 0))
+        binding.btnFalse.setOnClickListener(QuestionClickListener(readOnly, this, 1))
+        val correctValue = question.answer?.lowercase() ?: ""
+        binding.tvRight.text = if (correctValue == "true") "正确" else "错误"
+        val showAnalysis = readOnly && interactive && totalCount > 1
+        binding.llAnalysis.visibility = if (showAnalysis) View.VISIBLE else View.GONE
+        if (showAnalysis) {
+            draftValue = renderer(binding.tvRichEditorAnalysis, question.analysis ?: "", draftValue, "#333333")
+        }
+        updateOptionStyles(if (readOnly) correctValue else selectedValue, readOnly)
     }
 
     /** 更新选项样式 */

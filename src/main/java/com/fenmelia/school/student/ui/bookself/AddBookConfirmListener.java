@@ -10,7 +10,7 @@ import com.fenmelia.school.student.viewmodel.request.RequestExchangeBookViewMode
 public final class AddBookConfirmListener implements AddBookSelfPop.OnConfirmListener {
     @Override
     public final void onConfirm(String code) {
-        ((RequestExchangeBookViewModel) activity.exchangeBookViewModel.getValue()).loadDetailByCode(code);
+        activity.getRequestExchangeBookViewModel().loadDetailByCode(code);
     }
 
     public AddBookConfirmListener(BookDetailActivity activity) {

@@ -19,6 +19,6 @@ public final class AddBookSelfConfirmListener implements AddBookSelfPop.OnConfir
     public final void onConfirm(String code) {
         u1.b_2.g(code, "code");
         int i = BookSelfFragment.TAB_INDEX_BOOK;
-        ((RequestBookSelfViewModel) this.fragment.bookSelfViewModel.getValue()).getBookDetailByCode(code);
+        this.fragment.getBookSelfViewModel().getBookDetailByCode(code);
     }
 }

@@ -10,13 +10,14 @@ import androidx.activity.viewModels
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.databinding.ActivityBookDetailBinding
 import com.fenmelia.school.student.ui.fragment.BookDetailPagerAdapter
+import com.fenmelia.school.student.ui.me.order.FunctionObserver
 import com.fenmelia.school.student.ui.pop.AddBookSelfPop
 import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop
 import com.fenmelia.school.student.viewmodel.request.RequestBookDetailViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestExchangeBookViewModel
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
-import indicator.IndicatorPageChangeListener
 import toolbar.ToolbarHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -27,44 +28,44 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailBinding>() {
 
-    var addBookPop: AddBookSelfPop? = null
-    var exchangeBookPop: ExchangeBookSelfPop? = null
+    @JvmField var addBookPop: AddBookSelfPop? = null
+    @JvmField var exchangeBookPop: ExchangeBookSelfPop? = null
 
     val bookDetailViewModel: com.fenmelia.school.student.viewmodel.request.RequestBookDetailViewModel by viewModels()
-    private val requestExchangeBookViewModel by viewModels<com.fenmelia.school.student.viewmodel.request.RequestExchangeBookViewModel>()
+    val requestExchangeBookViewModel by viewModels<com.fenmelia.school.student.viewmodel.request.RequestExchangeBookViewModel>()
 
-    private val tabTitles = arrayOf("目录", "出版信息", "简介", "资源")
+    val tabTitles = arrayOf("目录", "出版信息", "简介", "资源")
 
-    private var bookId = ""
+    @JvmField var bookId = ""
 
     /** 2. 观察LiveData数据变更，并更新UI */
-    override fun observeLiveData() {
+    override fun createObserver() {
         // Each source shares one handler class; the second argument (0 to 4) tells it which result
         // it is receiving, so these numbers must stay in step with the handler.
         bookDetailViewModel.projectLiveData.observe(
             this,
-            BookDetailResultHandler(this, 0)
+            FunctionObserver(5, BookDetailResultHandler(this, 0))
         )
         bookDetailViewModel.bookshelfJoinLiveData.observe(
             this,
-            BookDetailResultHandler(this, 1)
+            FunctionObserver(5, BookDetailResultHandler(this, 1))
         )
         bookDetailViewModel.saleBookLiveData.observe(
             this,
-            BookDetailResultHandler(this, 2)
+            FunctionObserver(5, BookDetailResultHandler(this, 2))
         )
         requestExchangeBookViewModel.detailByCodeEvent.observe(
             this,
-            BookDetailResultHandler(this, 3)
+            FunctionObserver(5, BookDetailResultHandler(this, 3))
         )
         requestExchangeBookViewModel.joinBookshelfEvent.observe(
             this,
-            BookDetailResultHandler(this, 4)
+            FunctionObserver(5, BookDetailResultHandler(this, 4))
         )
     }
 
     /** 1. 初始化视图 */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing "id" extra gives 0, so bookId becomes "0" and is never empty; the isNotEmpty
         // check below therefore always passes.
         bookId = intent.getIntExtra("id", 0).toString()
@@ -74,7 +75,7 @@ class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailB
         //viewPager 适配器
         binding.run {
             click = BookDetailActivityRef(this@BookDetailActivity)
-            viewModel = this@BookDetailActivity.viewModel
+            viewModel = this@BookDetailActivity.mViewModel
             lifecycleOwner = this@BookDetailActivity
             // The pager adapter gets the same bookId string that is used for the detail and sale
             // requests.
@@ -126,11 +127,11 @@ class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailB
             magicIndicator.navigator = commonNavigator
             // Page changes are forwarded to the indicator so the tab highlight follows swipes as
             // well as taps.
-            viewPager.addOnPageChangeListener(IndicatorPageChangeListener(magicIndicator))
+            ViewPagerHelper.bind(magicIndicator, viewPager)
             // Both requests start only after the observers from observeLiveData are in place, so
             // their results reach the handlers.
             if (bookId.isNotEmpty()) {
-                bookDetailViewModel.loadProjectDetail(bookId)
+                bookDetailViewModel.loadProject(bookId)
                 bookDetailViewModel.loadMallSaleBook(bookId)
             }
         }
@@ -138,9 +139,8 @@ class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailB
         // 设置标题栏
         ToolbarHelper.setupToolbar(
             toolbar = binding.includeToolbar.toolbar,
-            title = "图书详情",
-            menuResId = 0,
-            listener = BookDetailResultHandler(this, 5)
+            titleStr = "图书详情",
+            onLeft = { BookDetailResultHandler(this, 5).invoke(it) }
         )
     }
 }

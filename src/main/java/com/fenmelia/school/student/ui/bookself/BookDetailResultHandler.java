@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.fenmelia.school.student.R;
@@ -31,35 +32,35 @@ public final class BookDetailResultHandler implements Function1 {
 
     @Override
     public final Object invoke(final Object it) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 12),
                         new BookDetailResultHandler(activity, 13), 8);
                 return unit;
             }
             case 1: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 10),
                         new BookDetailResultHandler(activity, 11), 8);
                 return unit;
             }
             case 2: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 6),
                         new BookDetailResultHandler(activity, 7), 8);
                 return unit;
             }
             case 3: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 // With no error handler and flag 12 in place of 8, failures here get no
                 // type-specific toast.
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 8), null, 12);
                 return unit;
             }
             case 4: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 9), null, 12);
                 return unit;
             }
@@ -102,14 +103,11 @@ public final class BookDetailResultHandler implements Function1 {
                         ((ActivityBookDetailBinding) activity.getBinding()).tvBookPrice.setText(spanString);
                     }
 
-                    ((BookDetailViewModel) activity.getViewModel()).saleInfo.setValue(saleInfo);
-                    d0.a_2 request = com.bumptech.glide.a_2.c(activity).h(activity).l(saleInfo.getCover());
+                    ((BookDetailViewModel) activity.getMViewModel()).saleBookGetResult.setValue(saleInfo);
 
                     // 使用 Glide 加载封面图片
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.q(
-                            com.bumptech.glide.load.resource.bitmap.o_2.c,
-                            new com.bumptech.glide.load.resource.bitmap.g_2())).i(R.mipmap.icon_book_default))
-                            .e(R.mipmap.icon_book_default)).x(((ActivityBookDetailBinding) activity.getBinding()).ivBookCover);
+                    Glide.with(activity).load(saleInfo.getCover()).centerCrop().placeholder(R.mipmap.icon_book_default)
+                            .error(R.mipmap.icon_book_default).into(((ActivityBookDetailBinding) activity.getBinding()).ivBookCover);
                     ((ActivityBookDetailBinding) activity.getBinding()).invalidateAll();
                 }
 
@@ -134,28 +132,28 @@ public final class BookDetailResultHandler implements Function1 {
                     // The popup is stored on the activity before it is shown so that case 9 can
                     // dismiss it after a successful exchange.
                     activity.exchangeBookPop = popup;
-                    u0.o_2 builder = new u0.o_2();
+                    com.lxj.xpopup.core.PopupInfo builder = new com.lxj.xpopup.core.PopupInfo();
                     Boolean trueValue = Boolean.TRUE;
-                    builder.a = trueValue;
-                    builder.b = trueValue;
-                    builder.c = trueValue;
-                    builder.d = trueValue;
+                    builder.dismissOnBackPressed = trueValue;
+                    builder.dismissOnTouchOutside = trueValue;
+                    builder.autoDismiss = trueValue;
+                    builder.hasShadowBg = trueValue;
                     Boolean falseValue = Boolean.FALSE;
-                    builder.e = falseValue;
-                    builder.f = null;
-                    builder.h = null;
-                    builder.i = falseValue;
-                    builder.k = null;
-                    builder.l = falseValue;
-                    builder.m = trueValue;
-                    builder.n = trueValue;
-                    builder.o = 0;
-                    builder.p = trueValue;
-                    builder.r = false;
-                    builder.s = falseValue;
-                    builder.q = false;
-                    builder.j = falseValue;
-                    builder.g = PopupAnimation.TranslateFromBottom;
+                    builder.hasBlurBg = falseValue;
+                    builder.atView = null;
+                    builder.customAnimator = null;
+                    builder.autoOpenSoftInput = falseValue;
+                    builder.popupPosition = null;
+                    builder.hasStatusBarShadow = falseValue;
+                    builder.hasStatusBar = trueValue;
+                    builder.hasNavigationBar = trueValue;
+                    builder.navigationBarColor = 0;
+                    builder.moveUpToKeyboard = trueValue;
+                    builder.isLightNavigationBar = false;
+                    builder.isClickThrough = falseValue;
+                    builder.viewMode = false;
+                    builder.destroyOnDismiss = falseValue;
+                    builder.popupAnimation = PopupAnimation.TranslateFromBottom;
                     popup.a = builder;
                     popup.o();
                     ExchangeBookSelfPop exchangeBookPop = activity.exchangeBookPop;
@@ -196,7 +194,7 @@ public final class BookDetailResultHandler implements Function1 {
                 // A null detail is only logged; the view model keeps its previous value.
                 if (bookDetail != null) {
                     Log.d("BookDetailActivity", "BookDetail received: " + bookDetail);
-                    ((BookDetailViewModel) activity.getViewModel()).bookDetail.setValue(bookDetail);
+                    ((BookDetailViewModel) activity.getMViewModel()).bookDetail.setValue(bookDetail);
                     ((ActivityBookDetailBinding) activity.getBinding()).invalidateAll();
                 } else {
                     Log.w("BookDetailActivity", "BookDetail is null");

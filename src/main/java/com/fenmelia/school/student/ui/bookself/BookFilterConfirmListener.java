@@ -24,7 +24,7 @@ public final class BookFilterConfirmListener implements BookFilterPop.OnConfirmL
     public final void onConfirm(String categoryCode, String publisher) {
         BookSelfFragment bookSelfFragment = this.fragment;
         FragmentManager childFragmentManager = bookSelfFragment.getChildFragmentManager();
-        ViewDataBinding viewDataBinding = bookSelfFragment.f;
+        ViewDataBinding viewDataBinding = bookSelfFragment.getBinding();
         u1.b_2.d(viewDataBinding);
         Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("f" + ((FragmentSelfBinding) viewDataBinding).viewPager.getCurrentItem());
         if (findFragmentByTag instanceof BookStoreFragment) {
@@ -35,6 +35,6 @@ public final class BookFilterConfirmListener implements BookFilterPop.OnConfirmL
     @Override
     public final void onSelect(String dicCode) {
         int i = BookSelfFragment.TAB_INDEX_BOOK;
-        ((RequestSystemDicViewModel) this.fragment.systemDicViewModel.getValue()).loadDicItems(dicCode);
+        this.fragment.getSystemDicViewModel().loadDicItems(dicCode);
     }
 }

@@ -20,48 +20,42 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 class BookListFragment : BaseFragment<BaseViewModel, IncludeListBinding>() {
 
-    private val requestBookSelfViewModel: RequestBookSelfViewModel by viewModels()
+    val requestBookSelfViewModel: RequestBookSelfViewModel by viewModels()
 
-    private var bookSelfResponse: BookSelfResponse? = null
+    @JvmField var bookSelfResponse: BookSelfResponse? = null
 
-    private val adapter: BookSelfAdapter by lazy { BookSelfAdapter() }
+    val adapter: BookSelfAdapter by lazy { BookSelfAdapter() }
 
     /**
      * 骨架屏
      */
-    private lateinit var skeleton: RecyclerViewSkeletonScreen
+    lateinit var skeleton: RecyclerViewSkeletonScreen
 
-    private lateinit var loadService: LoadService<Any>
+    lateinit var loadService: LoadService<*>
 
     override fun initView(savedInstanceState: Bundle?) {
         //状态页配置
-        loadService = ToolbarHelper.bindLoadService(binding.includeRecyclerview.swipeRefresh) {
+        loadService = ToolbarHelper.bindLoadSir(binding.includeRecyclerview.swipeRefresh) {
             requestBookSelfViewModel.loadTeacherBookshelf(true, false)
         }
 
         //关联vm
-        bindViewModel(requestBookSelfViewModel)
+        addLoadingObserve(requestBookSelfViewModel)
 
         ToolbarHelper.setupRecyclerView(binding.includeRecyclerview.recyclerView, LinearLayoutManager(context), adapter)
 
-        ToolbarHelper.setLoadMoreListener(binding.includeRecyclerview.recyclerView, SwipeRecyclerView.LoadMoreListener {
+        ToolbarHelper.setupLoadMore(binding.includeRecyclerview.recyclerView, SwipeRecyclerView.LoadMoreListener {
             // Passing false appends the next page, whereas the retry and pull-to-refresh calls
             // pass true to restart from the first page.
             requestBookSelfViewModel.loadTeacherBookshelf(false, false)
         })
 
-        ToolbarHelper.setRefreshListener(binding.includeRecyclerview.swipeRefresh) {
+        ToolbarHelper.setupRefresh(binding.includeRecyclerview.swipeRefresh) {
             requestBookSelfViewModel.loadTeacherBookshelf(true, false)
         }
 
-        //item的点击事件
-        adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.data.size > position) {
-                // The size check guards against a click position that is out of range for the
-                // current data, such as a stale position after the list was replaced.
-                bookSelfResponse = adapter.data[position]
-            }
-        }
+        //item的点击事件：记下所点的书并检查授权
+        adapter.setOnItemClickListener(BookListListener(this))
 
         // Shows ten placeholder rows with a 1500 ms shimmer until data arrives.
         skeleton = RecyclerViewSkeletonScreen.Builder(binding.includeRecyclerview.recyclerView)
@@ -76,27 +70,22 @@ class BookListFragment : BaseFragment<BaseViewModel, IncludeListBinding>() {
             .show()
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
 
-        requestBookSelfViewModel.mallBookListData.observe(this) {
-            // The skeleton shown in initView stays over the list until the first list result
-            // arrives; hiding here also covers later refresh and load-more results.
-            skeleton.hide()
-            loadService.showSuccess()
-        }
+        // The skeleton shown in initView stays over the list until the first list result
+        // arrives; the handler hides it for every refresh and load-more result too.
+        requestBookSelfViewModel.bookshelfListData.observe(this) { BookListResultHandler(this, 0).invoke(it) }
 
-        requestBookSelfViewModel.authEffectData.observe(this) {
-            loadService.showSuccess()
-        }
-
-        // A change in publisher project data restarts the list from the first page rather than
-        // appending to it.
-        requestBookSelfViewModel.publisherProjectData.observe(this) {
-            requestBookSelfViewModel.loadTeacherBookshelf(true, false)
-        }
+        // Entitlement check of a tapped book, then (when not entitled) its project detail.
+        requestBookSelfViewModel.authEffectData.observe(this) { BookListResultHandler(this, 1).invoke(it) }
+        requestBookSelfViewModel.publisherProjectData.observe(this) { BookListResultHandler(this, 2).invoke(it) }
     }
 
-    override fun initListener() {
+    companion object {
+        const val STATE_INIT = 0
+    }
+
+    fun initListener() {
     }
 
     override fun onDestroyView() {
@@ -106,7 +95,7 @@ class BookListFragment : BaseFragment<BaseViewModel, IncludeListBinding>() {
     override fun onResume() {
         super.onResume()
         // Reloads from the first page on every resume, so the list is refetched after returning
-        // from another screen as well as on first show; the skeleton stays until mallBookListData
+        // from another screen as well as on first show; the skeleton stays until bookshelfListData
         // emits.
         requestBookSelfViewModel.loadTeacherBookshelf(true, false)
     }

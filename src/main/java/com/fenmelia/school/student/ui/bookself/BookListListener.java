@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 /**
  * Handles load-more paging and item taps for the bookshelf list.
  */
-public final class BookListListener implements SwipeRecyclerView.LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+public final class BookListListener implements SwipeRecyclerView.LoadMoreListener, BaseQuickAdapter.OnItemClickListener<BookSelfResponse> {
     public final BookListFragment fragment;
 
     public BookListListener(BookListFragment bookListFragment) {
@@ -21,11 +21,11 @@ public final class BookListListener implements SwipeRecyclerView.LoadMoreListene
     @Override
     public final void onLoadMore() {
         int i = BookListFragment.STATE_INIT;
-        ((RequestBookSelfViewModel) this.fragment.viewModel.getValue()).loadTeacherBookshelf(false, false);
+        this.fragment.getRequestBookSelfViewModel().loadTeacherBookshelf(false, false);
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<BookSelfResponse, ?> baseQuickAdapter, View view, int i) {
         int i2 = BookListFragment.STATE_INIT;
         u1.b_2.g(view, "view");
         BookSelfResponse bookSelfResponse = (BookSelfResponse) baseQuickAdapter.getItem(i);
@@ -36,7 +36,7 @@ public final class BookListListener implements SwipeRecyclerView.LoadMoreListene
         if (bookSelfResponse != null) {
             String url = Integer.valueOf(bookSelfResponse.getBookId()).toString();
             if (url != null) {
-                ((RequestBookSelfViewModel) bookListFragment.viewModel.getValue()).checkAuthEffect(url);
+                bookListFragment.getRequestBookSelfViewModel().checkAuthEffect(url);
             }
         }
     }

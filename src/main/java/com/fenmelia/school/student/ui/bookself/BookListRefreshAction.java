@@ -19,15 +19,15 @@ public final class BookListRefreshAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 int i = BookListFragment.STATE_INIT;
-                ((RequestBookSelfViewModel) this.fragment.viewModel.getValue()).loadTeacherBookshelf(true, true);
+                this.fragment.getRequestBookSelfViewModel().loadTeacherBookshelf(true, true);
                 return unit;
             default:
                 int i2 = BookListFragment.STATE_INIT;
-                ((RequestBookSelfViewModel) this.fragment.viewModel.getValue()).loadTeacherBookshelf(true, false);
+                this.fragment.getRequestBookSelfViewModel().loadTeacherBookshelf(true, false);
                 return unit;
         }
     }

@@ -21,7 +21,7 @@ import java.util.Collection;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import loading.LoadingHelper;
+import com.ethanhua.skeleton.SkeletonScreen;
 import me.hgj.jetpackmvvm.network.AppException;
 import toolbar.ToolbarHelper;
 
@@ -40,7 +40,7 @@ public final class BookListResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BookListFragment bookListFragment = this.fragment;
         switch (this.caseIndex) {
             // List result: stop the pull-to-refresh spinner and hide the skeleton before the
@@ -49,34 +49,34 @@ public final class BookListResultHandler implements Function1 {
                 ListDataUiState it = (ListDataUiState) obj;
                 int i = BookListFragment.STATE_INIT;
                 u1.b_2.g(it, "it");
-                ViewDataBinding viewDataBinding = bookListFragment.f;
+                ViewDataBinding viewDataBinding = bookListFragment.getBinding();
                 u1.b_2.d(viewDataBinding);
                 ((IncludeListBinding) viewDataBinding).includeRecyclerview.swipeRefresh.setRefreshing(false);
-                LoadingHelper loadingHelper = bookListFragment.skeleton;
+                SkeletonScreen loadingHelper = bookListFragment.skeleton;
                 if (loadingHelper != null) {
-                    loadingHelper.dismiss();
+                    loadingHelper.hide();
                 }
-                BookSelfAdapter seslfAdapter = (BookSelfAdapter) bookListFragment.adapter.getValue();
+                BookSelfAdapter seslfAdapter = bookListFragment.getAdapter();
                 LoadService loadService = bookListFragment.loadService;
                 // loadService must be set before the first list result arrives; otherwise this
                 // branch throws instead of rendering.
                 if (loadService != null) {
-                    ViewDataBinding viewDataBinding2 = bookListFragment.f;
+                    ViewDataBinding viewDataBinding2 = bookListFragment.getBinding();
                     u1.b_2.d(viewDataBinding2);
                     SwipeRecyclerView swipeRecyclerView = ((IncludeListBinding) viewDataBinding2).includeRecyclerview.recyclerView;
                     u1.b_2.f(swipeRecyclerView, "recyclerView");
-                    ViewDataBinding viewDataBinding3 = bookListFragment.f;
+                    ViewDataBinding viewDataBinding3 = bookListFragment.getBinding();
                     u1.b_2.d(viewDataBinding3);
                     SwipeRefreshLayout swipeRefreshLayout = ((IncludeListBinding) viewDataBinding3).includeRecyclerview.swipeRefresh;
                     u1.b_2.f(swipeRefreshLayout, "swipeRefresh");
-                    ToolbarHelper.handleListData(it, seslfAdapter, loadService, swipeRecyclerView, swipeRefreshLayout);
+                    ToolbarHelper.handleListState(it, seslfAdapter, loadService, swipeRecyclerView, swipeRefreshLayout);
                     return unit;
                 }
                 u1.b_2.G("loadsir");
                 throw null;
             // Auth-check result: case 5 handles the Boolean on success, case 6 shows the error.
             case 1:
-                o2.e_2 it2 = (o2.e_2) obj;
+                app.result.Result2 it2 = (app.result.Result2) obj;
                 int i2 = BookListFragment.STATE_INIT;
                 u1.b_2.g(it2, "resultState");
                 me.hgj.jetpackmvvm.ext.a_2.b(bookListFragment, it2, new BookListResultHandler(bookListFragment, 5), new BookListResultHandler(bookListFragment, 6), 8);
@@ -84,7 +84,7 @@ public final class BookListResultHandler implements Function1 {
             // Project-detail result: case 3 handles the response on success, case 4 shows the
             // error.
             case 2:
-                o2.e_2 it3 = (o2.e_2) obj;
+                app.result.Result2 it3 = (app.result.Result2) obj;
                 int i3 = BookListFragment.STATE_INIT;
                 u1.b_2.g(it3, "resultState");
                 me.hgj.jetpackmvvm.ext.a_2.b(bookListFragment, it3, new BookListResultHandler(bookListFragment, 3), new BookListResultHandler(bookListFragment, 4), 8);
@@ -140,7 +140,7 @@ public final class BookListResultHandler implements Function1 {
                     u1.b_2.y(intent2, Arrays.copyOf(pairs2, 3));
                     requireActivity2.startActivity(intent2);
                 } else {
-                    RequestBookSelfViewModel bookSelfViewModel = (RequestBookSelfViewModel) bookListFragment.viewModel.getValue();
+                    RequestBookSelfViewModel bookSelfViewModel = bookListFragment.getRequestBookSelfViewModel();
                     String valueOf = String.valueOf(bookSelfResponse2 != null ? Integer.valueOf(bookSelfResponse2.getBookId()) : null);
                     bookSelfViewModel.getPublisherProjectDetail(valueOf);
                 }

@@ -26,35 +26,35 @@ public final class BookSelfAddIconAnimator implements Runnable {
                 int i = BookSelfFragment.TAB_INDEX_BOOK;
                 // Runs after a post or animation end, so the binding must still exist or this
                 // throws.
-                ViewDataBinding viewDataBinding = bookSelfFragment.f;
+                ViewDataBinding viewDataBinding = bookSelfFragment.getBinding();
                 u1.b_2.d(viewDataBinding);
                 ((FragmentSelfBinding) viewDataBinding).ivAdd.setImageResource(R.mipmap.icon_store_menu);
-                ViewDataBinding animBinding = bookSelfFragment.f;
+                ViewDataBinding animBinding = bookSelfFragment.getBinding();
                 u1.b_2.d(animBinding);
                 ((FragmentSelfBinding) animBinding).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
                 return;
             case 1:
                 int i2 = BookSelfFragment.TAB_INDEX_BOOK;
-                ViewDataBinding viewDataBinding2 = bookSelfFragment.f;
+                ViewDataBinding viewDataBinding2 = bookSelfFragment.getBinding();
                 u1.b_2.d(viewDataBinding2);
                 ((FragmentSelfBinding) viewDataBinding2).ivAdd.setImageResource(R.mipmap.icon_self_add);
-                ViewDataBinding animBinding2 = bookSelfFragment.f;
+                ViewDataBinding animBinding2 = bookSelfFragment.getBinding();
                 u1.b_2.d(animBinding2);
                 ((FragmentSelfBinding) animBinding2).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
                 return;
             case 2:
-                ViewDataBinding viewDataBinding3 = bookSelfFragment.f;
+                ViewDataBinding viewDataBinding3 = bookSelfFragment.getBinding();
                 u1.b_2.d(viewDataBinding3);
                 ((FragmentSelfBinding) viewDataBinding3).ivAdd.setImageResource(R.mipmap.icon_self_add);
-                ViewDataBinding animBinding3 = bookSelfFragment.f;
+                ViewDataBinding animBinding3 = bookSelfFragment.getBinding();
                 u1.b_2.d(animBinding3);
                 ((FragmentSelfBinding) animBinding3).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
                 return;
             default:
-                ViewDataBinding viewDataBinding4 = bookSelfFragment.f;
+                ViewDataBinding viewDataBinding4 = bookSelfFragment.getBinding();
                 u1.b_2.d(viewDataBinding4);
                 ((FragmentSelfBinding) viewDataBinding4).ivAdd.setImageResource(R.mipmap.icon_store_menu);
-                ViewDataBinding animBinding4 = bookSelfFragment.f;
+                ViewDataBinding animBinding4 = bookSelfFragment.getBinding();
                 u1.b_2.d(animBinding4);
                 ((FragmentSelfBinding) animBinding4).ivAdd.animate().alpha(1.0f).setDuration(150L).start();
                 return;

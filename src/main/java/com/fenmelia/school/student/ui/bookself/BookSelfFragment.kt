@@ -16,25 +16,25 @@ import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop
 import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestSystemDicViewModel
 
-import observer.LiveDataObserver
+import com.fenmelia.school.student.ui.me.order.FunctionObserver as LiveDataObserver
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class BookSelfFragment : BaseFragment<BaseViewModel, FragmentSelfBinding>() {
   /** 添加书架弹窗 **/
-  var addBookSelfPop: AddBookSelfPop? = null
-  var popupView: BasePopupView? = null
+  @JvmField var addBookSelfPop: AddBookSelfPop? = null
+  @JvmField var popupView: BasePopupView? = null
 
   /** 书籍筛选弹窗 **/
-  var bookFilterPop: BookFilterPop? = null
+  @JvmField var bookFilterPop: BookFilterPop? = null
   /** 转让书籍弹窗 **/
-  var exchangeBookSelfPop: ExchangeBookSelfPop? = null
+  @JvmField var exchangeBookSelfPop: ExchangeBookSelfPop? = null
 
   /**
    * Both view models are scoped to this fragment, so they last only as long as it does.
    */
-  private val bookSelfViewModel by viewModels<RequestBookSelfViewModel>()
-  private val systemDicViewModel by viewModels<RequestSystemDicViewModel>()
+  val bookSelfViewModel by viewModels<RequestBookSelfViewModel>()
+  val systemDicViewModel by viewModels<RequestSystemDicViewModel>()
 
   override fun createObserver() {
     // 第二个参数区分处理的结果类型
@@ -48,6 +48,10 @@ class BookSelfFragment : BaseFragment<BaseViewModel, FragmentSelfBinding>() {
   }
 
   override fun lazyLoadData() {}
+
+  companion object {
+    const val TAB_INDEX_BOOK = 0
+  }
 
   override fun initView(savedInstanceState: Bundle?) {
     mDatabind.click = BookSelfFragmentHolder(this@BookSelfFragment)

@@ -33,25 +33,25 @@ public final class BookSelfResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BookSelfFragment bookSelfFragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
-                o2.e_2 it = (o2.e_2) obj;
+                app.result.Result2 it = (app.result.Result2) obj;
                 int i = BookSelfFragment.TAB_INDEX_BOOK;
                 u1.b_2.g(it, "resultStatus");
                 // Success goes to case 4 (book looked up by code); no error handler is passed.
                 me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it, new BookSelfResultHandler(bookSelfFragment, 4), null, 12);
                 return unit;
             case 1:
-                o2.e_2 it2 = (o2.e_2) obj;
+                app.result.Result2 it2 = (app.result.Result2) obj;
                 int i2 = BookSelfFragment.TAB_INDEX_BOOK;
                 u1.b_2.g(it2, "resultStatus");
                 // Success goes to case 5 (exchange done).
                 me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it2, new BookSelfResultHandler(bookSelfFragment, 5), null, 12);
                 return unit;
             case 2:
-                o2.e_2 it3 = (o2.e_2) obj;
+                app.result.Result2 it3 = (app.result.Result2) obj;
                 int i3 = BookSelfFragment.TAB_INDEX_BOOK;
                 u1.b_2.d(it3);
                 // Success goes to case 3 (filter categories).
@@ -81,28 +81,28 @@ public final class BookSelfResultHandler implements Function1 {
                     exchangeBookSelfPop.confirmListener = new ExchangeBookSelfConfirmListener(bookSelfFragment);
                     bookSelfFragment.exchangeBookSelfPop = exchangeBookSelfPop;
                     bookSelfFragment.requireContext();
-                    u0.o_2 popupInfo = new u0.o_2();
+                    com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                     Boolean bool = Boolean.TRUE;
-                    popupInfo.a = bool;
-                    popupInfo.b = bool;
-                    popupInfo.c = bool;
-                    popupInfo.d = bool;
+                    popupInfo.dismissOnBackPressed = bool;
+                    popupInfo.dismissOnTouchOutside = bool;
+                    popupInfo.autoDismiss = bool;
+                    popupInfo.hasShadowBg = bool;
                     Boolean bool2 = Boolean.FALSE;
-                    popupInfo.e = bool2;
-                    popupInfo.f = null;
-                    popupInfo.h = null;
-                    popupInfo.i = bool2;
-                    popupInfo.k = null;
-                    popupInfo.l = bool2;
-                    popupInfo.m = bool;
-                    popupInfo.n = bool;
-                    popupInfo.o = 0;
-                    popupInfo.p = bool;
-                    popupInfo.r = false;
-                    popupInfo.s = bool2;
-                    popupInfo.q = false;
-                    popupInfo.j = bool2;
-                    popupInfo.g = PopupAnimation.TranslateFromBottom;
+                    popupInfo.hasBlurBg = bool2;
+                    popupInfo.atView = null;
+                    popupInfo.customAnimator = null;
+                    popupInfo.autoOpenSoftInput = bool2;
+                    popupInfo.popupPosition = null;
+                    popupInfo.hasStatusBarShadow = bool2;
+                    popupInfo.hasStatusBar = bool;
+                    popupInfo.hasNavigationBar = bool;
+                    popupInfo.navigationBarColor = 0;
+                    popupInfo.moveUpToKeyboard = bool;
+                    popupInfo.isLightNavigationBar = false;
+                    popupInfo.isClickThrough = bool2;
+                    popupInfo.viewMode = false;
+                    popupInfo.destroyOnDismiss = bool2;
+                    popupInfo.popupAnimation = PopupAnimation.TranslateFromBottom;
                     BasePopupView exchangeBookSelfPop2 = bookSelfFragment.exchangeBookSelfPop;
                     // The popup is shown before the book detail is set, so it renders with the
                     // detail filled right after.
@@ -128,13 +128,13 @@ public final class BookSelfResultHandler implements Function1 {
                     bottomPopupView2.c();
                 }
                 FragmentManager childFragmentManager = bookSelfFragment.getChildFragmentManager();
-                ViewDataBinding viewDataBinding = bookSelfFragment.f;
+                ViewDataBinding viewDataBinding = bookSelfFragment.getBinding();
                 u1.b_2.d(viewDataBinding);
                 // "f" plus position matches the tags ViewPager2's FragmentStateAdapter gives its
                 // pages.
                 Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("f" + ((FragmentSelfBinding) viewDataBinding).viewPager.getCurrentItem());
                 if (findFragmentByTag instanceof BookListFragment) {
-                    ((RequestBookSelfViewModel) ((BookListFragment) findFragmentByTag).viewModel.getValue()).loadTeacherBookshelf(true, false);
+                    ((BookListFragment) findFragmentByTag).getRequestBookSelfViewModel().loadTeacherBookshelf(true, false);
                     return unit;
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package com.fenmelia.school.student.ui.bookself
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.TextView
@@ -12,58 +13,52 @@ import com.fenmelia.school.student.databinding.FragmentStoreListBinding
 import com.fenmelia.school.student.ui.adapter.BookStoreAdapter
 import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import ext.attachAdapter
-import ext.bindLoadSir
-import ext.initFooter
-import ext.leftRefresh
-import skeleton.LoadingHelper
-import skeleton.LoadingHelperBuilder
+import toolbar.ToolbarHelper
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 class BookStoreFragment :
     BaseFragment<BaseViewModel, FragmentStoreListBinding>() {
 
 
-    internal var skeletonScreen: LoadingHelper? = null
-    lateinit var loadsir: LoadService<Any>
+    internal var skeletonScreen: SkeletonScreen? = null
+    lateinit var loadsir: LoadService<*>
 
     private val viewModel: RequestBookSelfViewModel by viewModels()
-    var keyword: String? = null
-    var category: String? = null
-    var searchText = ""
+    @JvmField var keyword: String? = null
+    @JvmField var category: String? = null
+    @JvmField var searchText = ""
     val bookStoreAdapter by lazy {
         BookStoreAdapter()
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Case 0 of ListDataCallback casts its target to BookStoreFragment and its argument to
         // ListDataUiState, so it must be built with this fragment.
         val callback = ListDataCallback(0, this)
-        viewModel.bookshelfListData.observe(this) {
+        viewModel.mallBookListData.observe(this) {
             callback.invoke(it)
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         requestBooks(true, false, keyword = keyword, category = category)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // LoadSir wraps the swipe-refresh container, and its retry action reloads from scratch
-        // with the loading view.
-        loadsir = binding.swipeRefresh.bindLoadSir {
-            loadData()
+        // LoadSir wraps the swipe-refresh container, and its retry action reloads from the first
+        // page.
+        loadsir = ToolbarHelper.bindLoadSir(binding.swipeRefresh) {
+            lazyLoadData()
         }
-        viewModel(viewModel)
-        binding.recyclerView.attachAdapter(LinearLayoutManager(context), bookStoreAdapter)
-        binding.recyclerView.initFooter {
-            // Reaching the footer requests the next page: isMore is true and no full-screen
-            // loading is shown.
-            requestBooks(false, true, keyword = keyword, category = category)
-        }
-        binding.swipeRefresh.leftRefresh {
+        addLoadingObserve(viewModel)
+        ToolbarHelper.setupRecyclerView(binding.recyclerView, LinearLayoutManager(context), bookStoreAdapter)
+        // Reaching the footer requests the next page; no full-screen loading is shown.
+        ToolbarHelper.setupLoadMore(binding.recyclerView, BookStoreListener(this))
+        ToolbarHelper.setupRefresh(binding.swipeRefresh) {
             // Pull-to-refresh reloads the first page quietly, since the refresh spinner already
             // shows progress.
-            requestBooks(false, false, keyword = keyword, category = category)
+            requestBooks(true, false, keyword = keyword, category = category)
         }
 
         binding.etSearch.setOnEditorActionListener(object :
@@ -73,36 +68,38 @@ class BookStoreFragment :
                 actionId: Int,
                 event: KeyEvent?
             ): Boolean {
-                // Both the search field's action and its clear button go through loadData, so a
-                // new search always starts from the first page with the loading view shown, while
-                // keyword and category keep their last values.
+                // Both the search field's action and its clear button go through lazyLoadData, so a
+                // new search always starts from the first page, while keyword and category keep
+                // their last values.
                 searchText = binding.etSearch.text.trim().toString()
-                loadData()
+                lazyLoadData()
                 return true
             }
 
         })
         binding.etSearch.setOnClearClickListener {
             searchText = ""
-            loadData()
+            lazyLoadData()
         }
         bookStoreAdapter.setOnItemClickListener { adapter, v, position ->
-
-
+            // Opens the store book's detail, as CallbackDispatcher kind 8 does.
+            adapter.getItem(position)?.let {
+                startActivity(Intent(requireContext(), BookDetailActivity::class.java).putExtra("id", it.id).putExtra("from", "bookStore"))
+            }
         }
 
 
         // The skeleton placeholder is shown at once over the list, and the first list result hides
         // it from ListDataCallback case 0.
-        skeletonScreen = LoadingHelperBuilder(binding.recyclerView).apply {
-            adapter = bookStoreAdapter
-            shimmer = true
-            itemLayout = R.layout.layout_by_default_item_skeleton
-            angle = 30
-            frozen = false
+        skeletonScreen = RecyclerViewSkeletonScreen.Builder(binding.recyclerView).apply {
+            adapter(bookStoreAdapter)
+            shimmer(true)
+            load(R.layout.layout_by_default_item_skeleton)
+            angle(30)
+            frozen(false)
             color(R.color.color_ffffff)
-            duration = 1500
-            itemCount = 10
+            duration(1500)
+            count(10)
         }.show()
     }
 
@@ -110,8 +107,8 @@ class BookStoreFragment :
      * 书城书籍数据
      */
     fun requestBooks(
+        refresh: Boolean,
         showLoading: Boolean,
-        isMore: Boolean,
         keyword: String?,
         category: String?
     ) {
@@ -120,11 +117,11 @@ class BookStoreFragment :
         this.keyword = keyword
         this.category = category
         viewModel.loadMallSaleBooks(
+            refresh,
             showLoading,
-            isMore,
             name = searchText,
-            keyword = keyword,
-            academicStageIds = category
+            educationLevel = keyword,
+            majorCategory = category
         )
     }
 

@@ -17,7 +17,7 @@ public final class BookStoreLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 BookStoreFragment bookStoreFragment = this.fragment;

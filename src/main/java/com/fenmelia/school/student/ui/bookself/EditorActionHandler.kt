@@ -16,7 +16,7 @@ import com.fenmelia.school.student.ui.pop.InfoDisplayPop
 import com.fenmelia.school.student.ui.pop.SchoolSelectPop
 
 // Shared keyboard action handler; type selects which kind of screen the owner is.
-class EditorActionHandler(private val owner: LifecycleOwner, private val type: Int) :
+class EditorActionHandler(private val owner: Any, private val type: Int) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (type) {
@@ -34,26 +34,26 @@ class EditorActionHandler(private val owner: LifecycleOwner, private val type: I
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = binding.etSearch.text.toString()
                     if (keyword?.isEmpty()!!) keyword = null
-                    viewModel.value.loadPreviewPages(keyword, true, true)
+                    viewModel.appPreviewPageList(keyword, true, true)
                     true
                 } else false
             }
 
             2 -> (owner as BindPhoneNumPop).let {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    val phone = it.etPhone.text.toString().trim()
+                    val phone = it.phoneEditText.text.toString().trim()
                     val code = it.etCode.text.toString().trim()
                     if (phone.isEmpty()) {
-                        com.blankj.utilcode.util.r_2.a("请输入手机号")
-                    } else if (!com.blankj.utilcode.util.d_2.a(phone)) {
-                        com.blankj.utilcode.util.r_2.a("请输入正确的手机号")
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入手机号")
+                    } else if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phone)) {
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号")
                     } else if (code.isEmpty()) {
-                        com.blankj.utilcode.util.r_2.a("请输入验证码")
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入验证码")
                     } else if (code.length != 4) {
-                        com.blankj.utilcode.util.r_2.a("请输入4位验证码")
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入4位验证码")
                     } else {
                         it.confirmListener?.onConfirm(
-                            it.etPhone.text.toString(),
+                            it.phoneEditText.text.toString(),
                             it.etCode.text.toString()
                         )
                     }
@@ -63,21 +63,21 @@ class EditorActionHandler(private val owner: LifecycleOwner, private val type: I
 
             3 -> (owner as CodeLoginPop).let {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    val phone = it.etPhone.text.toString().trim()
-                    val code = it.etCode.text.toString().trim()
+                    val phone = it.phoneEditText.text.toString().trim()
+                    val code = it.codeEditText.text.toString().trim()
                     if (phone.isEmpty()) {
-                        com.blankj.utilcode.util.r_2.a("请输入手机号")
-                    } else if (!com.blankj.utilcode.util.d_2.a(phone)) {
-                        com.blankj.utilcode.util.r_2.a("请输入正确的手机号")
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入手机号")
+                    } else if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phone)) {
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号")
                     } else if (code.isEmpty()) {
-                        com.blankj.utilcode.util.r_2.a("请输入验证码")
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入验证码")
                     } else if (code.length != 4) {
-                        com.blankj.utilcode.util.r_2.a("请输入4位验证码")
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入4位验证码")
                     } else {
-                        MMKV.i().f("phone_num", it.etPhone.text.toString())
+                        MMKV.i().f("phone_num", it.phoneEditText.text.toString())
                         it.confirmListener?.onConfirm(
-                            it.etPhone.text.toString(),
-                            it.etCode.text.toString()
+                            it.phoneEditText.text.toString(),
+                            it.codeEditText.text.toString()
                         )
                     }
                     true

@@ -10,7 +10,7 @@ import com.fenmelia.school.student.viewmodel.request.RequestExchangeBookViewMode
 public final class ExchangeBookConfirmListener implements ExchangeBookSelfPop.OnConfirmListener {
     @Override
     public final void onConfirm(String code) {
-        ((RequestExchangeBookViewModel) activity.exchangeBookViewModel.getValue()).joinBookshelf(code);
+        activity.getRequestExchangeBookViewModel().joinBookshelf(code);
     }
 
     public ExchangeBookConfirmListener(BookDetailActivity activity) {

@@ -19,6 +19,6 @@ public final class ExchangeBookSelfConfirmListener implements ExchangeBookSelfPo
     public final void onConfirm(String code) {
         u1.b_2.g(code, "code");
         int i = BookSelfFragment.TAB_INDEX_BOOK;
-        ((RequestBookSelfViewModel) this.fragment.bookSelfViewModel.getValue()).joinTeacherBookshelf(code);
+        this.fragment.getBookSelfViewModel().joinTeacherBookshelf(code);
     }
 }

@@ -20,7 +20,7 @@ import com.fenmelia.school.student.ui.pop.AnswerRecordPop
 import com.fenmelia.school.student.ui.pop.ExamQuestionCardPop
 import com.fenmelia.school.student.ui.pop.FontSettingPop
 import com.fenmelia.school.student.ui.timetable.TimeTableFragment
-import ext.getOrNull
+import toolbar.ToolbarHelper
 import java.util.Calendar
 
 /**
@@ -41,7 +41,8 @@ class ListDataCallback(private val caseId: Int, private val target: Any) : Funct
                 // whether the state holds data or an error.
                 t.binding.swipeRefresh.isRefreshing = false
                 t.skeletonScreen?.hide()
-                it.getOrNull(
+                ToolbarHelper.handleListState(
+                    it,
                     t.bookStoreAdapter,
                     t.loadsir,
                     t.binding.recyclerView,
@@ -151,7 +152,7 @@ class ListDataCallback(private val caseId: Int, private val target: Any) : Funct
 
                 // The incoming value is scaled down by ten, so 12 becomes a scale of 1.2f.
                 val v = it / 10f
-                t.listener?.onFontScaleChanged(v)
+                t.listener?.onFontSizeChanged(v)
             }
 
             10 -> {
@@ -201,8 +202,8 @@ class ListDataCallback(private val caseId: Int, private val target: Any) : Funct
                 }
                 t.binding.calendarView.setSchemeDate(t.schemeMap)
                 // The course list is redrawn only when a day is already selected.
-                t.selectedCalendar?.let {
-                    t.showCoursesOfDay(currentWeekCourses, it)
+                t.currentSelectedCalendar.let {
+                    t.filterCourses(currentWeekCourses, it)
                 }
             }
 

@@ -7,6 +7,7 @@ import com.fenmelia.school.student.app.base.BaseActivity;
 import com.fenmelia.school.student.ui.clazz.CoursePaperListActivity;
 import com.fenmelia.school.student.ui.me.MyOrderListActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -14,27 +15,27 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  * A single navigator adapter for three screens: type 0 is book detail, 1 is the course paper list,
  * and any other value is the order list. The activity must match the type, or the casts fail.
  */
-public final class TabNavigatorAdapter extends t2.a_2 {
+public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
-    public final int a() {
+    public final int getCount() {
         // The tab count is the length of the screen's own title array; titles are indexed by
-        // position in c.
+        // position in getTitleView.
         int count;
         switch (type) {
             case 0:
-                count = ((BookDetailActivity) activity).tabTitles.length;
+                count = ((BookDetailActivity) activity).getTabTitles().length;
                 return count;
             case 1:
-                count = ((CoursePaperListActivity) activity).tabTitles.length;
+                count = ((CoursePaperListActivity) activity).getTabTitles().length;
                 return count;
             default:
-                count = ((MyOrderListActivity) activity).tabTitles.length;
+                count = ((MyOrderListActivity) activity).getTabTitles().length;
                 return count;
         }
     }
 
     @Override
-    public final LinePagerIndicator b(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         switch (type) {
             case 0: {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
@@ -85,38 +86,37 @@ public final class TabNavigatorAdapter extends t2.a_2 {
     }
 
     @Override
-    public final ClipPagerTitleView c(Context context, int index) {
+    public final ClipPagerTitleView getTitleView(Context context, int index) {
         switch (type) {
             case 0: {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) activity;
 
-                clipPagerTitleView.setText(bookDetailActivity.tabTitles[index]);
+                clipPagerTitleView.setText(bookDetailActivity.getTabTitles()[index]);
                 clipPagerTitleView.setTextColor(bookDetailActivity.getColor(R.color.color_999999));
                 clipPagerTitleView.setClipColor(bookDetailActivity.getColor(R.color.color_008aa6));
-                // The second argument picks the click action (4, 5 or 6 per screen), so it must
-                // stay paired with its activity type.
-                clipPagerTitleView.setOnClickListener(new androidx.navigation.c_2(index, 4, bookDetailActivity));
+                // A title click selects the same page of the screen's view pager.
+                clipPagerTitleView.setOnClickListener(v -> bookDetailActivity.getBinding().viewPager.setCurrentItem(index));
                 return clipPagerTitleView;
             }
             case 1: {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 CoursePaperListActivity coursePaperListActivity = (CoursePaperListActivity) activity;
 
-                clipPagerTitleView.setText(coursePaperListActivity.tabTitles[index]);
+                clipPagerTitleView.setText(coursePaperListActivity.getTabTitles()[index]);
                 clipPagerTitleView.setTextColor(coursePaperListActivity.getColor(R.color.color_999999));
                 clipPagerTitleView.setClipColor(coursePaperListActivity.getColor(R.color.color_008aa6));
-                clipPagerTitleView.setOnClickListener(new androidx.navigation.c_2(index, 5, coursePaperListActivity));
+                clipPagerTitleView.setOnClickListener(v -> coursePaperListActivity.getBinding().viewPager.setCurrentItem(index));
                 return clipPagerTitleView;
             }
             default: {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 MyOrderListActivity myOrderListActivity = (MyOrderListActivity) activity;
 
-                clipPagerTitleView.setText(myOrderListActivity.tabTitles[index]);
+                clipPagerTitleView.setText(myOrderListActivity.getTabTitles()[index]);
                 clipPagerTitleView.setTextColor(myOrderListActivity.getColor(R.color.color_999999));
                 clipPagerTitleView.setClipColor(myOrderListActivity.getColor(R.color.color_008aa6));
-                clipPagerTitleView.setOnClickListener(new androidx.navigation.c_2(index, 6, myOrderListActivity));
+                clipPagerTitleView.setOnClickListener(v -> myOrderListActivity.getBinding().viewPager.setCurrentItem(index));
                 return clipPagerTitleView;
             }
         }
@@ -125,7 +125,6 @@ public final class TabNavigatorAdapter extends t2.a_2 {
     /**
      * Intentionally empty, so this adapter does nothing in response to that callback.
      */
-    @Override
     public final void d() {
     }
 

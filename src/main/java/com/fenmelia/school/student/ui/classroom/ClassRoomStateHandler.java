@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function1;
 import me.hgj.jetpackmvvm.network.AppException;
 
 import toolbar.ToolbarHelper;
-import loading.LoadingHelper;
-import u0.o_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One Function1 serving many observers of the fragment; the index picks the branch, and cases 5 to
@@ -50,7 +50,7 @@ public final class ClassRoomStateHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         PopupAnimation popupAnimation = PopupAnimation.TranslateFromBottom;
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = index;
         ClassRoomFragment fragment = this.fragment;
         switch (action) {
@@ -58,19 +58,19 @@ public final class ClassRoomStateHandler implements Function1 {
                 ListDataUiState listDataUiState = (ListDataUiState) value;
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
 
-                ((FragmentClassRoomBinding) fragment.binding).includeList.includeRecyclerview.swipeRefresh.setRefreshing(false);
+                ((FragmentClassRoomBinding) fragment.getBinding()).includeList.includeRecyclerview.swipeRefresh.setRefreshing(false);
 
                 // The skeleton may already be gone, so it is only hidden when still set.
-                LoadingHelper loadingHelper = fragment.skeleton;
+                SkeletonScreen loadingHelper = fragment.skeleton;
                 if (loadingHelper != null) {
                     loadingHelper.hide();
                 }
 
-                ToolbarHelper.loadListData(listDataUiState, (ClazzRoomAdapter) fragment.adapterDelegate.getValue(), fragment.loadService, ((FragmentClassRoomBinding) fragment.binding).includeList.includeRecyclerview.recyclerView, ((FragmentClassRoomBinding) fragment.binding).includeList.includeRecyclerview.swipeRefresh);
+                ToolbarHelper.handleListState(listDataUiState, fragment.getClassRoomAdapter(), fragment.loadService, ((FragmentClassRoomBinding) fragment.getBinding()).includeList.includeRecyclerview.recyclerView, ((FragmentClassRoomBinding) fragment.getBinding()).includeList.includeRecyclerview.swipeRefresh);
                 return unit;
             }
             case 1: {
-                o2.e_2 resultState = (o2.e_2) value;
+                app.result.Result2 resultState = (app.result.Result2) value;
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
 
                 // Success goes to case 5 with no error handler; the trailing 12 is passed as
@@ -79,7 +79,7 @@ public final class ClassRoomStateHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                o2.e_2 resultState = (o2.e_2) value;
+                app.result.Result2 resultState = (app.result.Result2) value;
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
 
                 // Success goes to the default branch, which opens the sign popup for the first
@@ -88,7 +88,7 @@ public final class ClassRoomStateHandler implements Function1 {
                 return unit;
             }
             case 3: {
-                o2.e_2 resultState = (o2.e_2) value;
+                app.result.Result2 resultState = (app.result.Result2) value;
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
 
                 // hide the soft keyboard before handling the sign result
@@ -110,7 +110,7 @@ public final class ClassRoomStateHandler implements Function1 {
                         keyboardTagView.requestFocus();
                         currentFocus = keyboardTagView;
                     }
-                    Object systemService = w0.d_2.B().getSystemService("input_method");
+                    Object systemService = util.AppContext.get().getSystemService("input_method");
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
@@ -121,7 +121,7 @@ public final class ClassRoomStateHandler implements Function1 {
                 return unit;
             }
             case 4: {
-                o2.e_2 resultState = (o2.e_2) value;
+                app.result.Result2 resultState = (app.result.Result2) value;
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
 
                 // Unlike the other results, this one has its own error handler, case 7, so the
@@ -135,9 +135,9 @@ public final class ClassRoomStateHandler implements Function1 {
                 // A null lesson skips the unsigned-list load, but the in-progress flag is still
                 // cleared.
                 if (lessonResponse != null) {
-                    fragment.getViewModel().loadUnsignIdList(String.valueOf(lessonResponse.getId()));
+                    fragment.getViewModel().teachlessonSignDetailStudentUnsignIdList(String.valueOf(lessonResponse.getId()));
                 }
-                fragment.getViewModel().lessonRequest.inProgress.set(false);
+                fragment.getViewModel().getEnterLessonResult().pending.set(false);
                 return unit;
             }
             case 6: {
@@ -150,7 +150,7 @@ public final class ClassRoomStateHandler implements Function1 {
                     bottomPopupView.c();
                 }
 
-                fragment.getViewModel().joinRequest.inProgress.set(false);
+                fragment.getViewModel().getJoinResult().pending.set(false);
                 return unit;
             }
             case 7: {
@@ -164,58 +164,58 @@ public final class ClassRoomStateHandler implements Function1 {
 
                     // The same option set is built for every popup in this class, sliding in from
                     // the bottom; a change here must be made in all four copies.
-                    o_2 popupOptions = new o_2();
+                    PopupInfo popupOptions = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    popupOptions.a = enabled;
-                    popupOptions.b = enabled;
-                    popupOptions.c = enabled;
-                    popupOptions.d = enabled;
+                    popupOptions.dismissOnBackPressed = enabled;
+                    popupOptions.dismissOnTouchOutside = enabled;
+                    popupOptions.autoDismiss = enabled;
+                    popupOptions.hasShadowBg = enabled;
                     Boolean disabled = Boolean.FALSE;
-                    popupOptions.e = disabled;
-                    popupOptions.f = null;
-                    popupOptions.h = null;
-                    popupOptions.i = disabled;
-                    popupOptions.k = null;
-                    popupOptions.l = disabled;
-                    popupOptions.m = enabled;
-                    popupOptions.n = enabled;
-                    popupOptions.o = 0;
-                    popupOptions.p = enabled;
-                    popupOptions.r = false;
-                    popupOptions.s = disabled;
-                    popupOptions.q = false;
-                    popupOptions.j = disabled;
-                    popupOptions.g = popupAnimation;
+                    popupOptions.hasBlurBg = disabled;
+                    popupOptions.atView = null;
+                    popupOptions.customAnimator = null;
+                    popupOptions.autoOpenSoftInput = disabled;
+                    popupOptions.popupPosition = null;
+                    popupOptions.hasStatusBarShadow = disabled;
+                    popupOptions.hasStatusBar = enabled;
+                    popupOptions.hasNavigationBar = enabled;
+                    popupOptions.navigationBarColor = 0;
+                    popupOptions.moveUpToKeyboard = enabled;
+                    popupOptions.isLightNavigationBar = false;
+                    popupOptions.isClickThrough = disabled;
+                    popupOptions.viewMode = false;
+                    popupOptions.destroyOnDismiss = disabled;
+                    popupOptions.popupAnimation = popupAnimation;
                     Context requireContext = fragment.requireContext();
-                    BasePopupView tipPop = new WaringTipPop(requireContext, "加入课程班级", "抱歉，该班级邀请码已\n过期，请联系老师重新获取", R.mipmap.ic_red_waring, null, 48);
+                    BasePopupView tipPop = new WaringTipPop(requireContext, "加入课程班级", "抱歉，该班级邀请码已\n过期，请联系老师重新获取", R.mipmap.ic_red_waring);
                     tipPop.a = popupOptions;
                     tipPop.o();
                 } else if ("ORG_INCONSISTENT".equals(subCode)) {
                     fragment.requireContext();
-                    o_2 popupOptions = new o_2();
+                    PopupInfo popupOptions = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    popupOptions.a = enabled;
-                    popupOptions.b = enabled;
-                    popupOptions.c = enabled;
-                    popupOptions.d = enabled;
+                    popupOptions.dismissOnBackPressed = enabled;
+                    popupOptions.dismissOnTouchOutside = enabled;
+                    popupOptions.autoDismiss = enabled;
+                    popupOptions.hasShadowBg = enabled;
                     Boolean disabled = Boolean.FALSE;
-                    popupOptions.e = disabled;
-                    popupOptions.f = null;
-                    popupOptions.h = null;
-                    popupOptions.i = disabled;
-                    popupOptions.k = null;
-                    popupOptions.l = disabled;
-                    popupOptions.m = enabled;
-                    popupOptions.n = enabled;
-                    popupOptions.o = 0;
-                    popupOptions.p = enabled;
-                    popupOptions.r = false;
-                    popupOptions.s = disabled;
-                    popupOptions.q = false;
-                    popupOptions.j = disabled;
-                    popupOptions.g = popupAnimation;
+                    popupOptions.hasBlurBg = disabled;
+                    popupOptions.atView = null;
+                    popupOptions.customAnimator = null;
+                    popupOptions.autoOpenSoftInput = disabled;
+                    popupOptions.popupPosition = null;
+                    popupOptions.hasStatusBarShadow = disabled;
+                    popupOptions.hasStatusBar = enabled;
+                    popupOptions.hasNavigationBar = enabled;
+                    popupOptions.navigationBarColor = 0;
+                    popupOptions.moveUpToKeyboard = enabled;
+                    popupOptions.isLightNavigationBar = false;
+                    popupOptions.isClickThrough = disabled;
+                    popupOptions.viewMode = false;
+                    popupOptions.destroyOnDismiss = disabled;
+                    popupOptions.popupAnimation = popupAnimation;
                     Context requireContext = fragment.requireContext();
-                    BasePopupView tipPop = new WaringTipPop(requireContext, "加入课程班级", "抱歉，该班级不属于\n你认证的院校，无法加入", R.mipmap.ic_red_waring, null, 48);
+                    BasePopupView tipPop = new WaringTipPop(requireContext, "加入课程班级", "抱歉，该班级不属于\n你认证的院校，无法加入", R.mipmap.ic_red_waring);
                     tipPop.a = popupOptions;
                     tipPop.o();
                 } else {
@@ -278,33 +278,33 @@ public final class ClassRoomStateHandler implements Function1 {
                                 Context requireContext = fragment.requireContext();
                                 SignPop signPop = new SignPop(requireContext);
                                 SignPop.OnConfirmListener onConfirmListener = new SignConfirmListener(fragment, signId);
-                                signPop.onConfirmListener = onConfirmListener;
+                                signPop.confirmListener = onConfirmListener;
                                 // Kept on the fragment so the sign result in case 8 can close it.
                                 fragment.signPop = signPop;
                                 fragment.requireContext();
 
-                                o_2 popupOptions = new o_2();
+                                PopupInfo popupOptions = new PopupInfo();
                                 Boolean enabled = Boolean.TRUE;
-                                popupOptions.a = enabled;
-                                popupOptions.b = enabled;
-                                popupOptions.c = enabled;
-                                popupOptions.d = enabled;
+                                popupOptions.dismissOnBackPressed = enabled;
+                                popupOptions.dismissOnTouchOutside = enabled;
+                                popupOptions.autoDismiss = enabled;
+                                popupOptions.hasShadowBg = enabled;
                                 Boolean disabled = Boolean.FALSE;
-                                popupOptions.e = disabled;
-                                popupOptions.f = null;
-                                popupOptions.h = null;
-                                popupOptions.i = disabled;
-                                popupOptions.k = null;
-                                popupOptions.l = disabled;
-                                popupOptions.m = enabled;
-                                popupOptions.n = enabled;
-                                popupOptions.o = 0;
-                                popupOptions.p = enabled;
-                                popupOptions.r = false;
-                                popupOptions.s = disabled;
-                                popupOptions.q = false;
-                                popupOptions.j = disabled;
-                                popupOptions.g = popupAnimation;
+                                popupOptions.hasBlurBg = disabled;
+                                popupOptions.atView = null;
+                                popupOptions.customAnimator = null;
+                                popupOptions.autoOpenSoftInput = disabled;
+                                popupOptions.popupPosition = null;
+                                popupOptions.hasStatusBarShadow = disabled;
+                                popupOptions.hasStatusBar = enabled;
+                                popupOptions.hasNavigationBar = enabled;
+                                popupOptions.navigationBarColor = 0;
+                                popupOptions.moveUpToKeyboard = enabled;
+                                popupOptions.isLightNavigationBar = false;
+                                popupOptions.isClickThrough = disabled;
+                                popupOptions.viewMode = false;
+                                popupOptions.destroyOnDismiss = disabled;
+                                popupOptions.popupAnimation = popupAnimation;
                                 BasePopupView basePopupView = fragment.signPop;
                                 basePopupView.a = popupOptions;
                                 BottomPopupView bottomPopupView = fragment.signPop;
@@ -313,33 +313,33 @@ public final class ClassRoomStateHandler implements Function1 {
                                 Context requireContext = fragment.requireContext();
                                 SignCodePop signCodePop = new SignCodePop(requireContext);
                                 SignCodePop.OnConfirmListener onConfirmListener = new SignCodeConfirmListener(fragment, signId);
-                                signCodePop.onConfirmListener = onConfirmListener;
+                                signCodePop.confirmListener = onConfirmListener;
 
                                 fragment.signCodePop = signCodePop;
                                 fragment.requireContext();
 
-                                o_2 popupOptions = new o_2();
+                                PopupInfo popupOptions = new PopupInfo();
                                 Boolean enabled = Boolean.TRUE;
-                                popupOptions.a = enabled;
-                                popupOptions.b = enabled;
-                                popupOptions.c = enabled;
-                                popupOptions.d = enabled;
+                                popupOptions.dismissOnBackPressed = enabled;
+                                popupOptions.dismissOnTouchOutside = enabled;
+                                popupOptions.autoDismiss = enabled;
+                                popupOptions.hasShadowBg = enabled;
                                 Boolean disabled = Boolean.FALSE;
-                                popupOptions.e = disabled;
-                                popupOptions.f = null;
-                                popupOptions.h = null;
-                                popupOptions.i = disabled;
-                                popupOptions.k = null;
-                                popupOptions.l = disabled;
-                                popupOptions.m = enabled;
-                                popupOptions.n = enabled;
-                                popupOptions.o = 0;
-                                popupOptions.p = enabled;
-                                popupOptions.r = false;
-                                popupOptions.s = disabled;
-                                popupOptions.q = false;
-                                popupOptions.j = disabled;
-                                popupOptions.g = popupAnimation;
+                                popupOptions.hasBlurBg = disabled;
+                                popupOptions.atView = null;
+                                popupOptions.customAnimator = null;
+                                popupOptions.autoOpenSoftInput = disabled;
+                                popupOptions.popupPosition = null;
+                                popupOptions.hasStatusBarShadow = disabled;
+                                popupOptions.hasStatusBar = enabled;
+                                popupOptions.hasNavigationBar = enabled;
+                                popupOptions.navigationBarColor = 0;
+                                popupOptions.moveUpToKeyboard = enabled;
+                                popupOptions.isLightNavigationBar = false;
+                                popupOptions.isClickThrough = disabled;
+                                popupOptions.viewMode = false;
+                                popupOptions.destroyOnDismiss = disabled;
+                                popupOptions.popupAnimation = popupAnimation;
                                 BasePopupView basePopupView = fragment.signCodePop;
                                 basePopupView.a = popupOptions;
                                 BottomPopupView bottomPopupView = fragment.signCodePop;
@@ -349,7 +349,7 @@ public final class ClassRoomStateHandler implements Function1 {
                     }
                     // Reached for empty, expired and shown cases alike, so a later load can start
                     // again.
-                    fragment.getViewModel().unsignIdListRequest.inProgress.set(false);
+                    fragment.getViewModel().getUnsignIdListResult().pending.set(false);
                 }
                 return unit;
             }

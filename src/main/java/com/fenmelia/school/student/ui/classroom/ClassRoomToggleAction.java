@@ -18,7 +18,7 @@ public final class ClassRoomToggleAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = index;
         ClassRoomFragment fragment = this.fragment;
         // index 0 reloads with the second flag set, any other index without it
@@ -27,12 +27,12 @@ public final class ClassRoomToggleAction implements Function0 {
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
                 // Both branches pass true first; only the second argument differs between index 0
                 // and the rest.
-                fragment.getViewModel().loadClazzRooms(true, true);
+                fragment.getViewModel().teachClazzPageList(true, true);
                 return unit;
             }
             default: {
                 int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
-                fragment.getViewModel().loadClazzRooms(true, false);
+                fragment.getViewModel().teachClazzPageList(true, false);
                 return unit;
             }
         }

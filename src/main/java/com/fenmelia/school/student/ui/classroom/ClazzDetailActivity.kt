@@ -8,10 +8,11 @@ import com.tencent.mmkv.MMKV
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.data.model.bean.UserInfo
 import com.fenmelia.school.student.databinding.ActivityClazzDetailBinding
-import com.fenmelia.school.student.ui.clazz.CoursePaperListActivity
+import com.fenmelia.school.student.ui.clazz.CoursePaperListLauncher
+import com.fenmelia.school.student.ui.me.order.FunctionObserver
 import com.fenmelia.school.student.viewmodel.request.RequestClazzDetailViewModel
 import com.fenmelia.school.student.viewmodel.state.ClazzDetailViewModel
-import ext.setupToolbar
+import toolbar.ToolbarHelper
 
 /**
  * @Description: 班级详情页面Activity
@@ -40,23 +41,23 @@ class ClazzDetailActivity : BaseActivity<ClazzDetailViewModel, ActivityClazzDeta
             it.lifecycleOwner = this
             // The toolbar action shares the detail handler, using index 3, which no observed
             // result uses.
-            it.toolbar.setupToolbar("班级详情", 0, ClazzDetailStateHandler(this, 3))
+            ToolbarHelper.setupToolbar(it.toolbar, "班级详情", onLeft = ClazzDetailStateHandler(this, 3)::invoke)
             it.swipeRefresh.setOnRefreshListener {
-                viewModel.loadClazzDetail(classId.toString())
+                viewModel.teachClazzGet(classId.toString())
             }
             // Homework, exam and practice clicks open the same list screen with type codes 1, 2
             // and 3.
-            clickProxy = object : ClazzDetailViewModel() {
+            mViewModel.clickProxy = object : ClazzDetailViewModel() {
                 override fun onHomeworkClick() {
-                    CoursePaperListActivity.start(this@ClazzDetailActivity, classId, "作业", 1)
+                    CoursePaperListLauncher.start(this@ClazzDetailActivity, classId, "作业", 1)
                 }
 
                 override fun onExamClick() {
-                    CoursePaperListActivity.start(this@ClazzDetailActivity, classId, "考试", 2)
+                    CoursePaperListLauncher.start(this@ClazzDetailActivity, classId, "考试", 2)
                 }
 
                 override fun onPracticeClick() {
-                    CoursePaperListActivity.start(this@ClazzDetailActivity, classId, "随堂练习", 3)
+                    CoursePaperListLauncher.start(this@ClazzDetailActivity, classId, "随堂练习", 3)
                 }
 
             }
@@ -66,13 +67,13 @@ class ClazzDetailActivity : BaseActivity<ClazzDetailViewModel, ActivityClazzDeta
         }
     }
 
-    private fun loadClazzDetail() {
+    fun loadClazzDetail() {
         // 如果获取到了班级ID，则加载班级详情
         if (classId > 0) {
             viewModel.run {
-                loadClazzDetail(classId.toString())
+                teachClazzGet(classId.toString())
                 // bookId is not checked here, so a missing extra sends "0".
-                loadSaleBook(bookId.toString())
+                mallSaleBookGet(bookId.toString())
                 val userJson = MMKV.defaultMMKV().decodeString("user")
                 // With no stored user JSON, userInfo is null, and userInfo?.id.toString() then
                 // sends the string "null" as the student ID.
@@ -81,23 +82,23 @@ class ClazzDetailActivity : BaseActivity<ClazzDetailViewModel, ActivityClazzDeta
                 } else {
                     Gson().fromJson(userJson, UserInfo::class.java)
                 }
-                loadStudentClassPage(classId.toString(), userInfo?.id.toString())
+                teachManageStudentClassPageList(classId.toString(), userInfo?.id.toString())
             }
         } else {
             // 如果未获取到班级ID，显示提示并返回上一页
-            toast("班级ID无效")
+            showToast("班级ID无效")
             mDatabind.swipeRefresh.isRefreshing = false
             finish()
         }
     }
 
     // 观察请求结果
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Indices 0, 1 and 2 tell the shared handler which of the three results arrived.
         viewModel.run {
-            clazzDetailResult.observe(this@ClazzDetailActivity, ClazzDetailStateHandler(this@ClazzDetailActivity, DEFAULT_INDEX))
-            saleBookResult.observe(this@ClazzDetailActivity, ClazzDetailStateHandler(this@ClazzDetailActivity, 1))
-            studentClassPageResult.observe(this@ClazzDetailActivity, ClazzDetailStateHandler(this@ClazzDetailActivity, 2))
+            clazzDetailResult.observe(this@ClazzDetailActivity, FunctionObserver(DEFAULT_INDEX, ClazzDetailStateHandler(this@ClazzDetailActivity, DEFAULT_INDEX)))
+            saleBookResult.observe(this@ClazzDetailActivity, FunctionObserver(1, ClazzDetailStateHandler(this@ClazzDetailActivity, 1)))
+            studentClassPageResult.observe(this@ClazzDetailActivity, FunctionObserver(2, ClazzDetailStateHandler(this@ClazzDetailActivity, 2)))
         }
     }
 

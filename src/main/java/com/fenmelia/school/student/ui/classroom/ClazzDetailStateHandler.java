@@ -5,10 +5,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState;
 import com.fenmelia.school.student.data.model.bean.ClazzDetailResponse;
 import com.fenmelia.school.student.data.model.bean.SaleBookResponse;
+import com.fenmelia.school.student.data.model.bean.TeachStudentClazzResponse;
 import com.fenmelia.school.student.databinding.ActivityClazzDetailBinding;
 import com.fenmelia.school.student.viewmodel.state.ClazzDetailViewModel;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import me.hgj.jetpackmvvm.network.AppException;
@@ -29,12 +30,12 @@ public final class ClazzDetailStateHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = index;
         ClazzDetailActivity activity = this.activity;
         switch (action) {
             case 0: {
-                o2.e_2 resultState = (o2.e_2) value;
+                app.result.Result2 resultState = (app.result.Result2) value;
                 int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
 
                 ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
@@ -44,7 +45,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                o2.e_2 resultState = (o2.e_2) value;
+                app.result.Result2 resultState = (app.result.Result2) value;
                 int defaultIndex = ClazzDetailActivity.DEFAULT_INDEX;
 
                 ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
@@ -60,7 +61,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                 ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
                 // An empty result leaves the previous list in place rather than clearing it.
                 if (!listDataUiState.isEmpty()) {
-                    ((ClazzDetailViewModel) activity.getViewModel()).listData.setValue(q_2.Y0(listDataUiState.getListData()));
+                    ((ClazzDetailViewModel) activity.getMViewModel()).teachStudentClazzDetail.setValue((TeachStudentClazzResponse) CollectionsKt.first(listDataUiState.getListData()));
                 }
                 return unit;
             }
@@ -78,7 +79,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                 // Data binding is invalidated after the value is set so the layout rebinds to the
                 // new book.
                 if (saleBookResponse != null) {
-                    ((ClazzDetailViewModel) activity.getViewModel()).saleBook.setValue(saleBookResponse);
+                    ((ClazzDetailViewModel) activity.getMViewModel()).bookDetail.setValue(saleBookResponse);
                     ((ActivityClazzDetailBinding) activity.getBinding()).invalidateAll();
                 } else {
                     u1.b_2.B(activity, "图书详情数据为空");
@@ -97,7 +98,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                 // A null body counts as success from the server but shows an empty-data message
                 // instead of binding.
                 if (clazzDetailResponse != null) {
-                    ((ClazzDetailViewModel) activity.getViewModel()).clazzDetail.setValue(clazzDetailResponse);
+                    ((ClazzDetailViewModel) activity.getMViewModel()).clazzDetail.setValue(clazzDetailResponse);
                     ((ActivityClazzDetailBinding) activity.getBinding()).invalidateAll();
                 } else {
                     u1.b_2.B(activity, "班级详情数据为空");

@@ -16,13 +16,13 @@ import com.fenmelia.school.student.ui.pop.WaringTipPop
  * items; any other value means a MyOrderListFragment with OrderResponse items. A mismatch throws
  * ClassCastException on the first click.
  */
-class ItemChildClickDispatcher(val fragment: BaseFragment<*, *>, val type : Int) : BaseQuickAdapter.OnItemChildClickListener {
-        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class ItemChildClickDispatcher<T>(val fragment: BaseFragment<*, *>, val type : Int) : BaseQuickAdapter.OnItemChildClickListener<T> {
+        override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
             when(type){
                 0->{
                     fragment as ClassRoomFragment
                     val data = adapter.getItem(position) as ClazzResponse
-                    fragment.viewModel.selectClazz(data.id)
+                    fragment.viewModel.teachClazzStudentEnterLesson(data.id.toLong())
                 }
                 else->{
                     fragment as MyOrderListFragment
@@ -45,7 +45,7 @@ class ItemChildClickDispatcher(val fragment: BaseFragment<*, *>, val type : Int)
 
                     }else if((adapter.getItem(position) as OrderResponse?)?.payState == 1||(adapter.getItem(position) as OrderResponse?)?.payState ==2){
                         fragment.requireContext()
-                        val waringTipPop = WaringTipPop(fragment.requireContext(), content = "立即支付").setPop(true)
+                        val waringTipPop = WaringTipPop(fragment.requireContext(), title = "立即支付")
                         waringTipPop.o()
                     }
 

@@ -16,6 +16,6 @@ public final class JoinClazzConfirmListener implements JoinClazzPop.OnConfirmLis
     public final void onConfirm(String code) {
         int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
         // The result comes back through the handler whose error branch is case 7.
-        fragment.getViewModel().joinClazz(code);
+        fragment.getViewModel().teachClazzJoin(code);
     }
 }

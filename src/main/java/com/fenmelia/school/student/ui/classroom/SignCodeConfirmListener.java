@@ -18,6 +18,6 @@ public final class SignCodeConfirmListener implements SignCodePop.OnConfirmListe
     public final void onConfirm(String code) {
         int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
         // The id is sent as a decimal string, as in the plain variant.
-        fragment.getViewModel().signIn(String.valueOf(clazzId), code);
+        fragment.getViewModel().teachLessonSignDetailCreate(String.valueOf(clazzId), code);
     }
 }

@@ -18,6 +18,6 @@ public final class SignConfirmListener implements SignPop.OnConfirmListener {
     public final void onConfirm() {
         int defaultIndex = ClassRoomFragment.DEFAULT_INDEX;
         // Passes an empty code; the code variant passes what the user typed.
-        fragment.getViewModel().signIn(String.valueOf(clazzId), "");
+        fragment.getViewModel().teachLessonSignDetailCreate(String.valueOf(clazzId), "");
     }
 }

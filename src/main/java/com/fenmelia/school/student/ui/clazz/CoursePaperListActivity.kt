@@ -58,7 +58,7 @@ class CoursePaperListActivity : BaseActivity<BaseViewModel, ActivityCoursePaperL
                 // 获取当前的 Fragment
                 val currentFragment =  supportFragmentManager.findFragmentByTag("android:switcher:" + mDatabind.viewPager.id + ":" + position)
                 // 调用 Fragment 的刷新方法
-                (currentFragment as? CoursePaperListFragment)?.requestPaperList(loadData = true)
+                (currentFragment as? CoursePaperListFragment)?.requestPaperList(refresh = true)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -75,7 +75,7 @@ class CoursePaperListActivity : BaseActivity<BaseViewModel, ActivityCoursePaperL
         ViewPagerHelper.bind(magicIndicator, mDatabind.viewPager)
         // Toolbar返回
         ToolbarHelper.setupToolbar(
-            mDatabind.toolbar.toolbar, title, callback = ListDataCallback(3,this)
+            mDatabind.toolbar.toolbar, title, onLeft = ListDataCallback(3,this)::invoke
         )
     }
 
@@ -92,7 +92,7 @@ class CoursePaperListActivity : BaseActivity<BaseViewModel, ActivityCoursePaperL
             // changing both.
             for (i in 0 until 3) {
                 val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + mDatabind.viewPager.id + ":" + i)
-                (fragment as? CoursePaperListFragment)?.requestPaperList(loadData = true)
+                (fragment as? CoursePaperListFragment)?.requestPaperList(refresh = true)
             }
         }
     }

@@ -20,14 +20,14 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.result.Result2;
 
-import loading.LoadingHelper;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import r1.f_2;
+import kotlin.Unit;
 
 import toolbar.ToolbarHelper;
 
@@ -51,7 +51,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
             ClazzPracticeResponse it2;
             ClazzHomeworkResponse it4;
             List listData;
-            f_2 unit = f_2.a;
+            Unit unit = Unit.INSTANCE;
             boolean z = true;
             Integer num = null;
             int i = 0;
@@ -60,13 +60,13 @@ public final class CoursePaperListFragmentCallback implements Function1 {
             switch (i2) {
                 case 0:
                     ListDataUiState resultState = (ListDataUiState) obj;
-                    CoursePaperListFragmentCompanion companion = CoursePaperListFragment.Companion;
+                    CoursePaperListFragment.Companion companion = CoursePaperListFragment.Companion;
                     u1.b_2.g(resultState, "resultState");
-                    LoadingHelper loadingHelper = coursePaperListFragment.skeletonScreen;
+                    SkeletonScreen loadingHelper = coursePaperListFragment.skeletonScreen;
                     if (loadingHelper != null) {
                         loadingHelper.hide();
                     }
-                    ViewDataBinding viewDataBinding = coursePaperListFragment.binding;
+                    ViewDataBinding viewDataBinding = coursePaperListFragment.getBinding();
                     u1.b_2.d(viewDataBinding);
                     ((IncludeListBinding) viewDataBinding).includeRecyclerview.swipeRefresh.setRefreshing(false);
                     if (resultState.isSuccess()) {
@@ -82,7 +82,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                             // A refresh replaces the whole list and jumps back to the top; a
                             // non-refresh load appends a copied list instead.
                             coursePaperListFragment.getAdapter().submitList(listData2);
-                            ViewDataBinding viewDataBinding2 = coursePaperListFragment.binding;
+                            ViewDataBinding viewDataBinding2 = coursePaperListFragment.getBinding();
                             u1.b_2.d(viewDataBinding2);
                             ((IncludeListBinding) viewDataBinding2).includeRecyclerview.recyclerView.scrollToPosition(0);
                         } else {
@@ -90,11 +90,11 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                             u1.b_2.f(listData, "getCurrentList(...)");
                             // A new list is built because submitList compares against the current
                             // list and would see no change if the same list were changed in place.
-                            ArrayList arrayList = q_2.p1(listData);
+                            ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList(listData);
                             arrayList.addAll(listData2);
                             coursePaperListFragment.getAdapter().submitList(arrayList);
                         }
-                        ViewDataBinding viewDataBinding3 = coursePaperListFragment.binding;
+                        ViewDataBinding viewDataBinding3 = coursePaperListFragment.getBinding();
                         u1.b_2.d(viewDataBinding3);
                         // Load-more finishes as empty only when the server says no more pages
                         // remain.
@@ -125,7 +125,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     return unit;
                 case 1:
                     Result2 resultState2 = (Result2) obj;
-                    CoursePaperListFragmentCompanion companion2 = CoursePaperListFragment.Companion;
+                    CoursePaperListFragment.Companion companion2 = CoursePaperListFragment.Companion;
                     u1.b_2.g(resultState2, "resultState");
                     // On success the homework data goes to kind 7; failures are handled by the
                     // shared result helper.
@@ -133,19 +133,19 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     return unit;
                 case 2:
                     Result2 resultState3 = (Result2) obj;
-                    CoursePaperListFragmentCompanion companion3 = CoursePaperListFragment.Companion;
+                    CoursePaperListFragment.Companion companion3 = CoursePaperListFragment.Companion;
                     u1.b_2.g(resultState3, "resultState");
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState3, new CoursePaperListFragmentCallback(coursePaperListFragment, 5), null, 12);
                     return unit;
                 case 3:
                     Result2 resultState4 = (Result2) obj;
-                    CoursePaperListFragmentCompanion companion4 = CoursePaperListFragment.Companion;
+                    CoursePaperListFragment.Companion companion4 = CoursePaperListFragment.Companion;
                     u1.b_2.g(resultState4, "resultState");
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState4, new CoursePaperListFragmentCallback(coursePaperListFragment, 9), null, 12);
                     return unit;
                 case 4:
                     Result2 resultState5 = (Result2) obj;
-                    CoursePaperListFragmentCompanion companion5 = CoursePaperListFragment.Companion;
+                    CoursePaperListFragment.Companion companion5 = CoursePaperListFragment.Companion;
                     u1.b_2.g(resultState5, "resultState");
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState5, new CoursePaperListFragmentCallback(coursePaperListFragment, 8), null, 12);
                     return unit;
@@ -157,11 +157,11 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     if (it5 != null) {
                         coursePaperListFragment.currentPaper = it5.getCoursePaper();
                     }
-                    coursePaperListFragment.getViewModel().requestPaperDetail(coursePaperListFragment.keyword);
+                    coursePaperListFragment.getViewModel().loadStudentPaper(coursePaperListFragment.keyword);
                     return unit;
                 case 6:
                     CoursePaperStudentResponse item = (CoursePaperStudentResponse) obj;
-                    CoursePaperListFragmentCompanion companion6 = CoursePaperListFragment.Companion;
+                    CoursePaperListFragment.Companion companion6 = CoursePaperListFragment.Companion;
                     u1.b_2.g(item, "item");
                     // Papers that have not started yet are blocked with a toast. The
                     // ParseException from a bad date is rethrown unchecked by sneakyThrow.
@@ -184,16 +184,16 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     // Paper type 1 is homework, 2 is test and 3 is practice; any other type loads
                     // the paper detail straight away by its id.
                     if (i3 == 1) {
-                        coursePaperListFragment.getViewModel().requestHomework(String.valueOf(item.getSettingId()));
+                        coursePaperListFragment.getViewModel().loadHomework(String.valueOf(item.getSettingId()));
                         return unit;
                     } else if (i3 == 2) {
-                        coursePaperListFragment.getViewModel().requestTest(String.valueOf(item.getSettingId()));
+                        coursePaperListFragment.getViewModel().loadTest(String.valueOf(item.getSettingId()));
                         return unit;
                     } else if (i3 == 3) {
-                        coursePaperListFragment.getViewModel().requestPractice(String.valueOf(item.getSettingId()));
+                        coursePaperListFragment.getViewModel().loadPractice(String.valueOf(item.getSettingId()));
                         return unit;
                     } else {
-                        coursePaperListFragment.getViewModel().requestPaperDetail(String.valueOf(item.getId()));
+                        coursePaperListFragment.getViewModel().loadStudentPaper(String.valueOf(item.getId()));
                         return unit;
                     }
                 case 7:
@@ -208,7 +208,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     }
                     if (!z) {
                         coursePaperListFragment.currentPaper = it4.getCoursePaper();
-                        coursePaperListFragment.getViewModel().requestPaperDetail(coursePaperListFragment.keyword);
+                        coursePaperListFragment.getViewModel().loadStudentPaper(coursePaperListFragment.keyword);
                         return unit;
                     } else {
                         coursePaperListFragment.showToast("作业详情获取失败");
@@ -308,12 +308,12 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                         // limit has expired.
                         if (coursePaperListFragment.lastRequestTime <= System.currentTimeMillis()) {
                             coursePaperListFragment.currentPaper = clazzTestResponse2.getCoursePaper();
-                            coursePaperListFragment.getViewModel().requestPaperDetail(coursePaperListFragment.keyword);
+                            coursePaperListFragment.getViewModel().loadStudentPaper(coursePaperListFragment.keyword);
                             return unit;
                         }
                         if (entryLimitMinute >= currentTimeMillis) {
                             coursePaperListFragment.currentPaper = clazzTestResponse2.getCoursePaper();
-                            coursePaperListFragment.getViewModel().requestPaperDetail(coursePaperListFragment.keyword);
+                            coursePaperListFragment.getViewModel().loadStudentPaper(coursePaperListFragment.keyword);
                             return unit;
                         }
                         // A test that is still running cannot be entered once the entry limit has
@@ -324,7 +324,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     if (clazzTestResponse2 != null) {
                         coursePaperListFragment.currentPaper = clazzTestResponse2.getCoursePaper();
                     }
-                    coursePaperListFragment.getViewModel().requestPaperDetail(coursePaperListFragment.keyword);
+                    coursePaperListFragment.getViewModel().loadStudentPaper(coursePaperListFragment.keyword);
                     return unit;
             }
         } catch (Throwable thrown) {

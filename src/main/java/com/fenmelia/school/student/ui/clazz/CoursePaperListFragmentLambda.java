@@ -2,7 +2,7 @@ package com.fenmelia.school.student.ui.clazz;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.f_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback whose kind picks the action: 0 builds the adapter, any other value asks
@@ -19,21 +19,21 @@ public final class CoursePaperListFragmentLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        f_2 unit = f_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         CoursePaperListFragment coursePaperListFragment = this.fragment;
         switch (i) {
             case 0:
-                CoursePaperListFragmentCompanion companion = CoursePaperListFragment.Companion;
+                CoursePaperListFragment.Companion companion = CoursePaperListFragment.Companion;
                 // Item clicks go to callback kind 6, which checks the start time and loads that
                 // paper.
                 return new CoursePaperListAdapter(new CoursePaperListFragmentCallback(coursePaperListFragment, 6));
             case 1:
-                CoursePaperListFragmentCompanion companion2 = CoursePaperListFragment.Companion;
+                CoursePaperListFragment.Companion companion2 = CoursePaperListFragment.Companion;
                 coursePaperListFragment.requestPaperList(true);
                 return unit;
             default:
-                CoursePaperListFragmentCompanion companion3 = CoursePaperListFragment.Companion;
+                CoursePaperListFragment.Companion companion3 = CoursePaperListFragment.Companion;
                 coursePaperListFragment.requestPaperList(true);
                 return unit;
         }

@@ -8,6 +8,8 @@ import com.fenmelia.school.student.databinding.FragmentBookCatalogBinding
 import com.fenmelia.school.student.ui.adapter.BookCatalogAdapter
 import com.fenmelia.school.student.viewmodel.request.RequestBookDetailViewModel
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
+import app.ui.listeners.ReadingActionListener
+import toolbar.ToolbarHelper
 
 /**
  * 书籍目录片段
@@ -19,7 +21,7 @@ class BookCatalogFragment : BaseFragment<BookDetailViewModel, FragmentBookCatalo
      * shared BookDetailViewModel the other tabs take from the activity.
      */
     private val requestViewModel: RequestBookDetailViewModel by viewModels()
-    private val catalogAdapter by lazy {
+    val catalogAdapter by lazy {
         BookCatalogAdapter()
     }
 
@@ -27,30 +29,18 @@ class BookCatalogFragment : BaseFragment<BookDetailViewModel, FragmentBookCatalo
      * Observes with viewLifecycleOwner so the observer is dropped when the view is destroyed and
      * binding is not touched afterwards.
      */
-    override fun observeData() {
+    override fun createObserver() {
         // 设置LiveData观察者
-        requestViewModel.chaptersLiveData.observe(viewLifecycleOwner) { state ->
-            state.observeAdapter(
-                context = requireActivity(),
-                recyclerView = binding!!.rvCatalog,
-                adapter = catalogAdapter,
-                state = state,
-                errorMessage = "加载目录失败",
-                successCallback = {}
-            )
-        }
+        requestViewModel.chaptersLiveData.observe(viewLifecycleOwner) { BookCatalogHandler(this, 0).invoke(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before loadChaptersTree below, so the request view model is registered before
         // any request starts.
-        createViewModels(requestViewModel)
+        addLoadingObserve(requestViewModel)
         
         // 设置RecyclerView
-        binding!!.rvCatalog.setupRecyclerView(
-            layoutManager = LinearLayoutManager(context),
-            adapter = catalogAdapter
-        )
+        ToolbarHelper.setupRecyclerView(binding.rvCatalog, LinearLayoutManager(context), catalogAdapter)
         
         // 加载数据
         val bookId = arguments?.getString("id") ?: ""
@@ -60,9 +50,12 @@ class BookCatalogFragment : BaseFragment<BookDetailViewModel, FragmentBookCatalo
             requestViewModel.loadChaptersTree(bookId)
         }
 
-        // The listener captures the same bookId, which may be empty if the argument was missing.
-        catalogAdapter.setListener { chapter ->
-            BookDetailActivity.startRead(requireContext(), bookId, chapter)
-        }
+        // The listener captures the same bookId, which may be empty if the argument was missing;
+        // a free chapter opens the reader.
+        catalogAdapter.listener = ReadingActionListener(4, this, bookId)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

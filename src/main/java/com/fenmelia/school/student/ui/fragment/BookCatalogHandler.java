@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import me.hgj.jetpackmvvm.ext.a_2;
 
-import result.RequestResult;
+import app.result.Result2;
 
 /**
  * One callback class whose behaviour is picked by caseId: 0 unwraps a catalog request result, any
@@ -32,7 +32,7 @@ public final class BookCatalogHandler implements Function1 {
         BookCatalogFragment fragment = this.fragment;
         switch (this.caseId) {
             case 0:
-                RequestResult result = (RequestResult) obj;
+                Result2 result = (Result2) obj;
                 int i = BookCatalogFragment.DEFAULT_INDEX;
                 // Passes a new handler with caseId 1 as the success action, so the unwrapped list
                 // lands in the default branch below.
@@ -41,11 +41,11 @@ public final class BookCatalogHandler implements Function1 {
             default:
                 ArrayList list = (ArrayList) obj;
                 int i2 = BookCatalogFragment.DEFAULT_INDEX;
-                BookCatalogAdapter bookCatalogAdapter = (BookCatalogAdapter) fragment.catalogAdapter.getValue();
+                BookCatalogAdapter bookCatalogAdapter = fragment.getCatalogAdapter();
                 List catalog;
                 // A null list or a null conversion both fall back to an empty list, so the adapter
                 // never receives null.
-                if (list == null || (catalog = q_2.o1(list)) == null) {
+                if (list == null || (catalog = CollectionsKt.toList(list)) == null) {
                     catalog = new ArrayList<>();
                 }
                 // Loading is cleared before the rebuild so the display list is built from the
@@ -55,7 +55,7 @@ public final class BookCatalogHandler implements Function1 {
                 bookCatalogAdapter.rebuildDisplayList();
                 // Submits a fresh copy of the display list, so later edits to displayList do not
                 // change the list already handed over.
-                bookCatalogAdapter.submitList(q_2.o1(bookCatalogAdapter.displayList));
+                bookCatalogAdapter.submitList(CollectionsKt.toList(bookCatalogAdapter.displayList));
                 return unit;
         }
     }

@@ -12,36 +12,23 @@ import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
 class BookIntroductionFragment : BaseFragment<BookDetailViewModel, FragmentBookIntroductionBinding>() {
     
     /**
-     * Both observers fire on the same binding, so whichever state arrives last decides what the
-     * error handling shows.
+     * Both observers refresh the same binding, whichever of the book detail and the sale book
+     * arrives last.
      */
-    override fun observeData() {
-        viewModel.bookInfoLiveData.observe(viewLifecycleOwner) { success ->
-            success.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载书籍信息失败"
-            )
-        }
-        
-        viewModel.bookDescLiveData.observe(viewLifecycleOwner) { success ->
-            success.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载书籍描述失败"
-            )
-        }
+    override fun createObserver() {
+        mViewModel.bookDetail.observe(viewLifecycleOwner) { BookIntroductionHandler(this, 0).invoke(it) }
+        mViewModel.saleBookGetResult.observe(viewLifecycleOwner) { BookIntroductionHandler(this, 1).invoke(it) }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Taken from the activity scope rather than this fragment, so the data it shows is shared
         // with the publication tab through the same instance.
-        viewModel = ViewModelProvider(requireActivity())[BookDetailViewModel::class.java]
-        binding!!.viewModel = viewModel
+        mViewModel = ViewModelProvider(requireActivity())[BookDetailViewModel::class.java]
+        binding!!.viewModel = mViewModel
         // Setting the lifecycle owner lets layout expressions observe LiveData on the view model
         // and refresh on change.
         binding!!.lifecycleOwner = viewLifecycleOwner

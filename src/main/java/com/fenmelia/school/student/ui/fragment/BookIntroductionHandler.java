@@ -32,7 +32,7 @@ public final class BookIntroductionHandler implements Function1 {
                 int i = BookIntroductionFragment.DEFAULT_INDEX;
                 // A null response leaves the bound views as they were instead of refreshing them.
                 if (bookDetailResponse != null) {
-                    ViewDataBinding viewDataBinding = bookIntroductionFragment.f;
+                    ViewDataBinding viewDataBinding = bookIntroductionFragment.getBinding();
                     ((FragmentBookIntroductionBinding) viewDataBinding).invalidateAll();
                 }
                 return unit;
@@ -42,7 +42,7 @@ public final class BookIntroductionHandler implements Function1 {
                 SaleBookResponse saleBookResponse = (SaleBookResponse) obj;
                 int i2 = BookIntroductionFragment.DEFAULT_INDEX;
                 if (saleBookResponse != null) {
-                    ViewDataBinding viewDataBinding2 = bookIntroductionFragment.f;
+                    ViewDataBinding viewDataBinding2 = bookIntroductionFragment.getBinding();
                     ((FragmentBookIntroductionBinding) viewDataBinding2).invalidateAll();
                 }
                 return unit;

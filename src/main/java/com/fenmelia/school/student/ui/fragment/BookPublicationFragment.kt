@@ -12,91 +12,27 @@ import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
 class BookPublicationFragment : BaseFragment<BookDetailViewModel, FragmentBookPublicationBinding>() {
     
     /**
-     * Eight fields of the shared view model are watched, each with the same error message, so a
-     * failure shows one message whichever field failed.
+     * The book detail, the sale book and four text fields of the shared view model are watched;
+     * each change refreshes the whole binding.
      */
-    override fun observeData() {
-        // The safe call skips null values, so a LiveData with nothing posted yet triggers no state
-        // handling.
-        viewModel.bookInfoLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.bookDescLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.editionLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.pageCountLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.printRunLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.formatLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.priceLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
-        viewModel.sizeLiveData.observe(viewLifecycleOwner) { success ->
-            success?.observeBinding(
-                context = requireActivity(),
-                binding = binding!!,
-                state = success,
-                successCallback = {},
-                errorMessage = "加载出版信息失败"
-            )
-        }
+    override fun createObserver() {
+        mViewModel.bookDetail.observe(viewLifecycleOwner) { BookPublicationHandler(this, 0).invoke(it) }
+        mViewModel.saleBookGetResult.observe(viewLifecycleOwner) { BookPublicationHandler(this, 1).invoke(it) }
+        mViewModel.authorNames.observe(viewLifecycleOwner) { BookPublicationHandler(this, 2).invoke(it) }
+        mViewModel.publisherName.observe(viewLifecycleOwner) { BookPublicationHandler(this, 3).invoke(it) }
+        mViewModel.majorCategories.observe(viewLifecycleOwner) { BookPublicationHandler(this, 4).invoke(it) }
+        mViewModel.wordCount.observe(viewLifecycleOwner) { BookPublicationHandler(this, 5).invoke(it) }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Activity scope gives this tab the same BookDetailViewModel instance as the introduction
         // tab, so both read the same book fields.
-        viewModel = ViewModelProvider(requireActivity())[BookDetailViewModel::class.java]
-        binding!!.viewModel = viewModel
+        mViewModel = ViewModelProvider(requireActivity())[BookDetailViewModel::class.java]
+        binding!!.viewModel = mViewModel
         // Needed so the layout's bindings to the LiveData fields above keep updating while the
         // view exists.
         binding!!.lifecycleOwner = viewLifecycleOwner

@@ -33,7 +33,7 @@ public final class BookPublicationHandler implements Function1 {
                 // Null responses skip the refresh, unlike the String cases below, which refresh on
                 // every value including null.
                 if (bookDetailResponse != null) {
-                    ViewDataBinding viewDataBinding = bookPublicationFragment.f;
+                    ViewDataBinding viewDataBinding = bookPublicationFragment.getBinding();
                     ((FragmentBookPublicationBinding) viewDataBinding).invalidateAll();
                 }
                 return unit;
@@ -41,7 +41,7 @@ public final class BookPublicationHandler implements Function1 {
                 SaleBookResponse saleBookResponse = (SaleBookResponse) obj;
                 int i2 = BookPublicationFragment.DEFAULT_INDEX;
                 if (saleBookResponse != null) {
-                    ViewDataBinding viewDataBinding2 = bookPublicationFragment.f;
+                    ViewDataBinding viewDataBinding2 = bookPublicationFragment.getBinding();
                     ((FragmentBookPublicationBinding) viewDataBinding2).invalidateAll();
                 }
                 return unit;
@@ -50,31 +50,31 @@ public final class BookPublicationHandler implements Function1 {
             case 2:
                 String compose = (String) obj;
                 int i3 = BookPublicationFragment.DEFAULT_INDEX;
-                ViewDataBinding viewDataBinding3 = bookPublicationFragment.f;
+                ViewDataBinding viewDataBinding3 = bookPublicationFragment.getBinding();
                 ((FragmentBookPublicationBinding) viewDataBinding3).invalidateAll();
                 return unit;
             case 3:
                 String compose2 = (String) obj;
                 int i4 = BookPublicationFragment.DEFAULT_INDEX;
-                ViewDataBinding viewDataBinding4 = bookPublicationFragment.f;
+                ViewDataBinding viewDataBinding4 = bookPublicationFragment.getBinding();
                 ((FragmentBookPublicationBinding) viewDataBinding4).invalidateAll();
                 return unit;
             case 4:
                 String compose3 = (String) obj;
                 int i5 = BookPublicationFragment.DEFAULT_INDEX;
-                ViewDataBinding viewDataBinding5 = bookPublicationFragment.f;
+                ViewDataBinding viewDataBinding5 = bookPublicationFragment.getBinding();
                 ((FragmentBookPublicationBinding) viewDataBinding5).invalidateAll();
                 return unit;
             case 5:
                 String compose4 = (String) obj;
                 int i6 = BookPublicationFragment.DEFAULT_INDEX;
-                ViewDataBinding viewDataBinding6 = bookPublicationFragment.f;
+                ViewDataBinding viewDataBinding6 = bookPublicationFragment.getBinding();
                 ((FragmentBookPublicationBinding) viewDataBinding6).invalidateAll();
                 return unit;
             case 6:
                 String compose5 = (String) obj;
                 int i7 = BookPublicationFragment.DEFAULT_INDEX;
-                ViewDataBinding viewDataBinding7 = bookPublicationFragment.f;
+                ViewDataBinding viewDataBinding7 = bookPublicationFragment.getBinding();
                 ((FragmentBookPublicationBinding) viewDataBinding7).invalidateAll();
                 return unit;
             // Any caseId above 6 also arrives here, so a caller with a wrong id still gets a
@@ -82,7 +82,7 @@ public final class BookPublicationHandler implements Function1 {
             default:
                 String compose6 = (String) obj;
                 int i8 = BookPublicationFragment.DEFAULT_INDEX;
-                ViewDataBinding viewDataBinding8 = bookPublicationFragment.f;
+                ViewDataBinding viewDataBinding8 = bookPublicationFragment.getBinding();
                 ((FragmentBookPublicationBinding) viewDataBinding8).invalidateAll();
                 return unit;
         }

@@ -14,6 +14,7 @@ import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseFragment
 import com.fenmelia.school.student.data.model.bean.ResourceItem
 import com.fenmelia.school.student.databinding.FragmentBookResourcesBinding
+import com.fenmelia.school.student.ui.bookself.ListDataCallback
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
 
 /**
@@ -21,13 +22,13 @@ import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
  * */
 class BookResourcesFragment : BaseFragment<BookDetailViewModel, FragmentBookResourcesBinding>() {
 
-    private lateinit var resourcesAdapter: BookResourcesAdapter
+    lateinit var resourcesAdapter: BookResourcesAdapter
 
     /**
      * Fixed list of nine resource categories shown in a 4-column grid; every count starts at 0 and
      * display order follows this list.
      */
-    private val resourceItems = arrayListOf<ResourceItem>(
+    val resourceItems = arrayListOf<ResourceItem>(
         ResourceItem(
             R.mipmap.ic_image,
             R.drawable.rounded_bg_0db67a00_10dp,
@@ -85,9 +86,9 @@ class BookResourcesFragment : BaseFragment<BookDetailViewModel, FragmentBookReso
     )
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The ViewModel is scoped to the activity, so this fragment shares resourcesData with the
+        // The ViewModel is scoped to the activity, so this fragment shares bookDetail with the
         // other fragments hosted by the same book detail screen.
-        viewModel = ViewModelProvider(requireActivity()).get(BookDetailViewModel::class.java)
+        mViewModel = ViewModelProvider(requireActivity()).get(BookDetailViewModel::class.java)
 
         resourcesAdapter = BookResourcesAdapter()
 
@@ -95,7 +96,7 @@ class BookResourcesFragment : BaseFragment<BookDetailViewModel, FragmentBookReso
         binding.rvResources.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvResources.adapter = resourcesAdapter
 
-        binding.viewModel = viewModel
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
 
@@ -106,10 +107,9 @@ class BookResourcesFragment : BaseFragment<BookDetailViewModel, FragmentBookReso
     }
 
     override fun createObserver() {
-        // Only redraws the grid; the observed value is not copied into resourceItems here, so
-        // counts change only if those items are updated elsewhere.
-        viewModel.resourcesData.observe(viewLifecycleOwner) {
-            resourcesAdapter.notifyDataSetChanged()
+        // Copies the book's statistics counts into resourceItems and redraws the grid.
+        mViewModel.bookDetail.observe(viewLifecycleOwner) {
+            ListDataCallback(4, this).invoke(it)
         }
     }
 

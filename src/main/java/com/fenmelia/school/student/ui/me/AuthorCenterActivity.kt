@@ -1,6 +1,5 @@
 package com.fenmelia.school.student.ui.me
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
@@ -12,44 +11,25 @@ import com.fenmelia.school.student.data.model.bean.StudentApplyResponse
 import com.fenmelia.school.student.data.model.bean.UserInfo
 import com.fenmelia.school.student.databinding.ActivityAuthorCenterlBinding
 import com.fenmelia.school.student.viewmodel.request.RequestAuthorViewModel
-import toolbar.initToolbar
-import toolbar.refresh
+import com.fenmelia.school.student.ui.me.order.FunctionObserver
+import toolbar.ToolbarHelper
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class AuthorCenterActivity : BaseActivity<BaseViewModel, ActivityAuthorCenterlBinding>() {
 
-    private var applyResponse: StudentApplyResponse? = null
-    private val viewModel by viewModels<RequestAuthorViewModel>()
+    @JvmField var applyResponse: StudentApplyResponse? = null
+    val viewModel by viewModels<RequestAuthorViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.click = AuthorCenterClickHandler(this)
+        binding.click = AuthorCenterRef(this)
         // The add icon is shown unless the stored party_type equals 4; an id of 0 passes no icon.
         val id = if (MMKV.defaultMMKV().b(-1, "party_type") != 4) R.mipmap.icon_self_add else 0
-        binding.toolbar.initToolbar("学生认证", id, {
-            // Both toolbar actions do nothing until the first apply response arrives, so a tap
-            // before loading is ignored.
-            if (applyResponse == null) {
-                return@initToolbar
-            }
-
-            startActivity(
-                Intent(this, AuthorInterimFilingActivity::class.java).apply {
-                    putExtra("student_id", applyResponse!!.studentId)
-                    putExtra("standby1", applyResponse!!.standby1)
-                    // This sends the toString form of the response, not JSON, so the receiver gets
-                    // whatever that method prints.
-                    putExtra("data", applyResponse!!.toString())
-                }
-            )
-        }, {
-            if (applyResponse == null) return@initToolbar
-            startActivity(
-                Intent(this, AuthorInterimFilingActivity::class.java).apply {
-                    putExtra("applyResponse", applyResponse!!)
-                }
-            )
-        })
-        binding.swipeRefresh.refresh {
+        // Back closes the screen; the add icon opens the application form (AuthorCenterHandler 1
+        // and 2).
+        ToolbarHelper.setupToolbar(binding.toolbar, "学生认证", rightIcon = id,
+            onLeft = { AuthorCenterHandler(this, 1).invoke(it) },
+            onRight = { AuthorCenterHandler(this, 2).invoke(it) })
+        ToolbarHelper.setupRefresh(binding.swipeRefresh) {
             val userJson = MMKV.defaultMMKV().decodeString("user")
             val userInfo =
                 if (TextUtils.isEmpty(userJson)) null else Gson().fromJson(userJson, UserInfo::class.java)
@@ -65,11 +45,13 @@ class AuthorCenterActivity : BaseActivity<BaseViewModel, ActivityAuthorCenterlBi
     }
 
     override fun createObserver() {
-        viewModel.studentApplyData.observe(this) {
-            binding.data = it
-            // Cached for the toolbar actions, which read it later rather than the binding.
-            applyResponse = it
-        }
+        // AuthorCenterHandler shows school, number and status and keeps the response for the card,
+        // which opens its details.
+        viewModel.studentApplyData.observe(this, FunctionObserver(0, AuthorCenterHandler(this, 0)))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -11,12 +11,11 @@ import com.fenmelia.school.student.ui.me.author.AddAuthorActivity;
 
 import java.util.Arrays;
 
-import helper.IntentHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import me.hgj.jetpackmvvm.ext.a_2;
-import result.RequestResult;
+import app.result.Result2;
 
 /**
  * caseId 0 unwraps an application request result, 1 closes the screen, 2 opens the add-author
@@ -37,7 +36,7 @@ public final class AuthorCenterHandler implements Function1 {
         AuthorCenterActivity authorCenterActivity = this.activity;
         switch (this.caseId) {
             case 0:
-                RequestResult result = (RequestResult) obj;
+                Result2 result = (Result2) obj;
                 int i = AuthorCenterActivity.DEFAULT_INDEX;
                 // Uses caseId 3, which falls to the default branch, as the success action for the
                 // unwrapped response.
@@ -55,7 +54,7 @@ public final class AuthorCenterHandler implements Function1 {
                 Intent intent = new Intent(authorCenterActivity, AddAuthorActivity.class);
                 // Passes no extra arguments; the empty copy keeps the same call shape as screens
                 // that do pass pairs.
-                IntentHelper.fillIntentArguments(intent, Arrays.copyOf(pairs, 0));
+                u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
                 authorCenterActivity.startActivity(intent);
                 return unit;
             default:

@@ -14,7 +14,8 @@ import com.fenmelia.school.student.ui.pop.LogoutTipPop
 import com.fenmelia.school.student.ui.pop.PrivacyPolicyPop
 import com.fenmelia.school.student.viewmodel.request.RequestLoginViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestMeViewModel
-import ext.setup
+import com.fenmelia.school.student.ui.me.order.FunctionObserver
+import toolbar.ToolbarHelper
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -23,15 +24,15 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 class MeFragment : BaseFragment<BaseViewModel, FragmentMeBinding>() {
 
-    private val meViewModel: RequestMeViewModel by viewModels()
-    private val loginViewModel: RequestLoginViewModel by viewModels()
+    val meViewModel: RequestMeViewModel by viewModels()
+    val loginViewModel: RequestLoginViewModel by viewModels()
 
-    var userInfo: UserInfo? = null
-    var changePhoneStep1Pop: ChangePhoneStep1Pop? = null
-    var changePhoneStep2Pop: ChangePhoneStep2Pop? = null
-    var logoutTipPop: LogoutTipPop? = null
-    var phoneNumber = ""
-    var verifyCode = ""
+    @JvmField var userInfo: UserInfo? = null
+    @JvmField var changePhoneStep1Pop: ChangePhoneStep1Pop? = null
+    @JvmField var changePhoneStep2Pop: ChangePhoneStep2Pop? = null
+    @JvmField var logoutTipPop: LogoutTipPop? = null
+    @JvmField var phoneNumber = ""
+    @JvmField var verifyCode = ""
 
     companion object {
         // 状态常量
@@ -43,26 +44,26 @@ class MeFragment : BaseFragment<BaseViewModel, FragmentMeBinding>() {
         binding.click = MePersonInfoOpener(this)
         // Pull to refresh reloads preview pages only, with the same arguments as onResume, and
         // does not fetch user info.
-        binding.swipeRefresh.setup {
-            meViewModel.loadPreviewPages("", true, true)
+        ToolbarHelper.setupRefresh(binding.swipeRefresh) {
+            meViewModel.appPreviewPageList("", true, true)
         }
     }
 
     override fun createObserver() {
         val model = meViewModel
-        // The index passed to MeFragmentObserver selects which event it handles: 0 page list, 1
+        // The index passed to MeFragmentHandler selects which event it handles: 0 page list, 1
         // send code, 2 verify code, 3 sendCode3, 4 wx params, 5 wechat bind, 6 write-off.
-        model.pageListEvent.observe(viewLifecycleOwner, Observer(MeFragmentObserver(this, 0)))
-        model.userInfoEvent.observe(viewLifecycleOwner, MeUserInfoObserver(this, 0))
-        model.sendCodeEvent.observe(viewLifecycleOwner, Observer(MeFragmentObserver(this, 1)))
-        model.verifyCodeEvent.observe(viewLifecycleOwner, Observer(MeFragmentObserver(this, 2)))
-        model.sendCode3Event.observe(viewLifecycleOwner, Observer(MeFragmentObserver(this, 3)))
+        model.pageListEvent.observe(viewLifecycleOwner, FunctionObserver(0, MeFragmentHandler(this, 0)))
+        model.userInfoEvent.observe(viewLifecycleOwner, MeFragmentObserver(this, 0))
+        model.sendCodeEvent.observe(viewLifecycleOwner, FunctionObserver(1, MeFragmentHandler(this, 1)))
+        model.verifyCodeEvent.observe(viewLifecycleOwner, FunctionObserver(2, MeFragmentHandler(this, 2)))
+        model.sendCode3Event.observe(viewLifecycleOwner, FunctionObserver(3, MeFragmentHandler(this, 3)))
         // This handler also receives the view model, not just the fragment.
-        model.updatePhoneEvent.observe(viewLifecycleOwner, Observer(MePhoneChangeHandler(this, model, 0)))
+        model.updatePhoneEvent.observe(viewLifecycleOwner, FunctionObserver(0, MePhoneChangeHandler(this, model, 0)))
         // 登录相关事件绑定在 Fragment 自身的生命周期上
-        loginViewModel.wxParamEvent.observe(this, Observer(MeFragmentObserver(this, 4)))
-        loginViewModel.wechatBindEvent.observe(this, Observer(MeFragmentObserver(this, 5)))
-        meViewModel.writeOffEvent.observe(viewLifecycleOwner, Observer(MeFragmentObserver(this, 6)))
+        loginViewModel.wxParamEvent.observe(this, FunctionObserver(4, MeFragmentHandler(this, 4)))
+        loginViewModel.wechatBindEvent.observe(this, FunctionObserver(5, MeFragmentHandler(this, 5)))
+        meViewModel.writeOffEvent.observe(viewLifecycleOwner, FunctionObserver(6, MeFragmentHandler(this, 6)))
     }
 
     override fun initData() {
@@ -104,8 +105,8 @@ class MeFragment : BaseFragment<BaseViewModel, FragmentMeBinding>() {
     override fun onResume() {
         super.onResume()
         // 页面可见时刷新
-        meViewModel.fetchUserInfo(false)
-        meViewModel.loadPreviewPages("", true, true)
+        meViewModel.getUserInfo(false)
+        meViewModel.appPreviewPageList("", true, true)
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -23,17 +23,16 @@ import com.fenmelia.school.student.ui.pop.ChangePhoneStep2Pop;
 
 import java.util.Arrays;
 
-import app.AppContext;
-import callback.LoginCallback;
-import helper.IntentHelper;
+import util.AppContext;
+import login.LoginCallback;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import me.hgj.jetpackmvvm.ext.a_2;
 import me.hgj.jetpackmvvm.network.AppException;
-import popup.PopupOptions;
-import result.RequestResult;
+import com.lxj.xpopup.core.PopupInfo;
+import app.result.Result2;
 import app.wechat.WeChatLoginHelper;
 
 /**
@@ -58,44 +57,44 @@ public final class MeFragmentHandler implements Function1 {
                 ListDataUiState listDataUiState = (ListDataUiState) obj;
                 int i = MeFragment.INITIAL_STATE;
                 if (listDataUiState.getListData().isEmpty()) {
-                    ViewDataBinding viewDataBinding = meFragment.f;
+                    ViewDataBinding viewDataBinding = meFragment.getMDatabind();
                     ((FragmentMeBinding) viewDataBinding).cvProductionBook.setVisibility(8);
                 } else {
-                    ViewDataBinding viewDataBinding2 = meFragment.f;
+                    ViewDataBinding viewDataBinding2 = meFragment.getMDatabind();
                     ((FragmentMeBinding) viewDataBinding2).cvProductionBook.setVisibility(0);
                 }
                 return unit;
             case 1:
-                RequestResult result2 = (RequestResult) obj;
+                Result2 result2 = (Result2) obj;
                 int i2 = MeFragment.INITIAL_STATE;
                 // Success goes to 17 and failure to 18, the send-code toasts for the change-phone
                 // flow.
                 a_2.b(meFragment, result2, new MeFragmentHandler(meFragment, 17), new MeFragmentHandler(meFragment, 18), 8);
                 return unit;
             case 2:
-                RequestResult result = (RequestResult) obj;
+                Result2 result = (Result2) obj;
                 int i3 = MeFragment.INITIAL_STATE;
                 a_2.b(meFragment, result, new MeFragmentHandler(meFragment, 20), null, 12);
                 return unit;
             case 3:
-                RequestResult resultState = (RequestResult) obj;
+                Result2 resultState = (Result2) obj;
                 int i4 = MeFragment.INITIAL_STATE;
                 // Each pair passes handler ids for success and failure; here 9 and 10 report
                 // whether the code was sent.
                 a_2.b(meFragment, resultState, new MeFragmentHandler(meFragment, 9), new MeFragmentHandler(meFragment, 10), 8);
                 return unit;
             case 4:
-                RequestResult result3 = (RequestResult) obj;
+                Result2 result3 = (Result2) obj;
                 int i5 = MeFragment.INITIAL_STATE;
                 a_2.b(meFragment, result3, new MeFragmentHandler(meFragment, 7), new MeFragmentHandler(meFragment, 8), 8);
                 return unit;
             case 5:
-                RequestResult result4 = (RequestResult) obj;
+                Result2 result4 = (Result2) obj;
                 int i6 = MeFragment.INITIAL_STATE;
                 a_2.b(meFragment, result4, new MeFragmentHandler(meFragment, 15), new MeFragmentHandler(meFragment, 16), 8);
                 return unit;
             case 6:
-                RequestResult result5 = (RequestResult) obj;
+                Result2 result5 = (Result2) obj;
                 int i7 = MeFragment.INITIAL_STATE;
                 a_2.b(meFragment, result5, new MeFragmentHandler(meFragment, 13), new MeFragmentHandler(meFragment, 14), 8);
                 return unit;
@@ -114,10 +113,10 @@ public final class MeFragmentHandler implements Function1 {
                     if (helper == null) {
                         meFragment.showToast("微信SDK初始化失败，请重试");
                         return unit;
-                    } else if (!helper.isWxInstalled()) {
+                    } else if (!helper.isWeChatInstalled()) {
                         meFragment.showToast("请先安装微信客户端");
                         return unit;
-                    } else if (!helper.isWxVersionSupported()) {
+                    } else if (!helper.isWeChatApiSupported()) {
                         meFragment.showToast("您的微信版本过低，请升级后重试");
                         return unit;
                     }
@@ -157,24 +156,22 @@ public final class MeFragmentHandler implements Function1 {
             case 11:
                 UserInfo userInfo = (UserInfo) obj;
                 int i12 = MeFragment.INITIAL_STATE;
-                ViewDataBinding viewDataBinding3 = meFragment.f;
+                ViewDataBinding viewDataBinding3 = meFragment.getMDatabind();
                 ((FragmentMeBinding) viewDataBinding3).swipeRefresh.setRefreshing(false);
                 if (userInfo != null) {
-                    com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.a_2.c(meFragment.getContext())
-                            .g(meFragment).l(userInfo.getProfileUrl()).i(R.mipmap.ic_header_defaut)).e(R.mipmap.ic_header_defaut))
-                            .o()).q(o_2.b, new com.bumptech.glide.load.resource.bitmap.i_2());
-                    request.x(((FragmentMeBinding) meFragment.f).ivAvatar);
-                    ((FragmentMeBinding) meFragment.f).tvName.setText(userInfo.getName());
-                    ((FragmentMeBinding) meFragment.f).tvPhone.setText(userInfo.getPhoneNum());
+                    Glide.with(meFragment).load(userInfo.getProfileUrl()).placeholder(R.mipmap.ic_header_defaut)
+                            .error(R.mipmap.ic_header_defaut).circleCrop().into(((FragmentMeBinding) meFragment.getMDatabind()).ivAvatar);
+                    ((FragmentMeBinding) meFragment.getMDatabind()).tvName.setText(userInfo.getName());
+                    ((FragmentMeBinding) meFragment.getMDatabind()).tvPhone.setText(userInfo.getPhoneNum());
                     String wechat = userInfo.getWechat();
                     // An empty or null WeChat value leaves the label as it was instead of blanking
                     // it.
                     if (wechat != null && wechat.length() != 0) {
-                        ((FragmentMeBinding) meFragment.f).tvWechat.setText(userInfo.getWechat());
+                        ((FragmentMeBinding) meFragment.getMDatabind()).tvWechat.setText(userInfo.getWechat());
                     }
                     for (UserMappingRsp userMappingRsp : userInfo.getUserMappingRsps()) {
                         if (userMappingRsp.getPartyType() == 4) {
-                            ((FragmentMeBinding) meFragment.f).tvSchool.setText(userMappingRsp.getOrgName());
+                            ((FragmentMeBinding) meFragment.getMDatabind()).tvSchool.setText(userMappingRsp.getOrgName());
                         }
                         // Runs once per mapping, so userInfo is stored only when the list has at
                         // least one entry.
@@ -183,10 +180,10 @@ public final class MeFragmentHandler implements Function1 {
                     // A stored party_type of 4 shows the authored section; anything else,
                     // including -1 when the key is missing, hides it and prompts for verification.
                     if (MMKV.i().b(-1, "party_type") == 4) {
-                        ((FragmentMeBinding) meFragment.f).llAuthored.setVisibility(0);
+                        ((FragmentMeBinding) meFragment.getMDatabind()).llAuthored.setVisibility(0);
                     } else {
-                        ((FragmentMeBinding) meFragment.f).llAuthored.setVisibility(8);
-                        ((FragmentMeBinding) meFragment.f).tvSchool.setText("去认证");
+                        ((FragmentMeBinding) meFragment.getMDatabind()).llAuthored.setVisibility(8);
+                        ((FragmentMeBinding) meFragment.getMDatabind()).tvSchool.setText("去认证");
                     }
                 }
                 return unit;
@@ -207,7 +204,7 @@ public final class MeFragmentHandler implements Function1 {
                     FragmentActivity requireActivity = meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(requireActivity, LoginActivity.class);
-                    IntentHelper.fillIntentArguments(intent, Arrays.copyOf(pairs, 0));
+                    u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
                     requireActivity.startActivity(intent);
                     // Only a MainActivity host is finished; any other host stays on the back
                     // stack.
@@ -227,7 +224,7 @@ public final class MeFragmentHandler implements Function1 {
                 Boolean bool3 = (Boolean) obj;
                 int i16 = MeFragment.INITIAL_STATE;
                 // The result value is ignored; a successful reply always reloads user info.
-                meFragment.getMeViewModel().loadUserInfo(true);
+                meFragment.getMeViewModel().getUserInfo(true);
                 return unit;
             case 16:
                 AppException appException5 = (AppException) obj;
@@ -270,30 +267,30 @@ public final class MeFragmentHandler implements Function1 {
                     // this new popup.
                     meFragment.changePhoneStep2Pop = changePhoneStep2Pop;
                     meFragment.requireContext();
-                    PopupOptions popupOptions = new PopupOptions();
+                    PopupInfo popupOptions = new PopupInfo();
                     Boolean bool6 = Boolean.TRUE;
-                    popupOptions.a = bool6;
-                    popupOptions.b = bool6;
-                    popupOptions.c = bool6;
-                    popupOptions.d = bool6;
+                    popupOptions.dismissOnBackPressed = bool6;
+                    popupOptions.dismissOnTouchOutside = bool6;
+                    popupOptions.autoDismiss = bool6;
+                    popupOptions.hasShadowBg = bool6;
                     Boolean bool7 = Boolean.FALSE;
-                    popupOptions.e = bool7;
-                    popupOptions.f = null;
-                    popupOptions.h = null;
-                    popupOptions.i = bool7;
-                    popupOptions.k = null;
-                    popupOptions.l = bool7;
-                    popupOptions.m = bool6;
-                    popupOptions.n = bool6;
-                    popupOptions.o = 0;
-                    popupOptions.p = bool6;
-                    popupOptions.r = false;
-                    popupOptions.s = bool7;
-                    popupOptions.q = false;
-                    popupOptions.j = bool7;
+                    popupOptions.hasBlurBg = bool7;
+                    popupOptions.atView = null;
+                    popupOptions.customAnimator = null;
+                    popupOptions.autoOpenSoftInput = bool7;
+                    popupOptions.popupPosition = null;
+                    popupOptions.hasStatusBarShadow = bool7;
+                    popupOptions.hasStatusBar = bool6;
+                    popupOptions.hasNavigationBar = bool6;
+                    popupOptions.navigationBarColor = 0;
+                    popupOptions.moveUpToKeyboard = bool6;
+                    popupOptions.isLightNavigationBar = false;
+                    popupOptions.isClickThrough = bool7;
+                    popupOptions.viewMode = false;
+                    popupOptions.destroyOnDismiss = bool7;
                     // The popup slides in from the bottom; the options are assigned just before it
                     // is shown.
-                    popupOptions.g = PopupAnimation.TranslateFromBottom;
+                    popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
                     BasePopupView step2Pop = meFragment.changePhoneStep2Pop;
                     step2Pop.a = popupOptions;
                     step2Pop.o();

@@ -7,7 +7,7 @@ import com.fenmelia.school.student.ui.pop.StudyReportPop;
 
 import me.hgj.jetpackmvvm.ext.a_2;
 
-import result.RequestResult;
+import app.result.Result2;
 
 /**
  * Observer whose caseId decides how owner is cast: 0 treats it as MeFragment, any other value as
@@ -27,7 +27,7 @@ public final class MeFragmentObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 MeFragment meFragment = (MeFragment) this.owner;
-                RequestResult result = (RequestResult) obj;
+                Result2 result = (Result2) obj;
                 int i = MeFragment.INITIAL_STATE;
                 // Success goes to 11, which fills the profile, and failure to 12, which shows the
                 // error message.
@@ -35,7 +35,7 @@ public final class MeFragmentObserver implements Observer {
                 return;
             default:
                 // The owner must be a StudyReportPop here or the cast fails.
-                StudyReportPop.bindStudyReport((StudyReportPop) this.owner, (RequestResult) obj);
+                StudyReportPop.bindStudyReport((StudyReportPop) this.owner, (Result2) obj);
                 return;
         }
     }

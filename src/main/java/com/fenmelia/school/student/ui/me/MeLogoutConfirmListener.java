@@ -17,6 +17,6 @@ public final class MeLogoutConfirmListener implements WaringTipPop.OnConfirmList
     public final void onConfirm() {
         MeFragment meFragment = this.meFragment;
         int i = MeFragment.INITIAL_STATE;
-        meFragment.getMeViewModel().writeOffUser();
+        meFragment.getMeViewModel().crmUserWriteOff();
     }
 }

@@ -25,21 +25,21 @@ public final class MePersonInfoOpener {
         MeFragment meFragment = this.meFragment;
         if (meFragment.userInfo != null) {
             Context requireActivity = meFragment.requireActivity();
-            shared.Helpers.requireValue(requireActivity, "requireActivity(...)");
+            u1.b_2.f(requireActivity, "requireActivity(...)");
             Pair[] pairArr = new Pair[3];
             UserInfo userInfo = meFragment.userInfo;
-            shared.Helpers.assertNotNull(userInfo);
+            u1.b_2.d(userInfo);
             pairArr[0] = new Pair("profileUrl", userInfo.getProfileUrl());
             UserInfo nameInfo = meFragment.userInfo;
-            shared.Helpers.assertNotNull(nameInfo);
+            u1.b_2.d(nameInfo);
             pairArr[1] = new Pair("name", nameInfo.getName());
             UserInfo sexInfo = meFragment.userInfo;
-            shared.Helpers.assertNotNull(sexInfo);
+            u1.b_2.d(sexInfo);
             pairArr[2] = new Pair("sex", sexInfo.getSex());
             Intent intent = new Intent(requireActivity, (Class<?>) PersonInfoActivity.class);
             // The keys "profileUrl", "name" and "sex" must match the ones PersonInfoActivity
             // reads.
-            shared.Helpers.putExtras(intent, Arrays.copyOf(pairArr, 3));
+            u1.b_2.y(intent, Arrays.copyOf(pairArr, 3));
             requireActivity.startActivity(intent);
             return;
         }

@@ -29,17 +29,17 @@ public final class MePhoneChangeHandler implements Function1 {
             case 0:
                 app.result.Result2 safeUnwrapMmkvResponse = (app.result.Result2) obj;
                 int initialState = MeFragment.INITIAL_STATE;
-                shared.Helpers.requireParameter(safeUnwrapMmkvResponse, "resultState");
+                u1.b_2.g(safeUnwrapMmkvResponse, "resultState");
                 // The handler for the unwrapped value is built with kind 1, so the Boolean branch
                 // below receives the success payload of this same result.
                 me.hgj.jetpackmvvm.ext.a_2.b(meFragment, safeUnwrapMmkvResponse, new MePhoneChangeHandler(meFragment, requestMeViewModel, 1), new MeFragmentHandler(meFragment, 19), 8);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 int initialStateValue = MeFragment.INITIAL_STATE;
                 // A null Boolean counts as failure here, because only an exact TRUE takes the
                 // success path.
-                if (shared.Helpers.areEqual(bool, Boolean.TRUE)) {
+                if (u1.b_2.b(bool, Boolean.TRUE)) {
                     meFragment.showToast("手机号更换成功");
                     BottomPopupView bottomPopupView = meFragment.changePhoneStep2Pop;
                     if (bottomPopupView != null) {
@@ -48,11 +48,11 @@ public final class MePhoneChangeHandler implements Function1 {
                         bottomPopupView.c();
                     }
                     // The user info is fetched again so the screen shows the new number.
-                    requestMeViewModel.fetchUserInfo(true);
+                    requestMeViewModel.getUserInfo(true);
                 } else {
                     meFragment.showToast("手机号更换失败");
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,10 +16,10 @@ public final class MeStep1NextStepListener implements ChangePhoneStep1Pop.OnNext
 
     @Override // com.fenmelia.school.student.ui.pop.ChangePhoneStep1Pop.OnNextStepListener
     public final void onNextStep(String verificationCode) {
-        shared.Helpers.requireParameter(verificationCode, "verificationCode");
+        u1.b_2.g(verificationCode, "verificationCode");
         MeFragment meFragment = this.meFragment;
         // This has to be set before step two's confirm, which reads meFragment.verifyCode.
         meFragment.verifyCode = verificationCode;
-        RequestMeViewModel.verifyCode(meFragment.getMeViewModel(), verificationCode);
+        RequestMeViewModel.crmVerifyCode2(meFragment.getMeViewModel(), verificationCode);
     }
 }

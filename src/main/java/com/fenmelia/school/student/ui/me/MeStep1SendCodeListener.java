@@ -14,9 +14,9 @@ public final class MeStep1SendCodeListener implements ChangePhoneStep1Pop.OnSend
 
     @Override // com.fenmelia.school.student.ui.pop.ChangePhoneStep1Pop.OnSendCodeListener
     public final void onSendCode(String phoneNum) {
-        shared.Helpers.requireParameter(phoneNum, "phoneNum");
+        u1.b_2.g(phoneNum, "phoneNum");
         MeFragment meFragment = this.meFragment;
         int i = MeFragment.INITIAL_STATE;
-        meFragment.getMeViewModel().sendPhoneVerificationCode(phoneNum);
+        meFragment.getMeViewModel().sendVerificationCode2(phoneNum);
     }
 }

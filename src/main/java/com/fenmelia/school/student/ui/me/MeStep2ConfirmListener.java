@@ -14,10 +14,10 @@ public final class MeStep2ConfirmListener implements ChangePhoneStep2Pop.OnConfi
 
     @Override // com.fenmelia.school.student.ui.pop.ChangePhoneStep2Pop.OnConfirmListener
     public final void onConfirm(String phone, String verificationCode) {
-        shared.Helpers.requireParameter(verificationCode, "verificationCode");
+        u1.b_2.g(verificationCode, "verificationCode");
         MeFragment meFragment = this.meFragment;
         int i = MeFragment.INITIAL_STATE;
         // If step one never set verifyCode, whatever value the fragment holds is sent.
-        meFragment.getMeViewModel().updatePhone(phone, verificationCode, meFragment.verifyCode);
+        meFragment.getMeViewModel().updatePhoneNum(phone, verificationCode, meFragment.verifyCode);
     }
 }

@@ -16,6 +16,6 @@ public final class MeStep2SendCodeListener implements ChangePhoneStep2Pop.OnSend
     public final void onSendCode(String phone) {
         MeFragment meFragment = this.meFragment;
         int i = MeFragment.INITIAL_STATE;
-        meFragment.getMeViewModel().sendAltVerificationCode(phone);
+        meFragment.getMeViewModel().sendVerificationCode3(phone);
     }
 }

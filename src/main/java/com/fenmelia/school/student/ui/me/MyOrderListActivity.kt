@@ -6,7 +6,7 @@ import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.databinding.ActivityMyOrderListlBinding
 import com.fenmelia.school.student.ui.bookself.TabNavigatorAdapter
 import com.fenmelia.school.student.viewmodel.request.RequestBookDetailViewModel
-import indicator.MagicIndicatorPageListener
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import toolbar.ToolbarHelper
@@ -34,22 +34,21 @@ class MyOrderListActivity :BaseActivity<BaseViewModel, ActivityMyOrderListlBindi
         // 使用 MagicIndicator 作为并联 TabLayout
         val magicIndicator = binding.magicIndicator
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         // The 2 passed here is not the page count; the tab titles come from the adapter, which has
         // four pages.
         commonNavigator.adapter = TabNavigatorAdapter(this, 2)
         magicIndicator.setNavigator(commonNavigator)
         // TabLayout 关联 ViewPager
 
-        binding.viewPager.addOnPageChangeListener(MagicIndicatorPageListener(magicIndicator))
+        ViewPagerHelper.bind(magicIndicator, binding.viewPager)
 
         //设置标题
-        ToolbarHelper.setup(
+        ToolbarHelper.setupToolbar(
             binding.toolbar,
-            "我的订单"
-        ) {
-            finish()
-        }
+            "我的订单",
+            onLeft = { finish() }
+        )
     }
 
     companion object {

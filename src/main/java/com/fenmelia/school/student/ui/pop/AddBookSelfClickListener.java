@@ -19,14 +19,14 @@ public final class AddBookSelfClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                EditText etAuthCode = this.pop.etAuthCode;
+                EditText etAuthCode = this.pop.authCodeInput;
                 if (etAuthCode == null) {
-                    u1.b_2.G("etAuthCode");
+                    u1.b_2.G("authCodeInput");
                     throw null;
                 }
                 // Trims the input so a code of only spaces counts as empty and shows the prompt
                 // instead.
-                String code = kotlin.text.l_2.v0(etAuthCode.getText().toString()).toString();
+                String code = kotlin.text.StringsKt.trim(etAuthCode.getText().toString()).toString();
                 if (code.length() == 0) {
                     u1.b_2.B(this.pop.getContext(), "请输入授权码");
                 } else {

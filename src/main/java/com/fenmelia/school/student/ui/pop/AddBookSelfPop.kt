@@ -17,7 +17,11 @@ class AddBookSelfPop(context: Context) : BottomPopupView(context) {
     /**
      * Null means confirming has no callback.
      */
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_add_book_self_pop
@@ -30,8 +34,8 @@ class AddBookSelfPop(context: Context) : BottomPopupView(context) {
 
         // 获取控件
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
-        // Modes 1 and 2 are cancel and close. Mode 0 is confirm, which presumably reads the
-        // authorization code and calls the listener.
+        // Modes 1 and 2 are cancel and close. Mode 0 is confirm, which reads the authorization
+        // code and calls the listener.
         val btnCancel = findViewById<Button>(R.id.btnCancel)
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
 

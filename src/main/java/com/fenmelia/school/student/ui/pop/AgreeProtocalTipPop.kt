@@ -19,7 +19,8 @@ class AgreeProtocalTipPop(context: Context) : BottomPopupView(context) {
         fun onAgree(serviceTerms: String, privacyPolicy: String)
     }
 
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
+    companion object { const val DEFAULT_INDEX = 0 }
 
     private fun setupPrivacyPolicyText(tvProtocal: TextView) {
         // The span ranges come from searching this literal. Changing the wording without keeping

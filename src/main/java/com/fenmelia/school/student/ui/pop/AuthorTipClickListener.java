@@ -27,7 +27,6 @@ public final class AuthorTipClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                int index = AuthorTipPop.DEFAULT_INDEX;
                 this.pop.c();
                 Context context = this.pop.getContext();
                 u1.b_2.f(context, "getContext(...)");
@@ -40,12 +39,10 @@ public final class AuthorTipClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int index = AuthorTipPop.DEFAULT_INDEX;
                 this.pop.c();
                 return;
             }
             default: {
-                int index = AuthorTipPop.DEFAULT_INDEX;
                 this.pop.c();
                 return;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.AuthorCodeResponse
-import utils.showToast
+import util.showToast
 
 /**
  * 授权码展示弹窗
@@ -21,14 +21,18 @@ import utils.showToast
  */
 class AuthorizationCodePop(
     context: Context,
-    val authorCode: AuthorCodeResponse
+    @JvmField val authorCode: AuthorCodeResponse
 ) : BottomPopupView(context) {
 
     interface OnExchangeClickListener {
         fun onExchange(code: String)
     }
 
-    var exchangeListener: OnExchangeClickListener? = null
+    @JvmField var exchangeListener: OnExchangeClickListener? = null
+
+    companion object {
+        @JvmField val DEFAULT_VALUE = 0
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_authorization_code

@@ -78,7 +78,7 @@ class BindPhoneNumPop(context: Context) : BottomPopupView(context){
     companion object {
         const val DEFAULT_FLAG = 0
     }
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
     var layoutListener: KeyboardLayoutListener? = null
 
     override fun l() {

@@ -8,7 +8,7 @@ import com.fenmelia.school.student.data.model.bean.ChapterResponse
 import com.fenmelia.school.student.ui.adapter.BookCatalogAdapter
 import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import ext.init
+import toolbar.ToolbarHelper
 
 /**
  * Chapter list popup for the reading screen. isBuy is a string flag whose value "0" is passed to
@@ -20,14 +20,14 @@ class BookCataloguePop(context: ReadBookDetailActivity, private val isBuy: Strin
     /**
      * Created lazily on first access, which here is in l(), after the popup content exists.
      */
-    private val bookCatalogAdapter: BookCatalogAdapter by lazy(PopAdapterFactory(context, this, 0))
+    private val bookCatalogAdapter: BookCatalogAdapter by lazy { PopAdapterFactory(context, this, 0).invoke() as BookCatalogAdapter }
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
 
-    var itemClickListener: OnItemClickListener? = null
+    @JvmField var itemClickListener: OnItemClickListener? = null
 
 
     override fun c() {
@@ -44,7 +44,7 @@ class BookCataloguePop(context: ReadBookDetailActivity, private val isBuy: Strin
         ivClose = findViewById(R.id.iv_close)
         val rvCatalog = findViewById<SwipeRecyclerView>(R.id.rvCatalog)
 
-        rvCatalog.init(LinearLayoutManager(context), bookCatalogAdapter)
+        ToolbarHelper.setupRecyclerView(rvCatalog, LinearLayoutManager(context), bookCatalogAdapter)
 
         // The adapter receives the full chapter list along with the comparison isBuy == "0".
         bookCatalogAdapter.setData(isBuy == "0", chapters)

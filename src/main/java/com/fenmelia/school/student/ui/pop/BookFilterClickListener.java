@@ -2,7 +2,7 @@ package com.fenmelia.school.student.ui.pop;
 
 import android.view.View;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 confirms, action 1 resets, and any other action only calls c().
@@ -38,7 +38,7 @@ public final class BookFilterClickListener implements View.OnClickListener {
                 bookFilterPop.setCategoryData(null);
                 CategoryAdapter categoryAdapter = bookFilterPop.leftAdapter;
                 if (categoryAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("leftAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
                     throw null;
                 }
                 // Both adapters must already exist. Reset throws if either one is unset, and the
@@ -49,7 +49,7 @@ public final class BookFilterClickListener implements View.OnClickListener {
                     levelAdapter.setSelectedPosition(0);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("rightAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
                     throw null;
                 }
             default:

@@ -36,7 +36,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
     lateinit var leftRecyclerView: RecyclerView
     lateinit var rightRecyclerView: RecyclerView
 
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
         override fun l() {
 
 
@@ -47,10 +47,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
             val btnCancel = findViewById<Button>(R.id.btnCancel)
             val ivCancel = findViewById<ImageView>(R.id.closeBtn)
 
-            leftAdapter = CategoryAdapter(
-                listener = BookFilterSelectionHandler(this, 0),
-                items = categories
-            )
+            leftAdapter = CategoryAdapter(this, categories, BookFilterSelectionHandler(this, 0))
 
 
             leftRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -63,10 +60,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
             // The right list starts empty until setCategoryData supplies items.
             val rightItems = emptyList<CategoryItem>()
 
-            rightAdapter = CategoryAdapter(
-                listener = BookFilterSelectionHandler(this, 1),
-                items = rightItems
-            )
+            rightAdapter = CategoryAdapter(this, rightItems, BookFilterSelectionHandler(this, 1))
 
             rightRecyclerView.layoutManager = LinearLayoutManager(context)
             rightRecyclerView.adapter = rightAdapter
@@ -80,8 +74,8 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
         }
 
 
-    var selectedCategoryCode: String? = null
-    var selectedLevelCode: String? = null
+    @JvmField var selectedCategoryCode: String? = null
+    @JvmField var selectedLevelCode: String? = null
     /**
      * Sorts the items by dicSort, then puts a "全部" entry first, which changes the caller's list. A
      * null input leaves the right column empty with nothing selected. A null name or code becomes
@@ -94,7 +88,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
         items?.add(0, SysDicResponse(null, name = "全部"))
 
         val displayItems = items?.map { item ->
-            CategoryItem(name = item.name ?: "", code = item.code ?: "")
+            CategoryItem(item.name ?: "", item.code ?: "")
         } ?:  emptyList()
         // rightAdapter must already be set, so this may only be called after l() has run.
         rightAdapter.items = displayItems

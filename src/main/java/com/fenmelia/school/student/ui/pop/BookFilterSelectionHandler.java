@@ -1,8 +1,8 @@
 package com.fenmelia.school.student.ui.pop;
 
 import kotlin.jvm.functions.Function2;
-import runtime.UnitValue;
-import util.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles item selection in the book filter's two columns. Action 0 is the category column and any
@@ -20,7 +20,7 @@ public final class BookFilterSelectionHandler implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BookFilterPop bookFilterPop = this.pop;
         switch (action) {
             case 0: {
@@ -29,14 +29,14 @@ public final class BookFilterSelectionHandler implements Function2 {
                 int position = (Integer) obj;
                 CategoryItem categoryItem = (CategoryItem) obj2;
                 int defaultIndex = BookFilterPop.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(categoryItem, "item");
+                Intrinsics.checkNotNullParameter(categoryItem, "item");
                 String code = categoryItem.code;
                 // The code is stored and the position highlighted before the branch on null, so
                 // the selection always updates.
                 bookFilterPop.selectedCategoryCode = code;
                 CategoryAdapter categoryAdapter = bookFilterPop.leftAdapter;
                 if (categoryAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("leftAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
                     throw null;
                 }
                 categoryAdapter.setSelectedPosition(position);
@@ -53,7 +53,7 @@ public final class BookFilterSelectionHandler implements Function2 {
                     bookFilterPop.selectedLevelCode = null;
                     CategoryAdapter levelAdapter = bookFilterPop.rightAdapter;
                     if (levelAdapter == null) {
-                        Checks.throwUninitializedPropertyAccessException("rightAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
                         throw null;
                     }
                     levelAdapter.setSelectedPosition(0);
@@ -64,13 +64,13 @@ public final class BookFilterSelectionHandler implements Function2 {
                 int position = (Integer) obj;
                 CategoryItem categoryItem = (CategoryItem) obj2;
                 int defaultIndex = BookFilterPop.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(categoryItem, "item");
+                Intrinsics.checkNotNullParameter(categoryItem, "item");
                 // A level pick only records the code and the highlight. Nothing is reported until
                 // confirm.
                 bookFilterPop.selectedLevelCode = categoryItem.code;
                 CategoryAdapter levelAdapter = bookFilterPop.rightAdapter;
                 if (levelAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("rightAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
                     throw null;
                 }
                 levelAdapter.setSelectedPosition(position);

@@ -8,8 +8,6 @@ import com.fenmelia.school.student.data.model.bean.NoteJsonBean;
 import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
 import com.fenmelia.school.student.ui.adapter.BookmarksAdapter;
 
-import java.lang.reflect.Field;
-
 import org.json.JSONObject;
 
 /**
@@ -40,35 +38,29 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
     public final void onEditClick(ReviewCommentResponse note) {
         try {
             u1.b_2.g(note, "note");
-            u0.o_2 popupOptions = new u0.o_2();
+            com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
             Boolean bool = Boolean.TRUE;
-            popupOptions.a = bool;
-            popupOptions.b = bool;
-            popupOptions.c = bool;
-            popupOptions.d = bool;
+            popupOptions.dismissOnBackPressed = bool;
+            popupOptions.dismissOnTouchOutside = bool;
+            popupOptions.autoDismiss = bool;
+            popupOptions.hasShadowBg = bool;
             Boolean bool2 = Boolean.FALSE;
-            popupOptions.e = bool2;
-            popupOptions.f = null;
-            popupOptions.g = null;
-            popupOptions.h = null;
-            popupOptions.i = bool2;
-            popupOptions.j = bool;
-            popupOptions.k = null;
-            popupOptions.l = bool2;
-            popupOptions.m = bool;
-            popupOptions.n = bool;
-            popupOptions.o = 0;
-            popupOptions.p = bool;
-            popupOptions.q = false;
-            popupOptions.r = false;
-            popupOptions.s = bool2;
-            // The warning popup is built first so its field can be set before it is shown.
-            WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "删除后无法恢复\n是否确认删除此条书签？", 0, "确定", 40);
-            int icRedWaring = R.mipmap.ic_red_waring;
-            // The icon is held in a private field, so it is set reflectively
-            Field declaredField = WaringTipPop.class.getDeclaredField("x");
-            declaredField.setAccessible(true);
-            declaredField.setInt(waringTipPop, icRedWaring);
+            popupOptions.hasBlurBg = bool2;
+            popupOptions.atView = null;
+            popupOptions.popupAnimation = null;
+            popupOptions.customAnimator = null;
+            popupOptions.autoOpenSoftInput = bool2;
+            popupOptions.destroyOnDismiss = bool;
+            popupOptions.popupPosition = null;
+            popupOptions.hasStatusBarShadow = bool2;
+            popupOptions.hasStatusBar = bool;
+            popupOptions.hasNavigationBar = bool;
+            popupOptions.navigationBarColor = 0;
+            popupOptions.moveUpToKeyboard = bool;
+            popupOptions.viewMode = false;
+            popupOptions.isLightNavigationBar = false;
+            popupOptions.isClickThrough = bool2;
+            WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "删除后无法恢复\n是否确认删除此条书签？", R.mipmap.ic_red_waring, "确定", true);
             // The listener and options must be in place before o() shows the popup.
             waringTipPop.confirmListener = new BookmarkDeleteConfirmListener(this.bookmarksPop, note);
             waringTipPop.a = popupOptions;
@@ -110,29 +102,29 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
             // absent.
             NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", note.getChapterId()));
             this.bookmarksPop.getContext();
-            u0.o_2 popupOptions = new u0.o_2();
+            com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
             Boolean bool = Boolean.TRUE;
-            popupOptions.a = bool;
-            popupOptions.b = bool;
-            popupOptions.c = bool;
-            popupOptions.d = bool;
+            popupOptions.dismissOnBackPressed = bool;
+            popupOptions.dismissOnTouchOutside = bool;
+            popupOptions.autoDismiss = bool;
+            popupOptions.hasShadowBg = bool;
             Boolean bool2 = Boolean.FALSE;
-            popupOptions.e = bool2;
-            popupOptions.f = null;
-            popupOptions.g = null;
-            popupOptions.h = null;
-            popupOptions.i = bool2;
-            popupOptions.k = null;
-            popupOptions.l = bool2;
-            popupOptions.m = bool;
-            popupOptions.n = bool;
-            popupOptions.o = 0;
-            popupOptions.p = bool;
-            popupOptions.q = false;
-            popupOptions.r = false;
-            popupOptions.s = bool2;
+            popupOptions.hasBlurBg = bool2;
+            popupOptions.atView = null;
+            popupOptions.popupAnimation = null;
+            popupOptions.customAnimator = null;
+            popupOptions.autoOpenSoftInput = bool2;
+            popupOptions.popupPosition = null;
+            popupOptions.hasStatusBarShadow = bool2;
+            popupOptions.hasStatusBar = bool;
+            popupOptions.hasNavigationBar = bool;
+            popupOptions.navigationBarColor = 0;
+            popupOptions.moveUpToKeyboard = bool;
+            popupOptions.viewMode = false;
+            popupOptions.isLightNavigationBar = false;
+            popupOptions.isClickThrough = bool2;
             // Unlike the delete popup, j is false here.
-            popupOptions.j = bool2;
+            popupOptions.destroyOnDismiss = bool2;
             Context context2 = this.bookmarksPop.getContext();
             u1.b_2.f(context2, "getContext(...)");
             String paragraphText = noteJsonBean.getParagraphText();

@@ -2,7 +2,7 @@ package com.fenmelia.school.student.ui.pop;
 
 import android.view.View;
 
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the popup; any other kind adds a bookmark.
@@ -20,12 +20,12 @@ public final class BookmarksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BookmarksPop.invokeSuperClose(this.pop);
+                this.pop.c();
                 return;
             default:
                 BookmarksPop bookmarksPop = this.pop;
                 // isInitialized is cleared as a one-shot guard so repeated taps cannot add
-                // duplicates; the delayed task posted one second later is expected to re-arm it.
+                // duplicates; the task posted one second later re-arms it.
                 if (bookmarksPop.isInitialized) {
                     bookmarksPop.isInitialized = false;
                     BookmarksPop.OnItemClickListener onItemClickListener = bookmarksPop.itemClickListener;
@@ -34,10 +34,10 @@ public final class BookmarksClickListener implements View.OnClickListener {
                     }
                     View view2 = bookmarksPop.addBookmarkButton;
                     if (view2 != null) {
-                        view2.postDelayed(new androidx.constraintlayout.helper.widget.a_2(22, bookmarksPop), 1000L);
+                        view2.postDelayed(() -> bookmarksPop.isInitialized = true, 1000L);
                         return;
                     } else {
-                        CommonUtils.throwUninitializedProperty("tvAddBookmarkBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvAddBookmarkBtn");
                         throw null;
                     }
                 }

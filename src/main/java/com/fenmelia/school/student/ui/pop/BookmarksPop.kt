@@ -22,6 +22,7 @@ import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import toolbar.ToolbarHelper
+import util.showToast
 
 /**
  * 书签弹窗组件 - 继承自BottomPopupView的书签管理弹窗
@@ -33,18 +34,21 @@ import toolbar.ToolbarHelper
  */
 class BookmarksPop(
     context: ReadBookDetailActivity,
-    private var bookId: String?,
-    private val chapters: ArrayList<*>
+    @JvmField var bookId: String?,
+    @JvmField val chapters: ArrayList<*>
 ) : BottomPopupView(context) {
 
     companion object {
+        const val UNSET_VALUE = 0
+
         /**
          * 处理书签数据获取结果
          *
          * @param result 列表数据UI状态，包含书签数据或错误信息
          * @param context 用于显示Toast消息的上下文
          */
-        private fun BookmarksPop.handleBookmarksResult(result: ListDataUiState<ReviewCommentResponse>, context: Context) {
+        @JvmStatic
+        fun BookmarksPop.handleBookmarksResult(result: ListDataUiState<ReviewCommentResponse>, context: Context) {
             // Refresh is cleared first on every result, success or failure, so the spinner never
             // stays on after a response.
             setRefreshing(false)
@@ -66,8 +70,8 @@ class BookmarksPop(
                     val adapter = bookmarksAdapter
                     // The old size is read before addAll so the inserted range starts at the first
                     // new row; e.g. 10 rows plus 5 new gives notifyItemRangeInserted(10, 5).
-                    val startRangePositionStart = adapter.getBookmarks().size
-                    adapter.getBookmarks().addAll(list)
+                    val startRangePositionStart = adapter.bookmarks.size
+                    adapter.bookmarks.addAll(list)
                     adapter.notifyItemRangeInserted(startRangePositionStart, list.size)
                 }
                 // Runs for both refresh and load-more, so the footer always reflects the latest
@@ -79,7 +83,7 @@ class BookmarksPop(
                 // A result can arrive before l() has bound the recycler, so the lateinit field is
                 // checked first.
                 if (this::bookmarksRecycler.isInitialized) {
-                    bookmarksRecycler.e(result.errMessage.ifEmpty { "获取数据失败" })
+                    bookmarksRecycler.loadMoreError(0, result.errMessage.ifEmpty { "获取数据失败" })
                 }
                 ToolbarHelper.showError(loadService, "")
             }
@@ -91,25 +95,25 @@ class BookmarksPop(
         fun onBookmarkDelete(bookmark: ReviewCommentResponse)
         fun onAddBookmark()
     }
-    var itemClickListener: OnItemClickListener? = null
+    @JvmField var itemClickListener: OnItemClickListener? = null
 
-    private lateinit var requestBookReadViewModel: RequestBookReadViewModel
+    lateinit var requestBookReadViewModel: RequestBookReadViewModel
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var bookmarksRecycler: SwipeRecyclerView
     private lateinit var closeIcon: ImageView
-    private lateinit var addBookmarkButton: TextView
+    lateinit var addBookmarkButton: TextView
 
     /**
      * Lazy so the adapter is built only when first used, after context is available.
      */
-    private val bookmarksAdapter by lazy { BookmarksAdapter(context, this) }
+    private val bookmarksAdapter: BookmarksAdapter by lazy { PopAdapterFactory(context, this, 1).invoke() as BookmarksAdapter }
 
     private lateinit var loadService: LoadService<*>
 
-    private var hasMore = true
+    @JvmField var hasMore = true
     
-    private var isInitialized: Boolean = true
+    @JvmField var isInitialized: Boolean = true
 
     // 标记是否已经开始观察 ViewModel
     private var isObserving = false
@@ -132,12 +136,12 @@ class BookmarksPop(
             ViewModelProvider(context as ViewModelStoreOwner).get(RequestBookReadViewModel::class.java)
 
         loadService =
-            ToolbarHelper.register(swipeRefreshLayout) {
+            ToolbarHelper.bindLoadSir(swipeRefreshLayout) {
                 // 重新加载书签
                 loadBookmarks()
             }
 
-        ToolbarHelper.setupRecycler(
+        ToolbarHelper.setupRecyclerView(
             bookmarksRecycler,
             LinearLayoutManager(context),
             bookmarksAdapter
@@ -204,11 +208,7 @@ class BookmarksPop(
     /**
      * 监听 ViewModel 的消息事件
      */
-    private val uiStateObserver = Observer<UiMessage> { event ->
-        context.let {
-            ToolbarHelper.getResultMessage(event,it.getString(R.string.loading))
-        }
-    }
+    private val uiStateObserver = ResultObserver(context, this)
 
     /**
      * 观察 ViewModel 中的数据状态变化
@@ -237,8 +237,8 @@ class BookmarksPop(
      */
     fun setBookmarksData(bookmarks:List<ReviewCommentResponse>) {
         val adapter = bookmarksAdapter
-        adapter.getBookmarks().clear()
-        adapter.getBookmarks().addAll(bookmarks)
+        adapter.bookmarks.clear()
+        adapter.bookmarks.addAll(bookmarks)
         adapter.notifyDataSetChanged()
     }
 
@@ -251,7 +251,7 @@ class BookmarksPop(
         // The hasMore flag is only updated once the recycler exists, keeping it in step with what
         // the footer shows.
         if (::bookmarksRecycler.isInitialized) {
-            bookmarksRecycler.f(false, hasMoreData)
+            bookmarksRecycler.loadMoreFinish(false, hasMoreData)
             this.hasMore = hasMoreData
         }
     }
@@ -289,7 +289,7 @@ class BookmarksPop(
             // 显示加载状态
             loadService.showCallback(LoadingCallback::class.java)
             // 请求书签列表
-            requestBookReadViewModel.loadReviewCommentPage(it, "4", true)
+            requestBookReadViewModel.publisherReviewCommentPageList(it, "4", true)
         }
     }
 
@@ -301,9 +301,9 @@ class BookmarksPop(
     fun removeBookmark(bookmark: ReviewCommentResponse) {
         val adapter = bookmarksAdapter
         // Removal is by equality, not position; a bookmark not in the list is ignored.
-        val index = adapter.getBookmarks().indexOf(bookmark)
+        val index = adapter.bookmarks.indexOf(bookmark)
         if (index != -1) {
-            adapter.getBookmarks().removeAt(index)
+            adapter.bookmarks.removeAt(index)
             adapter.notifyItemRemoved(index)
         }
     }

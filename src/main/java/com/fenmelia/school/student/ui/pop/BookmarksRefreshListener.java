@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh reloads the bookmarks from the start; load-more fetches the next page.
@@ -31,9 +31,9 @@ public final class BookmarksRefreshListener implements SwipeRefreshLayout.OnRefr
             RequestBookReadViewModel requestBookReadViewModel = bookmarksPop.requestBookReadViewModel;
             if (requestBookReadViewModel != null) {
                 // The false argument requests an appending page rather than a refresh.
-                requestBookReadViewModel.loadReviewCommentPage(str, "4", false);
+                requestBookReadViewModel.publisherReviewCommentPageList(str, "4", false);
             } else {
-                CommonUtils.throwUninitializedProperty("requestBookReadViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("requestBookReadViewModel");
                 throw null;
             }
         }

@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmelia.school.student.R$color;
-import com.fenmelia.school.student.R$layout;
+import com.fenmelia.school.student.R;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice category list; selectedPosition -1 means no row is highlighted.
  */
-public final class CategoryAdapter extends RecyclerView.Adapter<BookFilterPop$CategoryAdapter$ViewHolder> {
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapterViewHolder> {
 
     public List<CategoryItem> items;
 
@@ -27,7 +26,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<BookFilterPop$Ca
     public final BookFilterPop pop;
 
     public CategoryAdapter(BookFilterPop bookFilterPop, List<CategoryItem> items, Function2 listener) {
-        CommonUtils.checkNotNullParameter(items, "data");
+        Intrinsics.checkNotNullParameter(items, "data");
         this.pop = bookFilterPop;
         this.items = items;
         this.listener = listener;
@@ -40,16 +39,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<BookFilterPop$Ca
     }
 
     @Override
-    public void onBindViewHolder(BookFilterPop$CategoryAdapter$ViewHolder holder, int i2) {
-        CommonUtils.checkNotNullParameter(holder, "holder");
+    public void onBindViewHolder(CategoryAdapterViewHolder holder, int i2) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CategoryItem categoryItem = this.items.get(i2);
-        TextView inflate = holder.inflate;
+        TextView inflate = holder.getCategoryText();
         inflate.setText(categoryItem.name);
 
         // Only the selected row gets the accent colour; every other row is reset to opaque black
         // (-16777216 is 0xFF000000), which clears colour left over from a recycled holder.
         if (this.selectedPosition == i2) {
-            inflate.setTextColor(this.pop.getContext().getResources().getColor(R$color.color_008aa6));
+            inflate.setTextColor(this.pop.getContext().getResources().getColor(R.color.color_008aa6));
         } else {
             inflate.setTextColor(-16777216);
         }
@@ -60,11 +59,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<BookFilterPop$Ca
     }
 
     @Override
-    public BookFilterPop$CategoryAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
-        CommonUtils.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(this.pop.getContext()).inflate(R$layout.item_category, parent, false);
-        CommonUtils.checkNotNull(inflate);
-        return new BookFilterPop$CategoryAdapter$ViewHolder(inflate);
+    public CategoryAdapterViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.pop.getContext()).inflate(R.layout.item_category, parent, false);
+        Intrinsics.checkNotNull(inflate);
+        return new CategoryAdapterViewHolder(inflate);
     }
 
     public final void setSelectedPosition(int i2) {

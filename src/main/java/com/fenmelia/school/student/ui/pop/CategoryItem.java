@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.ui.pop;
 
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both name and code; code may be null, while name is assumed non-null by
@@ -28,7 +28,7 @@ public final class CategoryItem {
         }
 
         CategoryItem categoryItem = (CategoryItem) obj;
-        return CommonUtils.areEqual(this.name, categoryItem.name) && CommonUtils.areEqual(this.code, categoryItem.code);
+        return Intrinsics.areEqual(this.name, categoryItem.name) && Intrinsics.areEqual(this.code, categoryItem.code);
     }
 
     @Override

@@ -22,14 +22,18 @@ class ChangePhoneStep1Pop(context: Context) : BottomPopupView(context) {
         fun onSendCode(phone: String)
     }
     
-    var phone: String = ""
-    var nextStepListener: OnNextStepListener? = null
+    @JvmField var phone: String = ""
+    @JvmField var nextStepListener: OnNextStepListener? = null
     
-    private var countDownTimer: CountDownTimerUtils? = null
+    @JvmField var countDownTimer: SendCodeCountDownTimer? = null
     
-    private var getCodeButton: TextView? = null
+    @JvmField var getCodeButton: TextView? = null
     
-    var sendCodeListener: OnSendCodeListener? = null
+    @JvmField var sendCodeListener: OnSendCodeListener? = null
+
+    companion object {
+        @JvmField val UNSET_VALUE = 0
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_change_phone_step1_pop
@@ -52,7 +56,7 @@ class ChangePhoneStep1Pop(context: Context) : BottomPopupView(context) {
 
         getCodeButton?.setOnClickListener {
             // 启动倒计时
-            countDownTimer = CountDownTimerUtils(getCodeButton).also { it.start() }
+            countDownTimer = SendCodeCountDownTimer(this, 0).also { it.start() }
             // 通知外部发送验证码
             sendCodeListener?.onSendCode(phone)
         }

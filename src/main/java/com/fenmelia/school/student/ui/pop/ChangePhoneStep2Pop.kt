@@ -22,13 +22,17 @@ class ChangePhoneStep2Pop(context: Context) : BottomPopupView(context) {
         fun onSendCode(phone: String)
     }
     
-    private var countDownTimer: CountDownTimerUtils? = null
+    @JvmField var countDownTimer: SendCodeCountDownTimer? = null
     
-    private var getCodeButton: TextView? = null
+    @JvmField var getCodeButton: TextView? = null
     
-    var sendCodeListener: OnSendCodeListener? = null
+    @JvmField var sendCodeListener: OnSendCodeListener? = null
     
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
+
+    companion object {
+        @JvmField val UNSET_VALUE = 0
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_change_phone_step2_pop
@@ -51,7 +55,7 @@ class ChangePhoneStep2Pop(context: Context) : BottomPopupView(context) {
                 return@setOnClickListener
             }
             // 启动倒计时
-            countDownTimer = CountDownTimerUtils(getCodeButton).also { it.start() }
+            countDownTimer = SendCodeCountDownTimer(this, 1).also { it.start() }
             // 通知外部发送验证码
             sendCodeListener?.onSendCode(newPhone)
         }

@@ -31,14 +31,14 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                 if (editText != null) {
                     // Input is trimmed before the checks, but the raw text is sent below, so
                     // surrounding spaces reach the listener.
-                    String obj = kotlin.text.l_2.v0(editText.getText().toString()).toString();
+                    String obj = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                     // An empty phone and an invalid phone get separate messages; both stop before
                     // any request is made.
                     if (obj.length() == 0) {
-                        com.blankj.utilcode.util.r_2.a("请输入手机号");
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入手机号");
                         return;
-                    } else if (!com.blankj.utilcode.util.d_2.a(obj)) {
-                        com.blankj.utilcode.util.r_2.a("请输入正确的手机号");
+                    } else if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(obj)) {
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号");
                         return;
                     } else {
                         CodeLoginPop.OnConfirmListener onConfirmListener = codeLoginPop.confirmListener;
@@ -65,24 +65,24 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                 if (codeLoginPop.ready) {
                     EditText editText3 = codeLoginPop.phoneEditText;
                     if (editText3 != null) {
-                        String obj2 = kotlin.text.l_2.v0(editText3.getText().toString()).toString();
+                        String obj2 = kotlin.text.StringsKt.trim(editText3.getText().toString()).toString();
                         EditText editText4 = codeLoginPop.codeEditText;
                         if (editText4 != null) {
-                            String obj3 = kotlin.text.l_2.v0(editText4.getText().toString()).toString();
+                            String obj3 = kotlin.text.StringsKt.trim(editText4.getText().toString()).toString();
                             // The checks run in order: phone present, phone valid, code present,
                             // then code exactly 4 characters after trimming. The first failure
                             // shows its message and returns.
                             if (obj2.length() == 0) {
-                                com.blankj.utilcode.util.r_2.a("请输入手机号");
+                                com.blankj.utilcode.util.ToastUtils.showShort("请输入手机号");
                                 return;
-                            } else if (!com.blankj.utilcode.util.d_2.a(obj2)) {
-                                com.blankj.utilcode.util.r_2.a("请输入正确的手机号");
+                            } else if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(obj2)) {
+                                com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号");
                                 return;
                             } else if (obj3.length() == 0) {
-                                com.blankj.utilcode.util.r_2.a("请输入验证码");
+                                com.blankj.utilcode.util.ToastUtils.showShort("请输入验证码");
                                 return;
                             } else if (obj3.length() != 4) {
-                                com.blankj.utilcode.util.r_2.a("请输入4位验证码");
+                                com.blankj.utilcode.util.ToastUtils.showShort("请输入4位验证码");
                                 return;
                             } else {
                                 EditText editText5 = codeLoginPop.phoneEditText;

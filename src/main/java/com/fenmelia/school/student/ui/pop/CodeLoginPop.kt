@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class CodeLoginPop(context: Context) : BottomPopupView(context) {
 
     // UI 组件
-    private lateinit var phoneEditText: EditText
-    private lateinit var codeEditText: EditText
+    lateinit var phoneEditText: EditText
+    lateinit var codeEditText: EditText
     private lateinit var getCodeButton: TextView
     private lateinit var loginButton: Button
     private lateinit var cancelButton: Button
@@ -33,8 +33,9 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
         fun onCodeRequested(phone: String)
     }
     
-    var confirmListener: OnConfirmListener? = null
-    private val ready: Boolean = true
+    @JvmField var confirmListener: OnConfirmListener? = null
+    @JvmField val ready: Boolean = true
+    companion object { const val UNSET_VALUE = 0 }
 
     // 用于处理界面监听的变量
     private var globalLayoutListener: KeyboardLayoutListener? = null
@@ -66,8 +67,8 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
         closeIcon.setOnClickListener(CodeLoginClickListener(this, 3))
 
         // 预填充上次登录的手机号
-        if (MMKV.i().c().isNotEmpty()) {
-            phoneEditText.setText(MMKV.i().c())
+        if (MMKV.i().decodeString("phone_num", "").isNotEmpty()) {
+            phoneEditText.setText(MMKV.i().decodeString("phone_num", ""))
             // Puts the cursor after the prefilled number so typing continues at its end.
             phoneEditText.setSelection(phoneEditText.text.toString().length)
         }

@@ -19,11 +19,11 @@ public final class DatePickerClickListener implements View.OnClickListener {
         DatePickerPop datePickerPop = this.datePickerPop;
         switch (this.action) {
             case 0:
-                int i = DatePickerPop.DEFAULT;
+                int i = DatePickerPop.MODE_YEAR;
                 datePickerPop.c();
                 return;
             case 1:
-                int i2 = DatePickerPop.DEFAULT;
+                int i2 = DatePickerPop.MODE_YEAR;
                 datePickerPop.c();
                 return;
             default:

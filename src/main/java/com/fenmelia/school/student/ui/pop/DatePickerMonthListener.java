@@ -13,7 +13,7 @@ public final class DatePickerMonthListener implements OnWheelChangedListener {
     }
 
     @Override
-    public final void a(final int n) {
+    public final void onChanged(final int n) {
         // wheel positions start at 0, months at 1
         this.picker.selectedMonth = n + 1;
     }

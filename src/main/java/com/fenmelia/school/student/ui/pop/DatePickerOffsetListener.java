@@ -16,7 +16,7 @@ public final class DatePickerOffsetListener implements OnWheelChangedListener {
     }
 
     @Override
-    public final void a(final int n) {
+    public final void onChanged(final int n) {
         int year = this.offset + n;
         this.picker.selectedYear = year;
     }

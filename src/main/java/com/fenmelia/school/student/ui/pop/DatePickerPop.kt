@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import com.byl.datepicker.wheelview.OnWheelOffsetChangedListener
 import com.byl.datepicker.wheelview.WheelView
 import com.lxj.xpopup.core.BasePopupView
 import com.fenmelia.school.student.R
@@ -21,7 +22,7 @@ class DatePickerPop(context: Context) : BasePopupView(context) {
         fun onMonthSelected(month: Int)
     }
 
-    var dateSelectedListener: OnDateSelectedListener? = null
+    @JvmField var dateSelectedListener: OnDateSelectedListener? = null
 
     private lateinit var tvTitle: TextView
     private lateinit var ivClose: ImageView
@@ -30,19 +31,19 @@ class DatePickerPop(context: Context) : BasePopupView(context) {
     private lateinit var btnCancel: Button
     private lateinit var btnConfirm: Button
 
-    private var isYearMode = true
+    @JvmField var isYearMode = true
     /**
      * MONTH from Calendar is zero-based, so +1 gives 1..12; the month wheel converts back with -1.
      */
-    private val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-    private val currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    @JvmField var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
 
     /**
      * Both selections start at today's values, so confirming without scrolling returns the current
      * year or month.
      */
-    private var selectedYear = currentYear
-    private var selectedMonth = currentMonth
+    @JvmField var selectedYear = currentYear
+    @JvmField var selectedMonth = currentMonth
 
     override fun getInnerLayoutId(): Int = R.layout.pop_date_picker
 

@@ -43,7 +43,7 @@ public final class DictClickListener implements View.OnClickListener {
                     if (text != null) {
                         String input = text.toString();
                         if (input != null) {
-                            result = kotlin.text.l_2.v0(input).toString();
+                            result = kotlin.text.StringsKt.trim(input).toString();
                         }
                     }
                 }
@@ -68,10 +68,10 @@ public final class DictClickListener implements View.OnClickListener {
                     }
                 }
                 // Null or blank audio URLs show a not-found message instead of playing.
-                if (result != null && !kotlin.text.l_2.e0(result)) {
+                if (result != null && !kotlin.text.StringsKt.isBlank(result)) {
                     dictPop.playAudio(result);
                 } else {
-                    com.blankj.utilcode.util.r_2.a("美式发音未找到");
+                    com.blankj.utilcode.util.ToastUtils.showShort("美式发音未找到");
                 }
                 return;
             }
@@ -84,10 +84,10 @@ public final class DictClickListener implements View.OnClickListener {
                     }
                 }
                 // Same rule for the UK pronunciation.
-                if (result != null && !kotlin.text.l_2.e0(result)) {
+                if (result != null && !kotlin.text.StringsKt.isBlank(result)) {
                     dictPop.playAudio(result);
                 } else {
-                    com.blankj.utilcode.util.r_2.a("英式发音未找到");
+                    com.blankj.utilcode.util.ToastUtils.showShort("英式发音未找到");
                 }
                 return;
             }

@@ -18,16 +18,16 @@ import org.json.JSONObject
 
 class DictPop(
     context: ReadBookDetailActivity,
-    private var response: SysEnDicSearchResponse?,
+    @JvmField var response: SysEnDicSearchResponse?,
 ) : BottomPopupView(context) {
 
     companion object {
-        private const val DEFAULT = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private var tvTitle: TextView? = null
     private var ivClose: ImageView? = null
-    private var etKeyword: EditText? = null
+    @JvmField var keywordInput: EditText? = null
     private var tvSearch: TextView? = null
     private var tvWord: TextView? = null
     private var tvUsPhonetic: TextView? = null
@@ -40,7 +40,7 @@ class DictPop(
     private var blockUk: LinearLayout? = null
 
     private var mediaPlayer: MediaPlayer? = null
-    var onSearch: ((String) -> Unit)? = null
+    @JvmField var resultCallback: ((String) -> Any?)? = null
     private val scope = MainScope()
 
     override fun getImplLayoutId(): Int = R.layout.pop_dict
@@ -48,7 +48,7 @@ class DictPop(
     override fun l() {
         tvTitle = findViewById(R.id.tv_title)
         ivClose = findViewById(R.id.iv_close)
-        etKeyword = findViewById(R.id.et_keyword)
+        keywordInput = findViewById(R.id.et_keyword)
         tvSearch = findViewById(R.id.tv_search)
         tvWord = findViewById(R.id.tv_word)
         tvUsPhonetic = findViewById(R.id.tv_us_phonetic)
@@ -62,35 +62,11 @@ class DictPop(
 
         showWordInfo()
 
-        btnClose?.setOnClickListener {
-            dismiss()
-        }
-
-        ivClose?.setOnClickListener {
-            dismiss()
-        }
-
-        tvSearch?.setOnClickListener {
-            // A blank field is passed on as an empty string rather than null; the caller decides
-            // what to do with it.
-            onSearch?.invoke(etKeyword?.text?.toString().orEmpty())
-        }
-
-        ivPlayUs?.setOnClickListener {
-            val usUrl = response?.usUrl
-            // A missing or blank URL makes the tap do nothing instead of starting a player with no
-            // source.
-            if (!usUrl.isNullOrBlank()) {
-                playAudio(usUrl)
-            }
-        }
-
-        ivPlayUk?.setOnClickListener {
-            val ukUrl = response?.ukUrl
-            if (!ukUrl.isNullOrBlank()) {
-                playAudio(ukUrl)
-            }
-        }
+        btnClose?.setOnClickListener(DictClickListener(this, 0))
+        ivClose?.setOnClickListener(DictClickListener(this, 1))
+        tvSearch?.setOnClickListener(DictClickListener(this, 2))
+        ivPlayUs?.setOnClickListener(DictClickListener(this, 3))
+        ivPlayUk?.setOnClickListener(DictClickListener(this, 4))
     }
 
     /**
@@ -105,11 +81,11 @@ class DictPop(
         scope.cancel()
     }
 
-    private fun showWordInfo() {
+    fun showWordInfo() {
         tvTitle?.text = "词典"
         val wordText = response?.word.orEmpty()
         tvWord?.text = wordText
-        etKeyword?.setText(wordText)
+        keywordInput?.setText(wordText)
 
         val dicInfo = response?.dicInfo
         // dicInfo is Base64-encoded JSON carrying "phonetic" and a "translation" array; any decode
@@ -162,7 +138,7 @@ class DictPop(
         blockUk?.visibility = if (hasUkUrl || !phonetic.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
-    private fun playAudio(url: String) {
+    fun playAudio(url: String) {
         try {
             // Stop and release any previous player before creating a new one, so repeated taps
             // never leave more than one player holding audio resources.
@@ -172,9 +148,7 @@ class DictPop(
             mediaPlayer?.setDataSource(url)
             // prepareAsync keeps network preparation off the main thread; playback starts only
             // once preparation completes.
-            mediaPlayer?.setOnPreparedListener {
-                it.start()
-            }
+            mediaPlayer?.setOnPreparedListener(DictPlayerPreparedListener())
             mediaPlayer?.prepareAsync()
         } catch (_: Exception) {
         }

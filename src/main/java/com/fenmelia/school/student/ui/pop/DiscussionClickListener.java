@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 import android.widget.EditText;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles discussion pop clicks. Action 0 submits. Actions 1 and 2 both only call c().
@@ -27,19 +27,19 @@ public final class DiscussionClickListener implements View.OnClickListener {
                 if (editText == null) {
                     // etContent must be set up before the first click. If it is not, this throws
                     // rather than submitting nothing.
-                    Checks.throwUninitializedPropertyAccessException("etContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("etContent");
                     throw null;
                 }
-                String content = kotlin.text.l_2.v0(editText.getText().toString()).toString();
+                String content = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                 // Empty content shows a message and returns early. c() is not reached, so the pop
                 // stays open for another try.
                 if (content.length() == 0) {
-                    Checks.showToast(discussionPop.getContext(), "\u8bf7\u8f93\u5165\u5185\u5bb9");
+                    u1.b_2.B(discussionPop.getContext(), "\u8bf7\u8f93\u5165\u5185\u5bb9");
                     return;
                 }
                 DiscussionPop.OnConfirmListener onConfirmListener = discussionPop.confirmListener;
                 if (onConfirmListener != null) {
-                    // The confirm listener gets the text after l_2.v0, not the raw field text. c()
+                    // The confirm listener gets the trimmed text, not the raw field text. c()
                     // runs whether or not a listener is set.
                     onConfirmListener.onConfirm(content);
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
-import util.HtmlFormatter
+import k1.HtmlFormatter
 
 /**
  * 讨论输入弹窗
@@ -19,12 +19,12 @@ class DiscussionPop(
 ) : BottomPopupView(context) {
 
     companion object {
-        private const val DEFAULT = 0
+        const val DEFAULT = 0
     }
 
-    private lateinit var etContent: EditText
+    lateinit var contentInput: EditText
     private lateinit var tvDetailContent: TextView
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
 
     interface OnConfirmListener {
         fun onConfirm(content: String)
@@ -35,7 +35,7 @@ class DiscussionPop(
     }
 
     override fun l() {
-        etContent = findViewById(R.id.etContent)
+        contentInput = findViewById(R.id.etContent)
         tvDetailContent = findViewById(R.id.tvDetailContent)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
         val btnCancel = findViewById<Button>(R.id.btnCancel)
@@ -52,27 +52,17 @@ class DiscussionPop(
 
         // The draft is passed through HtmlFormatter before editing, so the field shows the
         // formatted text, not the stored draft as-is.
-        val displayContent = HtmlFormatter.format(draftContent)
-        etContent.setText(displayContent)
+        val displayContent = HtmlFormatter.stripHtml(draftContent)
+        contentInput.setText(displayContent)
         // Place the cursor after existing text so typing continues the draft; skipped for empty
         // text.
         if (displayContent.isNotEmpty()) {
-            etContent.setSelection(displayContent.length)
+            contentInput.setSelection(displayContent.length)
         }
-        etContent.requestFocus()
+        contentInput.requestFocus()
 
-        btnConfirm.setOnClickListener {
-            // The edited text is passed on untrimmed and may be empty; the pop then closes itself.
-            confirmListener?.onConfirm(etContent.text.toString())
-            dismiss()
-        }
-
-        btnCancel.setOnClickListener {
-            dismiss()
-        }
-
-        closeBtn.setOnClickListener {
-            dismiss()
-        }
+        btnConfirm.setOnClickListener(DiscussionClickListener(this, 0))
+        btnCancel.setOnClickListener(DiscussionClickListener(this, 1))
+        closeBtn.setOnClickListener(DiscussionClickListener(this, 2))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles bookmark dialog clicks. Actions 0 and 1 cancel, and any other action saves the name.
@@ -36,22 +36,22 @@ public final class EditBookmarkClickListener implements View.OnClickListener {
             default:
                 EditText editText = editBookmarkDialog.contentInput;
                 if (editText == null) {
-                    Checks.throwUninitializedPropertyAccessException("etContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("etContent");
                     throw null;
                 }
-                String name = kotlin.text.l_2.v0(editText.getText().toString()).toString();
+                String name = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                 // An empty name puts an error on the input itself instead of a toast. The dialog
                 // stays open and confirmCallback is not called.
                 if (name.length() == 0) {
                     TextView textView = editBookmarkDialog.contentInput;
                     if (textView == null) {
-                        Checks.throwUninitializedPropertyAccessException("etContent");
+                        Intrinsics.throwUninitializedPropertyAccessException("etContent");
                         throw null;
                     }
                     textView.setError("请输入书签名称");
                     return;
                 } else {
-                    // The name passed on is the l_2.v0 result, not the raw text.
+                    // The name passed on is the trimmed text.
                     editBookmarkDialog.confirmCallback.invoke(name);
                     editBookmarkDialog.c();
                     return;

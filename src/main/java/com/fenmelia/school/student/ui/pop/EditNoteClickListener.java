@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 import android.widget.EditText;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles note dialog clicks. Actions 0 and 1 cancel through onCancel, and any other action saves.
@@ -33,14 +33,14 @@ public final class EditNoteClickListener implements View.OnClickListener {
             default:
                 EditText editText = editNoteDialog.etContent;
                 if (editText == null) {
-                    Checks.throwUninitializedPropertyAccessException("etContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("etContent");
                     throw null;
                 }
-                String content = kotlin.text.l_2.v0(editText.getText().toString()).toString();
+                String content = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                 // Empty content is only blocked when showEditor is set. Without the editor, an
                 // empty string is passed on together with selectedColor.
                 if (editNoteDialog.showEditor && content.length() == 0) {
-                    Checks.showToast(editNoteDialog.getContext(), "\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9");
+                    u1.b_2.B(editNoteDialog.getContext(), "\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9");
                     return;
                 } else {
                     editNoteDialog.onConfirm.invoke(content, editNoteDialog.selectedColor);

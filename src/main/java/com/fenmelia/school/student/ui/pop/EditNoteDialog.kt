@@ -10,27 +10,27 @@ import com.fenmelia.school.student.R
 
 /**
  * Bottom sheet for adding or editing a note and choosing its highlight colour; onConfirm receives
- * the chosen colour string and the editor text.
+ * the editor text and the chosen colour string.
  */
 class EditNoteDialog(
     context: Context,
     val content: String,
     val value: String?,
     val style: String,
-    private val showEditor: Boolean,
-    private val onConfirm: ((style: String, noteContent: String) -> Unit)?,
-    private val onCancel: (() -> Unit)?
+    @JvmField val showEditor: Boolean,
+    @JvmField val onConfirm: ((noteContent: String, style: String) -> Any?)?,
+    @JvmField val onCancel: (() -> Any?)?
 ) : BottomPopupView(context) {
     private lateinit var tvTitle: TextView
     private lateinit var tvExistingContent: TextView
-    private lateinit var etContent: EditText
+    lateinit var etContent: EditText
     private lateinit var btnCancel: TextView
     private lateinit var btnConfirm: TextView
     private lateinit var ivClose: ImageView
 
     private lateinit var colorViews: List<View>
     private val colors = listOf("#E02020", "#F7B500", "#6DD400", "#0091FF", "#6236FF")
-    private var selectedColor = colors[0]
+    @JvmField var selectedColor = colors[0]
     
     override fun getImplLayoutId(): Int = R.layout.dialog_edit_note
     
@@ -81,13 +81,9 @@ class EditNoteDialog(
         }
         updateColorSelection()
 
-        btnCancel.setOnClickListener { dismiss() }
-        ivClose.setOnClickListener { dismiss() }
-        btnConfirm.setOnClickListener {
-            // Cancel and close only dismiss; onCancel is never invoked by this dialog.
-            onConfirm?.invoke(selectedColor, etContent.text.toString())
-            dismiss()
-        }
+        btnCancel.setOnClickListener(EditNoteClickListener(this, 0))
+        ivClose.setOnClickListener(EditNoteClickListener(this, 1))
+        btnConfirm.setOnClickListener(EditNoteClickListener(this, 2))
 
         // 颜色选择
         colorViews.forEachIndexed { index, view ->

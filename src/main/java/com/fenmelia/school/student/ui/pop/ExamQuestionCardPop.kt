@@ -33,18 +33,18 @@ import com.fenmelia.school.student.ui.bookself.read.answer.ExamQuestionActivity
 class ExamQuestionCardPop(
     activity: ExamQuestionActivity,
     private val questionList: List<QuestionResponse>,
-    private val userAnswers: MutableMap<String, String>?,
-    private val correctAnswers: MutableMap<String, String>?,
+    private val userAnswers: Map<String, String>,
+    private val correctAnswers: Map<String, Int>,
     private val mode: Int,
     private var showResult: Boolean,
     private val examType: Int,
     private val totalScore: Double,
-    private val paperId: String?,
-    private val paperName: String?
+    private val paperId: String,
+    private val paperName: String
 ) : DrawerPopupView(activity) {
 
     // 题卡RecyclerView，用于显示按题型分组的题目列表
-    private lateinit var rvQuestionTypes: RecyclerView
+    lateinit var rvQuestionTypes: RecyclerView
     // 总题数TextView，显示试卷总题目数量
     private lateinit var tvTotalQuestions: TextView
     // 总分数TextView，显示试卷总分数
@@ -57,7 +57,8 @@ class ExamQuestionCardPop(
     private lateinit var clScore: ConstraintLayout
     private lateinit var tvScore: TextView
     // 题目点击监听器，用于外部处理题目跳转逻辑
-    private var onQuestionClickListener: ((Int) -> Unit)? = null
+    @JvmField
+    var onQuestionClickListener: ((Int) -> Unit)? = null
 
     // 按题型分组的题目列表，包含每个题型的题目信息
     private val questionGroups = mutableListOf<QuestionTypeGroup>()
@@ -91,7 +92,7 @@ class ExamQuestionCardPop(
         ivClose.setOnClickListener { dismiss() }
 
         // 按题型分组题目，保留题目在列表中的位置
-        val groupedQuestions = questionList.withIndex().groupBy({ it.value.type ?: 0 }, { IndexedQuestion(it.value, it.index) })
+        val groupedQuestions = questionList.withIndex().groupBy({ it.value.type ?: 0 }, { QuestionWithIndex(it.value, it.index) })
         // Groups appear in the order their type first occurs in the list, not in numeric type
         // order; a null type counts as 0 and falls into the unknown group.
         val typeOrder = questionList.map { it.type ?: 0 }.distinct()
@@ -112,12 +113,7 @@ class ExamQuestionCardPop(
                 }
                 // Missing scores count as 0; e.g. scores 2, null, 3 give a group total of 5.
                 val totalScore = questions.sumOf { it.question.score ?: 0 }
-                val group = QuestionTypeGroup(
-                    typeName = name,
-                    typeNumber = typeNum,
-                    totalScore = totalScore,
-                    questions = questions
-                )
+                val group = QuestionTypeGroup(name, typeNum, totalScore, questions)
                 questionGroups.add(group)
             }
         }

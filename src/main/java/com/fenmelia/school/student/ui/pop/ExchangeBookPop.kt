@@ -30,33 +30,26 @@ class ExchangeBookPop(context: Context) : BottomPopupView(context) {
         val bookPublisher = findViewById<TextView>(R.id.bookPublisher)
         val validityDays = findViewById<TextView>(R.id.validityDays)
 
-        // 确定兑换
-        btnConfirm.setOnClickListener {
-            // Surrounding spaces are ignored; a blank code leaves the popup open.
-            val authCode = authCodeInput.text.toString().trim()
-            if (authCode.isNotEmpty()) {
-                dismiss()
-            }
-        }
+        // 确定兑换: a blank code shows a message and leaves the popup open
+        btnConfirm.setOnClickListener(ExchangeBookSubmitListener(authCodeInput, this, 0))
 
         // 复制激活码
-        copyBtn.setOnClickListener {
-        }
+        copyBtn.setOnClickListener(ExchangeBookSubmitListener(authCodeInput, this, 1))
 
         // 关闭按钮
-        closeBtn.setOnClickListener {
-            dismiss()
-        }
+        closeBtn.setOnClickListener(ExchangeBookDismissListener(this, 0))
 
         // 取消按钮
-        btnCancel.setOnClickListener {
-            dismiss()
-        }
+        btnCancel.setOnClickListener(ExchangeBookDismissListener(this, 1))
     }
 
     interface OnConfirmListener {
     }
 
     interface OnCopyListener {
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

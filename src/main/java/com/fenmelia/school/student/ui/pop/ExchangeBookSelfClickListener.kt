@@ -12,12 +12,12 @@ class ExchangeBookSelfClickListener(private val pop: ExchangeBookSelfPop, privat
         when (mode) {
             0 -> {
                 val clipboard = pop.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("authCode", pop.authCode.text)
+                val clip = ClipData.newPlainText("authCode", pop.authCodeView.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(pop.context, "授权码已复制", Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                pop.confirmListener?.onConfirm(pop.authCode.text.toString())
+                pop.confirmListener?.onConfirm(pop.authCodeView.text.toString())
             }
             2 -> {
                 pop.c()

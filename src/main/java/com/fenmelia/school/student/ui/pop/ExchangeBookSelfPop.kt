@@ -16,11 +16,11 @@ class ExchangeBookSelfPop(context: Context) : BottomPopupView(context) {
     private lateinit var bookTitleView: TextView
     private lateinit var bookAuthorsView: TextView
     private lateinit var bookPublisherView: TextView
-    private lateinit var authCodeView: TextView
+    lateinit var authCodeView: TextView
     private lateinit var validityPeriodView: TextView
     private lateinit var bookCoverView: ImageView
     private lateinit var copyBtnView: TextView
-    private var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_exchange_book_self_pop
@@ -41,8 +41,7 @@ class ExchangeBookSelfPop(context: Context) : BottomPopupView(context) {
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
 
         // 设置点击事件
-        copyBtnView.setOnClickListener {
-        }
+        copyBtnView.setOnClickListener(ExchangeBookSelfClickListener(this, 0))
 
         // 按钮点击事件
         btnConfirm.setOnClickListener {

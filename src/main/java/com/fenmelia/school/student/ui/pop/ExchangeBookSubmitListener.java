@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import util.Checks;
-
 /**
  * Handles two buttons that read the same input. A null Editable counts as empty.
  */
@@ -29,11 +27,11 @@ public final class ExchangeBookSubmitListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = ExchangeBookPop.DEFAULT_VALUE;
                 Editable text = editText.getText();
-                String code = text != null ? kotlin.text.l_2.v0(text.toString()).toString() : null;
+                String code = text != null ? kotlin.text.StringsKt.trim(text.toString()).toString() : null;
                 // A blank code shows a message and leaves the pop open. Only non-empty text
                 // reaches c().
                 if (code == null || code.length() == 0) {
-                    Checks.showToast(exchangeBookPop.getContext(), "请输入授权码");
+                    u1.b_2.B(exchangeBookPop.getContext(), "请输入授权码");
                     return;
                 } else {
                     exchangeBookPop.c();
@@ -43,9 +41,9 @@ public final class ExchangeBookSubmitListener implements View.OnClickListener {
             default: {
                 int defaultValue = ExchangeBookPop.DEFAULT_VALUE;
                 Editable text = editText.getText();
-                String content = text != null ? kotlin.text.l_2.v0(text.toString()).toString() : null;
+                String content = text != null ? kotlin.text.StringsKt.trim(text.toString()).toString() : null;
                 if (content == null || content.length() == 0) {
-                    Checks.showToast(exchangeBookPop.getContext(), "没有可复制的内容");
+                    u1.b_2.B(exchangeBookPop.getContext(), "没有可复制的内容");
                 }
                 return;
             }

@@ -4,15 +4,21 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.databinding.PopFontSettingBinding
+import com.fenmelia.school.student.ui.bookself.ListDataCallback
+import com.fenmelia.school.student.ui.widget.FontSizeSeekBarListener
 import kotlin.math.roundToInt
 
 class FontSettingPop(context: Context) : BottomPopupView(context) {
     
     private lateinit var binding: PopFontSettingBinding
-    private var listener: OnFontSettingListener? = null
+    var listener: OnFontSettingListener? = null
     
     private var colorTheme: String = ""
     
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     interface OnFontSettingListener {
         fun onFontSizeChanged(fontSize: Float)
         fun onColorThemeChanged(style: String)
@@ -31,9 +37,7 @@ class FontSettingPop(context: Context) : BottomPopupView(context) {
         }
         
         // 设置字体大小拖动条，进度为字体倍数的10倍
-        binding.fontSizeSeekBar.setOnProgressChangeListener { progress ->
-            listener?.onFontSizeChanged(progress / 10f)
-        }
+        binding.customSeekbarFontSize.setOnProgressChangeListener(FontSizeSeekBarListener(ListDataCallback(9, this)))
         
         // 设置颜色选择
         binding.viewColorWhite.setOnClickListener {
@@ -68,14 +72,14 @@ class FontSettingPop(context: Context) : BottomPopupView(context) {
         // Clamped to progress 8..15, i.e. scales 0.8 to 1.5; e.g. 2.0 becomes 15. Requires
         // onCreate to have bound the binding first.
         val progress = (fontSize * 10).roundToInt().coerceIn(8, 15)
-        binding.fontSizeSeekBar.setProgress(progress)
+        binding.customSeekbarFontSize.setProgress(progress)
     }
     
     fun setOnFontSettingListener(listener: OnFontSettingListener) {
         this.listener = listener
     }
     
-    private fun selectColorTheme(style: String) {
+    fun selectColorTheme(style: String) {
         colorTheme = style
         refreshThemeSelection()
         listener?.onColorThemeChanged(style)

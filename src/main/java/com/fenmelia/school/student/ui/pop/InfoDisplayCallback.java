@@ -9,14 +9,14 @@ import com.fenmelia.school.student.data.model.bean.ContentNewKeywordResponse;
 import com.fenmelia.school.student.databinding.PopInfoDisplayBinding;
 import com.fenmelia.school.student.ui.bookself.read.InfoDisplayAdapter;
 import com.fenmelia.school.student.ui.bookself.read.InfoDisplayItem;
+import toolbar.ToolbarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.UnitValue;
-import ext.LoadServiceExt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a tap on a result item; any other kind handles a keyword-search result state.
@@ -33,21 +33,21 @@ public final class InfoDisplayCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         InfoDisplayPop infoDisplayPop = this.pop;
         switch (i2) {
             case 0:
                 InfoDisplayItem infoDisplayItem = (InfoDisplayItem) p0;
                 int i3 = InfoDisplayPop.INITIAL_VALUE;
-                CommonUtils.checkNotNullParameter(infoDisplayItem, "item");
+                Intrinsics.checkNotNullParameter(infoDisplayItem, "item");
                 InfoDisplayPop.OnItemClickListener onItemClickListener = infoDisplayPop.itemClickListener;
                 // With no listener set the tap is ignored; otherwise the current search text is
                 // passed along so the receiver knows the keyword.
                 if (onItemClickListener != null) {
                     PopInfoDisplayBinding popInfoDisplayBinding = infoDisplayPop.binding;
                     if (popInfoDisplayBinding == null) {
-                        CommonUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = String.valueOf(popInfoDisplayBinding.etSearch.getText());
@@ -66,14 +66,14 @@ public final class InfoDisplayCallback implements Function1 {
                     if (popInfoDisplayBinding2 != null) {
                         // On failure the list footer shows the error text and the load service
                         // switches to its error page; hasMore is not updated.
-                        popInfoDisplayBinding2.rvInfo.e("加载失败");
+                        popInfoDisplayBinding2.rvInfo.loadMoreError(0, "加载失败");
                     }
                     LoadService loadService = infoDisplayPop.loadService;
                     if (loadService == null) {
-                        CommonUtils.throwUninitializedProperty("loadsir");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                         throw null;
                     }
-                    LoadServiceExt.showError(loadService, "");
+                    ToolbarHelper.INSTANCE.showError(loadService, "");
                     return unit;
                 }
                 List<ContentNewKeywordResponse> listData = listDataUiState.getListData();
@@ -87,7 +87,7 @@ public final class InfoDisplayCallback implements Function1 {
                         Integer chapterId2;
                         // A missing chapter id is shown as chapter 0 in the label, while the
                         // stored chapterId stays null.
-                        infoDisplayItem2 = new InfoDisplayItem(contentNewKeywordResponse.getId(), androidx.activity.result.b_2.g("第", (chapterId = contentNewKeywordResponse.getChapterId()) != null ? chapterId.intValue() : 0, "章"), contentNewKeywordResponse.getText(), (chapterId2 = contentNewKeywordResponse.getChapterId()) != null ? chapterId2.toString() : null);
+                        infoDisplayItem2 = new InfoDisplayItem(contentNewKeywordResponse.getId(), "第" + ((chapterId = contentNewKeywordResponse.getChapterId()) != null ? chapterId.intValue() : 0) + "章", contentNewKeywordResponse.getText(), (chapterId2 = contentNewKeywordResponse.getChapterId()) != null ? chapterId2.toString() : null);
                     }
                     if (infoDisplayItem2 != null) {
                         arrayList.add(infoDisplayItem2);
@@ -100,14 +100,14 @@ public final class InfoDisplayCallback implements Function1 {
                     if (arrayList.isEmpty()) {
                         LoadService loadService2 = infoDisplayPop.loadService;
                         if (loadService2 == null) {
-                            CommonUtils.throwUninitializedProperty("loadsir");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                             throw null;
                         }
                         loadService2.showCallback(EmptyCallback.class);
                     } else {
                         LoadService loadService3 = infoDisplayPop.loadService;
                         if (loadService3 == null) {
-                            CommonUtils.throwUninitializedProperty("loadsir");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                             throw null;
                         }
                         loadService3.showSuccess();

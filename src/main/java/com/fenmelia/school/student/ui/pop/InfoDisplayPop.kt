@@ -25,8 +25,8 @@ import toolbar.ToolbarHelper
  */
 class InfoDisplayPop(
     context: ReadBookDetailActivity,
-    val bookId: String,
-    val extraId: String
+    @JvmField val bookId: String,
+    @JvmField val extraId: String
 ) : BottomPopupView(context) {
 
     lateinit var binding: PopInfoDisplayBinding
@@ -34,16 +34,20 @@ class InfoDisplayPop(
     lateinit var loadService: LoadService<*>
     lateinit var viewModel: RequestBookReadViewModel
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    var itemClickListener: OnItemClickListener? = null
+    @JvmField var itemClickListener: OnItemClickListener? = null
     // 加载状态标志：true 表示还有更多数据
-    var hasMore = true
+    @JvmField var hasMore = true
     /**
      * Size of the last result set; paging continues only while it is at least 10.
      */
-    var dataCount = 0
+    @JvmField var dataCount = 0
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.itemClickListener = listener
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 
     interface OnItemClickListener {
@@ -59,7 +63,7 @@ class InfoDisplayPop(
     override fun onDismiss() {
         resetState()
         val oldData = viewModel.reviewCommentPageResult.value?.listData
-        oldData?.clear()
+        (oldData as? MutableList<*>)?.clear()
     }
 
     override fun onShow() {
@@ -78,7 +82,7 @@ class InfoDisplayPop(
 
         swipeRefreshLayout = binding.swipeRefresh
         // Each lateinit here may be unset when resetState runs, hence its isInitialized guards.
-        loadService = ToolbarHelper.initLoadService(swipeRefreshLayout, ScreenInitializer(14, this))
+        loadService = ToolbarHelper.bindLoadSir(swipeRefreshLayout, ScreenInitializer(14, this)::invoke)
 
         swipeRefreshLayout.setOnRefreshListener(InfoDisplayRefreshListener(this))
 
@@ -115,7 +119,7 @@ class InfoDisplayPop(
             adapter.setData(emptyList())
         }
         if (this::loadService.isInitialized) {
-            ToolbarHelper.resetLoadService(loadService)
+            loadService.showSuccess()
         }
         hasMore = true
         dataCount = 0
@@ -129,7 +133,7 @@ class InfoDisplayPop(
         if (bookId.isNotEmpty() && binding.etSearch.text.toString().isNotEmpty()) {
             loadService.showCallback(LoadingCallback::class.java)
             val keywords = binding.etSearch.text.toString()
-            viewModel.loadChapterContentByKeyword(true, 20, bookId, extraId, keywords)
+            viewModel.publisherChaptersContentNewKeyword(true, 20, bookId, extraId, keywords)
         } else {
             setRefreshing(false)
         }

@@ -6,7 +6,7 @@ import com.fenmelia.school.student.databinding.PopInfoDisplayBinding;
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh reruns the search; load-more fetches the next page of keyword matches for the current
@@ -29,7 +29,7 @@ public final class InfoDisplayRefreshListener implements SwipeRefreshLayout.OnRe
         }
         RequestBookReadViewModel requestBookReadViewModel = infoDisplayPop.viewModel;
         if (requestBookReadViewModel == null) {
-            CommonUtils.throwUninitializedProperty("requestBookReadViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestBookReadViewModel");
             throw null;
         }
         String str2 = infoDisplayPop.bookId;
@@ -38,9 +38,9 @@ public final class InfoDisplayRefreshListener implements SwipeRefreshLayout.OnRe
         if (popInfoDisplayBinding != null) {
             // Requests a non-refresh page of 10 items, using the text currently in the search box
             // as the keyword.
-            requestBookReadViewModel.loadKeywordContent(false, 10, str2, str3, String.valueOf(popInfoDisplayBinding.etSearch.getText()));
+            requestBookReadViewModel.publisherChaptersContentNewKeyword(false, 10, str2, str3, String.valueOf(popInfoDisplayBinding.etSearch.getText()));
         } else {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

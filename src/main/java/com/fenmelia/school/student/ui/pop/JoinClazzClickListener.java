@@ -19,12 +19,10 @@ public final class JoinClazzClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 JoinClazzPop joinClazzPop = this.pop;
-                int i2 = JoinClazzPop.INITIAL_VALUE;
                 joinClazzPop.c();
                 return;
             default:
                 JoinClazzPop joinClazzPop2 = this.pop;
-                int i3 = JoinClazzPop.INITIAL_VALUE;
                 joinClazzPop2.c();
                 return;
         }

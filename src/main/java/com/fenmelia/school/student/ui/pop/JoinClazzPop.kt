@@ -20,7 +20,7 @@ class JoinClazzPop(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.layout_join_clazz_pop
     // 确认按钮点击后的回调，默认为空
-    var onConfirmListener: JoinClazzPop.OnConfirmListener? = null
+    @JvmField var onConfirmListener: JoinClazzPop.OnConfirmListener? = null
 
     override fun onCreate() {
         val closeBtn: ImageView = findViewById(R.id.closeBtn)

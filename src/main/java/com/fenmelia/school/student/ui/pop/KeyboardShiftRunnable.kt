@@ -59,8 +59,8 @@ class KeyboardShiftRunnable(
                     keyboardVisible && !firstFlag.element -> {
                         firstFlag.element = true
                         val pos = IntArray(2)
-                        codeLoginPop.etCode.getLocationOnScreen(pos)
-                        val enEtBottom = pos[1] + codeLoginPop.etCode.height
+                        codeLoginPop.codeEditText.getLocationOnScreen(pos)
+                        val enEtBottom = pos[1] + codeLoginPop.codeEditText.height
                         if (enEtBottom > visibleBounds.bottom && !secondFlag.element) {
                             val diff = enEtBottom - visibleBounds.bottom
                             phoneLoginPop.translationY = -(diff + 20).toFloat()

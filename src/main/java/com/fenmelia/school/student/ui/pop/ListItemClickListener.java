@@ -8,7 +8,7 @@ import com.fenmelia.school.student.data.model.bean.SchoolResponse;
 
 import java.util.ArrayList;
 
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for two adapters; kind 0 serves CategoryAdapter rows, kind 1 serves
@@ -50,11 +50,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                 SchoolResponse schoolResponse = (SchoolResponse) this.payload;
                 int i3 = this.position;
                 schoolAdapter.getClass();
-                CommonUtils.checkNotNullParameter(schoolResponse, "school");
+                Intrinsics.checkNotNullParameter(schoolResponse, "school");
                 SchoolSelectPop schoolSelectPop = schoolAdapter.pop;
                 ArrayList arrayList = schoolSelectPop.schools;
                 SchoolResponse schoolResponse2 = schoolSelectPop.selectedSchool;
-                CommonUtils.checkNotNullParameter(arrayList, "<this>");
+                Intrinsics.checkNotNullParameter(arrayList, "<this>");
                 // The old index is read before selectedSchool is replaced; -1 means the previous
                 // selection was null or is no longer in the list.
                 int indexOf = arrayList.indexOf(schoolResponse2);
@@ -71,7 +71,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     view2.setEnabled(true);
                     return;
                 } else {
-                    CommonUtils.throwUninitializedProperty("btnConfirm");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnConfirm");
                     throw null;
                 }
         }

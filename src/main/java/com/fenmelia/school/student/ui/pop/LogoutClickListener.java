@@ -37,8 +37,8 @@ public final class LogoutClickListener implements View.OnClickListener {
                 int i2 = LogoutTipPop.INITIAL_VALUE;
                 // Session state is cleared before the login screen is started, so the new screen
                 // does not see the old session.
-                w0.d_2.l();
-                w0.d_2.n0(true);
+                util.AppContext.clearLoginInfo();
+                util.AppContext.setNeedLogin(true);
                 Context context = logoutTipPop.getContext();
                 u1.b_2.d(context);
                 // An empty pair array means the login intent carries no extras.

@@ -7,9 +7,13 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 
 /**
- * Confirm only dismisses; no logout action is taken in this popup.
+ * Confirm logs out through LogoutClickListener (action 1); close and cancel only dismiss.
  */
 class LogoutTipPop(context: Context) : BottomPopupView(context) {
+
+    companion object {
+        @JvmField val INITIAL_VALUE = 0
+    }
 
     override fun getImplLayoutId(): Int = R.layout.layout_logout_tip_pop
     override fun onCreate() {
@@ -17,9 +21,7 @@ class LogoutTipPop(context: Context) : BottomPopupView(context) {
         val btnConfirm: Button = findViewById(R.id.btnConfirm)
         val btnCancel: Button = findViewById(R.id.btnCancel)
         btnCancel.setOnClickListener { dismiss() }
-        btnConfirm.setOnClickListener {
-            dismiss()
-        }
+        btnConfirm.setOnClickListener(LogoutClickListener(this, 1))
         closeBtn.setOnClickListener { dismiss() }
     }
 }

@@ -15,9 +15,13 @@ class ModifyNamePop(context: Context) : BottomPopupView(context) {
         fun onConfirm(confirmInput: String)
     }
 
+    companion object {
+        @JvmField val INITIAL_VALUE = 0
+    }
+
     override fun getImplLayoutId(): Int = R.layout.layout_modify_pop
     // 确认按钮点击后的回调，默认为空
-    var onConfirmListener: OnConfirmListener? = null
+    @JvmField var onConfirmListener: OnConfirmListener? = null
 
     override fun onCreate() {
         val closeBtn: ImageView = findViewById(R.id.closeBtn)

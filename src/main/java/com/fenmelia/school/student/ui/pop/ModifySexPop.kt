@@ -15,8 +15,12 @@ class ModifySexPop(context: Context) : BottomPopupView(context) {
         fun onConfirm(type: Int)
     }
 
+    companion object {
+        @JvmField val INITIAL_VALUE = 0
+    }
+
     override fun getImplLayoutId(): Int = R.layout.layout_modify_sex_pop
-    var onConfirmListener: OnConfirmListener? = null
+    @JvmField var onConfirmListener: OnConfirmListener? = null
 
     override fun onCreate() {
         val closeBtn: ImageView = findViewById(R.id.closeBtn)

@@ -4,9 +4,9 @@ import com.fenmelia.school.student.data.model.bean.NoteJsonBean;
 import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class NoteSaveCallback implements Function1 {
         NoteJsonBean noteJsonBean = this.note;
         String str = (String) p0;
         int i2 = BookmarksPop.UNSET_VALUE;
-        CommonUtils.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         // If building the JSON throws, the raw content string is sent unchanged instead.
         try {
             JSONObject jSONObject = new JSONObject();
@@ -47,15 +47,15 @@ public final class NoteSaveCallback implements Function1 {
             str = jSONObject.toString();
         } catch (Exception unused) {
         }
-        CommonUtils.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         RequestBookReadViewModel requestBookReadViewModel = this.pop.requestBookReadViewModel;
         if (requestBookReadViewModel != null) {
             // The trailing 4 is the same code that BookmarksRefreshListener passes when loading
             // pages.
             RequestBookReadViewModel.editPopNote(requestBookReadViewModel, this.review.getId(), noteJsonBean.getChapterId(), str, 4);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        CommonUtils.throwUninitializedProperty("requestBookReadViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("requestBookReadViewModel");
         throw null;
     }
 }

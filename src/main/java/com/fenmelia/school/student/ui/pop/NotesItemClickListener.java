@@ -30,42 +30,41 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
     }
 
     @Override
-    public void onEditClick(ReviewCommentResponse note) {
+    public void onDeleteClick(ReviewCommentResponse note) {
         u1.b_2.g(note, "note");
         // Popup options for the delete confirmation; same settings as the edit dialog except j is
         // TRUE here.
-        u0.o_2 options = new u0.o_2();
+        com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
         Boolean bool = Boolean.TRUE;
-        options.a = bool;
-        options.b = bool;
-        options.c = bool;
-        options.d = bool;
+        options.dismissOnBackPressed = bool;
+        options.dismissOnTouchOutside = bool;
+        options.autoDismiss = bool;
+        options.hasShadowBg = bool;
         Boolean bool2 = Boolean.FALSE;
-        options.e = bool2;
-        options.f = null;
-        options.g = null;
-        options.h = null;
-        options.i = bool2;
-        options.j = bool;
-        options.k = null;
-        options.l = bool2;
-        options.m = bool;
-        options.n = bool;
-        options.o = 0;
-        options.p = bool;
-        options.q = false;
-        options.r = false;
-        options.s = bool2;
-        // Despite the method name, this confirmation asks whether to delete the note or highlight;
-        // deleting is handed to NoteDeleteConfirmListener.
-        WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "确定要删除这条笔记/高亮吗？", 0, "确定", 40);
-        waringTipPop.confirmListener = new NoteDeleteConfirmListener(this.pop, note);
+        options.hasBlurBg = bool2;
+        options.atView = null;
+        options.popupAnimation = null;
+        options.customAnimator = null;
+        options.autoOpenSoftInput = bool2;
+        options.destroyOnDismiss = bool;
+        options.popupPosition = null;
+        options.hasStatusBarShadow = bool2;
+        options.hasStatusBar = bool;
+        options.hasNavigationBar = bool;
+        options.navigationBarColor = 0;
+        options.moveUpToKeyboard = bool;
+        options.viewMode = false;
+        options.isLightNavigationBar = false;
+        options.isClickThrough = bool2;
+        // Deleting is handed to NotesConfirmListener.
+        WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "确定要删除这条笔记/高亮吗？", 0, "确定", true);
+        waringTipPop.confirmListener = new NotesConfirmListener(this.pop, note);
         waringTipPop.a = options;
         waringTipPop.o();
     }
 
     @Override
-    public void onDeleteClick(ReviewCommentResponse note) {
+    public void onEditClick(ReviewCommentResponse note) {
         u1.b_2.g(note, "note");
         int index = NotesPop.DEFAULT_INDEX;
         final NotesPop notesPop = this.pop;
@@ -98,29 +97,29 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
             // absent.
             NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", note.getChapterId()));
             notesPop.getContext();
-            u0.o_2 options = new u0.o_2();
+            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             Boolean bool = Boolean.TRUE;
-            options.a = bool;
-            options.b = bool;
-            options.c = bool;
-            options.d = bool;
+            options.dismissOnBackPressed = bool;
+            options.dismissOnTouchOutside = bool;
+            options.autoDismiss = bool;
+            options.hasShadowBg = bool;
             Boolean bool2 = Boolean.FALSE;
-            options.e = bool2;
-            options.f = null;
-            options.g = null;
-            options.h = null;
-            options.i = bool2;
-            options.k = null;
-            options.l = bool2;
-            options.m = bool;
-            options.n = bool;
-            options.o = 0;
-            options.p = bool;
-            options.q = false;
-            options.r = false;
-            options.s = bool2;
+            options.hasBlurBg = bool2;
+            options.atView = null;
+            options.popupAnimation = null;
+            options.customAnimator = null;
+            options.autoOpenSoftInput = bool2;
+            options.popupPosition = null;
+            options.hasStatusBarShadow = bool2;
+            options.hasStatusBar = bool;
+            options.hasNavigationBar = bool;
+            options.navigationBarColor = 0;
+            options.moveUpToKeyboard = bool;
+            options.viewMode = false;
+            options.isLightNavigationBar = false;
+            options.isClickThrough = bool2;
             // j is FALSE for the edit dialog, unlike the delete confirmation.
-            options.j = bool2;
+            options.destroyOnDismiss = bool2;
             Context context = notesPop.getContext();
             u1.b_2.f(context, "getContext(...)");
             String paragraphText = noteJsonBean.getParagraphText();

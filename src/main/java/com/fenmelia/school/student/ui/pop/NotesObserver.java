@@ -36,7 +36,7 @@ public final class NotesObserver implements Observer {
         switch (this.type) {
             case 0:
                 // Type 0 expects a ListDataUiState; any other payload throws ClassCastException.
-                NotesPop.handleNotesResult(notesPop, context, (ListDataUiState) obj);
+                notesPop.handleNotesResult(context, (ListDataUiState) obj);
                 return;
             default:
                 NoteEditResult noteEditResult = (NoteEditResult) obj;

@@ -21,6 +21,7 @@ import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import toolbar.ToolbarHelper
+import util.showToast
 
 /**
  * Bottom popup listing notes for one book. The constructor takes ReadBookDetailActivity, and l()
@@ -28,19 +29,19 @@ import toolbar.ToolbarHelper
  */
 open class NotesPop(
     context: ReadBookDetailActivity,
-    private var bookId: String?
+    @JvmField var bookId: String?
 ) : BottomPopupView(context) {
     private lateinit var ivClose: ImageView
     private lateinit var rvNotes: SwipeRecyclerView
     private lateinit var swipeRefresh: SwipeRefreshLayout
-    private lateinit var loadsir: LoadService<Any>
-    private lateinit var requestBookReadViewModel: RequestBookReadViewModel
+    private lateinit var loadsir: LoadService<*>
+    lateinit var requestBookReadViewModel: RequestBookReadViewModel
     /**
      * Gates load-more. requestNotes() resets it to true, and setLoadMoreFinish() replaces it with
      * the result's hasMore flag.
      */
-    private var hasMore: Boolean = true
-    var onItemClickListener: OnItemClickListener? = null
+    @JvmField var hasMore: Boolean = true
+    @JvmField var onItemClickListener: OnItemClickListener? = null
     
     // 观察者注册状态
     private var isObserversRegistered = false
@@ -52,33 +53,17 @@ open class NotesPop(
         handleNotesResult(context, result)
     }
     
-    private val loadStateObserver = Observer<String> { message ->
-            showToast(context, message)
-    }
+    private val loadStateObserver = NotesObserver(context, this)
     
     /**
      * Created lazily on first use in l(). The click handlers read onItemClickListener when a click
      * happens, so the listener can be assigned after the popup is built.
      */
-    private val notesAdapter: NotesAdapter by lazy {
-        NotesAdapter(context).also { adapter ->
-            adapter.setOnItemChildClickListener { _, childView, position, item ->
-                when (childView.id) {
-                    R.id.btnLocation -> {
-                        Log.d("NotesPop", "点击了定位按钮，点击位置 position: $position, data: ${item}")
-                        // Only the btnLocation child reaches this branch. It passes the adapter
-                        // position and the item's targetId.
-                        onItemClickListener?.onPositionClick(position, item.targetId)
-                    }
-                }
-            }
-            
-            adapter.setOnItemClickListener { _, _, position, item ->
-                Log.d("NotesPop", "点击了整条数据，点击位置 position: $position, data: ${item}")
-                // A tap on the row itself reports the note content together with its targetId.
-                onItemClickListener?.onContentClick(item.content, item.targetId)
-            }
-        }
+    private val notesAdapter: NotesAdapter by lazy { PopAdapterFactory(context, this, 2).invoke() as NotesAdapter }
+
+    companion object {
+        const val defaultCode = 0
+        const val DEFAULT_INDEX = 0
     }
 
     interface OnItemClickListener {
@@ -111,10 +96,10 @@ open class NotesPop(
         requestBookReadViewModel = ViewModelProvider(context as ViewModelStoreOwner).get(RequestBookReadViewModel::class.java)
         
         // 初始化加载服务
-        loadsir = ToolbarHelper.bindLoadService(swipeRefresh) { requestNotes() }
+        loadsir = ToolbarHelper.bindLoadSir(swipeRefresh) { requestNotes() }
         
         // 初始化 RecyclerView
-        ToolbarHelper.setupRecycler(rvNotes, LinearLayoutManager(context), notesAdapter)
+        ToolbarHelper.setupRecyclerView(rvNotes, LinearLayoutManager(context), notesAdapter)
         
         // 注册观察者
         registerObservers()
@@ -173,7 +158,7 @@ open class NotesPop(
         isObserversRegistered = true
     }
     
-    private fun handleNotesResult(context: Context, result: ListDataUiState<ReviewCommentResponse>) {
+    fun handleNotesResult(context: Context, result: ListDataUiState<ReviewCommentResponse>) {
         // Every result, success or failure, stops the refresh spinner.
         setRefreshing(false)
         if (result.isSuccess) {
@@ -199,8 +184,8 @@ open class NotesPop(
         } else {
             Log.e("NotesPop", "获取笔记数据失败: ${result.errMessage}")
             showToast(context, result.errMessage.ifEmpty { "获取数据失败" })
-            if (::rvNotes.isInitialized) rvNotes.e(result.errMessage.ifEmpty { "获取数据失败" })
-            // On failure, the error reaches three places: a toast, rvNotes.e with the same text,
+            if (::rvNotes.isInitialized) rvNotes.loadMoreError(0, result.errMessage.ifEmpty { "获取数据失败" })
+            // On failure, the error reaches three places: a toast, rvNotes.loadMoreError with the same text,
             // and the load service's error page.
             ToolbarHelper.showError(loadsir, "")
         }
@@ -208,7 +193,7 @@ open class NotesPop(
     
     private fun setLoadMoreFinish(hasMore: Boolean) {
         if (::rvNotes.isInitialized) {
-            rvNotes.f(false, hasMore)
+            rvNotes.loadMoreFinish(false, hasMore)
             // hasMore is updated only once rvNotes exists, so a result arriving earlier leaves it
             // unchanged.
             this.hasMore = hasMore
@@ -232,13 +217,13 @@ open class NotesPop(
     }
 
     // 发起获取笔记数据
-    private fun requestNotes() {
+    fun requestNotes() {
         // Reset before each request, so load-more stays open until a result says otherwise.
         hasMore = true
         // With a null bookId no request is made, and the loading page is not shown.
         bookId?.let {
             loadsir.showCallback(LoadingCallback::class.java)
-            requestBookReadViewModel.loadReviewCommentPage(it,"2,3", true)
+            requestBookReadViewModel.publisherReviewCommentPageList(it,"2,3", true)
         }
     }
     

@@ -25,7 +25,7 @@ public final class NotesRefreshListener implements SwipeRefreshLayout.OnRefreshL
             if (requestBookReadViewModel != null) {
                 // "2,3" selects the comment types; false marks this as a next-page load, not a
                 // reload.
-                requestBookReadViewModel.loadReviewCommentPage(str, "2,3", false);
+                requestBookReadViewModel.publisherReviewCommentPageList(str, "2,3", false);
             } else {
                 // A missing view model is treated as an uninitialized property and throws.
                 u1.b_2.G("requestBookReadViewModel");

@@ -18,7 +18,7 @@ public final class PermissionTipClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                PermissionTipPop.OnConfirmListener confirmListener = this.pop.confirmListener;
+                PermissionTipPop.OnConfirmListener confirmListener = this.pop.onConfirmListener;
                 if (confirmListener != null) {
                     // The listener runs before dismissal, while the popup is still attached.
                     confirmListener.onConfirm();

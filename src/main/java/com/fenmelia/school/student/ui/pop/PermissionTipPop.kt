@@ -12,16 +12,20 @@ import com.fenmelia.school.student.R
  * Each text field is copied into the views once in l(), so set them before the popup is shown.
  */
 class PermissionTipPop(context: Context) : BottomPopupView(context) {
-    var onConfirmListener:OnConfirmListener? = null
+    @JvmField var onConfirmListener:OnConfirmListener? = null
+
+    companion object {
+        @JvmField val DEFAULT_INDEX = 0
+    }
 
     /**
      * Defaults describe a camera permission request. Override them for any other permission.
      */
     @DrawableRes
-    var iconRes = R.mipmap.ic_camre
-    var title = "相机权限"
-    var content = "请允许APP使用您的相机权限"
-    var confirmText = "允许"
+    @JvmField var iconRes = R.mipmap.ic_camre
+    @JvmField var title = "相机权限"
+    @JvmField var content = "请允许APP使用您的相机权限"
+    @JvmField var confirmText = "允许"
 
 
     override fun getImplLayoutId(): Int = R.layout.layout_permission_tip_pop

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import app.ui.listeners.ReadingActionListener;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the list adapter for one reading pop when invoked.
@@ -54,7 +54,7 @@ public final class PopAdapterFactory implements Function0 {
                 List chapters = bookmarksPop.chapters;
                 // The pop's chapters must already be non-null when the adapter is built. A null
                 // list throws here.
-                Checks.checkNotNullParameter(chapters, "chapters");
+                Intrinsics.checkNotNullParameter(chapters, "chapters");
                 bookmarksAdapter.chapters = chapters;
                 bookmarksAdapter.listener = new BookmarkItemClickHandler(context, bookmarksPop);
                 return bookmarksAdapter;

@@ -7,9 +7,14 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
+import util.showToast
 
 class PostCommentPop(context: Context) : BottomPopupView(context) {
-    var onConfirmListener: OnConfirmListener? = null
+    @JvmField var onConfirmListener: OnConfirmListener? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun getImplLayoutId(): Int = R.layout.layout_post_comment_pop
 
@@ -21,23 +26,19 @@ class PostCommentPop(context: Context) : BottomPopupView(context) {
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
 
-        btnCancel.setOnClickListener {
-            c()
-        }
+        btnCancel.setOnClickListener(PostCommentClickListener(this, 0))
 
-        closeBtn.setOnClickListener {
-            c()
-        }
+        closeBtn.setOnClickListener(PostCommentClickListener(this, 1))
         btnConfirm.setOnClickListener {
             // A failed check shows a toast and leaves the popup open. A rating of 0 counts as not
             // chosen.
             if (ratingBar.rating <= 0) {
-                smartToast("请选择评分")
+                showToast(context, "请选择评分")
                 return@setOnClickListener
             }
             // Only a truly empty string is rejected, so text made of spaces is accepted.
             if (etContent.text.toString().isEmpty()) {
-                smartToast("请输入评论内容")
+                showToast(context, "请输入评论内容")
                 return@setOnClickListener
             }
             // c() runs before the callback, which then receives the rating truncated to Int. For

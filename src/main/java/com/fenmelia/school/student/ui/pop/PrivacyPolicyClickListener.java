@@ -18,7 +18,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                PrivacyPolicyPop.OnConfirmListener confirmListener = this.pop.confirmListener;
+                PrivacyPolicyPop.OnConfirmListener confirmListener = this.pop.onConfirmListener;
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }

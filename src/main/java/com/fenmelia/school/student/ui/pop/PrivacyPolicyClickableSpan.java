@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import config.WebUrlCompanion;
+import common.WebUrlCompanion;
 
 /**
  * Tappable span for the privacy policy link, drawn underlined in the given color.

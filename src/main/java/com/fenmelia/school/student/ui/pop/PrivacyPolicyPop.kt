@@ -9,7 +9,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenmelia.school.student.R
 
 class PrivacyPolicyPop(context: Context) : BasePopupView(context) {
-    var onConfirmListener: OnConfirmListener? = null
+    @JvmField var onConfirmListener: OnConfirmListener? = null
+    companion object { const val DEFAULT_INDEX = 0 }
     /**
      * Both url and title are read once in l(). Assign them before showing.
      */

@@ -19,14 +19,14 @@ public final class ProtocolRefuseClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                ProtocolRefuseTipPop.OnConfirmListener confirmListener = this.pop.confirmListener;
+                ProtocolRefuseTipPop.OnConfirmListener confirmListener = this.pop.onConfirmListener;
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
                 return;
             }
             default: {
-                ProtocolRefuseTipPop.OnConfirmListener confirmListener = this.pop.confirmListener;
+                ProtocolRefuseTipPop.OnConfirmListener confirmListener = this.pop.onConfirmListener;
                 if (confirmListener != null) {
                     confirmListener.onCancel();
                 }

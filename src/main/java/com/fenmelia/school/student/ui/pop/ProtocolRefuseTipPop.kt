@@ -9,7 +9,7 @@ import com.fenmelia.school.student.R
  * Agree calls onConfirm and cancel calls onCancel, each after c().
  */
 class ProtocolRefuseTipPop(context: Context) : BottomPopupView(context) {
-    var onConfirmListener:OnConfirmListener? = null
+    @JvmField var onConfirmListener:OnConfirmListener? = null
     override fun getImplLayoutId(): Int = R.layout.layout_protocol_refuse_tip_pop
 
     override fun l() {

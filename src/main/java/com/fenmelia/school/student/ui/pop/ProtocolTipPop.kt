@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 
 class ProtocolTipPop(context: Context) : BottomPopupView(context) {
-    var onConfirmListener:OnConfirmListener? = null
+    @JvmField var onConfirmListener:OnConfirmListener? = null
     override fun getImplLayoutId(): Int = R.layout.layout_protocol_tip_pop
 
     override fun l() {
@@ -22,9 +22,6 @@ class ProtocolTipPop(context: Context) : BottomPopupView(context) {
         btnAgree.setOnClickListener {
             c()
             onConfirmListener?.onConfirm()
-            // Agree fires both callbacks, onConfirm first and then onAgree. Implementers must
-            // expect both.
-            onConfirmListener?.onAgree()
         }
         btnCancel.setOnClickListener {
             c()

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fenmelia.school.student.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The clickable part of the protocol tip text. A tap reports agreement to the pop's listener, if
@@ -21,7 +21,7 @@ public final class ProtocolTipSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        Checks.checkNotNullParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         ProtocolTipPop.OnConfirmListener onConfirmListener = this.pop.onConfirmListener;
         if (onConfirmListener != null) {
             onConfirmListener.onAgree();
@@ -30,7 +30,7 @@ public final class ProtocolTipSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void updateDrawState(TextPaint textPaint) {
-        Checks.checkNotNullParameter(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // super runs first so that the colour and underline set below override its defaults.
         super.updateDrawState(textPaint);
         textPaint.setColor(this.pop.getContext().getResources().getColor(

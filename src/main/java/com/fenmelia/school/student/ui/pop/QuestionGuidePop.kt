@@ -19,8 +19,8 @@ class QuestionGuidePop(context: Context, private val contentJson: String) : Bott
     private lateinit var btnPrevious:TextView
     private lateinit var btnNext:TextView
 
-    private var guides: List<GuideContent> = emptyList()
-    private var currentIndex = START_INDEX
+    @JvmField var guides: List<GuideContent> = emptyList()
+    @JvmField var currentIndex = START_INDEX
 
     companion object {
         const val START_INDEX = 0 // 定义起始索引
@@ -72,7 +72,7 @@ class QuestionGuidePop(context: Context, private val contentJson: String) : Bott
     }
 
     /** 渲染引导内容 */
-    private fun renderGuide() {
+    fun renderGuide() {
         if (guides.isEmpty()) {
             c()
             return

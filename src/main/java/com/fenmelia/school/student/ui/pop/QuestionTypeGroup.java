@@ -2,7 +2,7 @@ package com.fenmelia.school.student.ui.pop;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder for one question type. equals and hashCode both cover all four fields.
@@ -11,12 +11,12 @@ public final class QuestionTypeGroup {
     public final int totalScore;
     public final int type;
     public final String typeName;
-    public final List questions;
+    public final List<QuestionWithIndex> questions;
 
-    public QuestionTypeGroup(String typeName, int type, int totalScore, List questions) {
+    public QuestionTypeGroup(String typeName, int type, int totalScore, List<QuestionWithIndex> questions) {
         // questions must be non-null because hashCode calls questions.hashCode(). A null list
         // fails here instead.
-        Checks.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.type = type;
         this.typeName = typeName;
         this.questions = questions;
@@ -33,13 +33,13 @@ public final class QuestionTypeGroup {
         }
         QuestionTypeGroup questionTypeGroup = (QuestionTypeGroup) obj;
         // Two groups with equal fields but lists in a different order are not equal.
-        return this.type == questionTypeGroup.type && Checks.areEqual(this.typeName, questionTypeGroup.typeName) && Checks.areEqual(this.questions, questionTypeGroup.questions) && this.totalScore == questionTypeGroup.totalScore;
+        return this.type == questionTypeGroup.type && Intrinsics.areEqual(this.typeName, questionTypeGroup.typeName) && Intrinsics.areEqual(this.questions, questionTypeGroup.questions) && this.totalScore == questionTypeGroup.totalScore;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Integer.hashCode(this.totalScore) + ((this.questions.hashCode() + androidx.activity.result.b_2.c(
-            this.typeName, Integer.hashCode(this.type) * 31, 31)) * 31);
+        return Integer.hashCode(this.totalScore) + ((this.questions.hashCode() + (Integer.hashCode(this.type) * 31
+            + this.typeName.hashCode()) * 31) * 31);
     }
 
     @Override // java.lang.Object

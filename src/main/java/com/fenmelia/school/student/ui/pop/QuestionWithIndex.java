@@ -2,7 +2,7 @@ package com.fenmelia.school.student.ui.pop;
 
 import com.fenmelia.school.student.data.model.bean.QuestionResponse;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a question with its position in some source list, so its place survives reordering or
@@ -27,7 +27,7 @@ public final class QuestionWithIndex {
         }
         QuestionWithIndex questionWithIndex = (QuestionWithIndex) obj;
         // The same question at two different indexes counts as two different values.
-        return Checks.areEqual(this.question, questionWithIndex.question) && this.originalIndex == questionWithIndex.originalIndex;
+        return Intrinsics.areEqual(this.question, questionWithIndex.question) && this.originalIndex == questionWithIndex.originalIndex;
     }
 
     @Override // java.lang.Object

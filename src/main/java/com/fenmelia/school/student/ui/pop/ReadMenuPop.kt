@@ -17,15 +17,14 @@ class ReadMenuPop(
 ) : AttachPopupView(activity) {
 
     /**
-     * Callbacks for the two menu rows. The popup only forwards the clicks and never calls c()
-     * itself.
+     * Callbacks for the two menu rows; the popup closes after forwarding a click.
      */
     interface OnMenuClickListener {
         fun onStudyReportClick()
         fun onCommentClick()
     }
 
-    var menuListener: OnMenuClickListener? = null
+    @JvmField var menuListener: OnMenuClickListener? = null
 
     override fun getImplLayoutId(): Int = R.layout.layout_read_menu_pop
 
@@ -44,13 +43,9 @@ class ReadMenuPop(
             llStudyReport.visibility = View.GONE
         }
 
-        llStudyReport.setOnClickListener {
-            menuListener?.onStudyReportClick()
-        }
+        llStudyReport.setOnClickListener(ReadMenuClickListener(this, 1))
 
-        llComment.setOnClickListener {
-            menuListener?.onCommentClick()
-        }
+        llComment.setOnClickListener(ReadMenuClickListener(this, 0))
     }
 
 }

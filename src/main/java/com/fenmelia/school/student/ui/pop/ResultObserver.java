@@ -4,16 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveDataV3;
 import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState;
 import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity;
 import com.fenmelia.school.student.viewmodel.request.NoteEditResult;
 
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One observer for three uses: kind 0 handles bookmark list results, kind 1 handles the result of
- * saving a note, and any other kind wraps an observer for ProtectedUnPeekLiveDataV3.
+ * One observer for two uses: kind 0 handles bookmark list results, any other kind handles the
+ * result of saving a bookmark.
  */
 public final class ResultObserver implements Observer {
     public final int kind;
@@ -36,45 +35,22 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                BookmarksPop.handleBookmarksResult((BookmarksPop) this.target, (Context) this.context, (ListDataUiState) obj);
+                BookmarksPop.handleBookmarksResult((BookmarksPop) this.target, (ListDataUiState) obj, (Context) this.context);
                 return;
-            case 1:
+            default:
                 Context context = (Context) this.context;
                 BookmarksPop bookmarksPop = (BookmarksPop) this.target;
                 NoteEditResult noteEditResult = (NoteEditResult) obj;
                 int i2 = BookmarksPop.UNSET_VALUE;
-                CommonUtils.checkNotNullParameter(noteEditResult, "result");
+                Intrinsics.checkNotNullParameter(noteEditResult, "result");
                 // A positive id is treated as a successful save; the list is then reloaded so the
                 // new note appears.
                 if (noteEditResult.id > 0) {
-                    CommonUtils.showToast(context, "保存成功");
+                    u1.b_2.B(context, "保存成功");
                     bookmarksPop.loadBookmarks();
                     return;
                 } else {
-                    CommonUtils.showToast(context, "保存失败");
-                    return;
-                }
-            default:
-                ProtectedUnPeekLiveDataV3 protectedUnPeekLiveDataV3 = (ProtectedUnPeekLiveDataV3) this.target;
-                Observer observer = (Observer) this.context;
-                // When flag a is set the first value is swallowed and later values are blocked
-                // until the flags change; otherwise the first value is delivered and c decides
-                // whether later values pass.
-                if (protectedUnPeekLiveDataV3.a) {
-                    protectedUnPeekLiveDataV3.b = true;
-                    protectedUnPeekLiveDataV3.c = false;
-                    protectedUnPeekLiveDataV3.a = false;
-                    return;
-                } else if (!protectedUnPeekLiveDataV3.b) {
-                    protectedUnPeekLiveDataV3.b = true;
-                    protectedUnPeekLiveDataV3.c = true;
-                    observer.onChanged(obj);
-                    return;
-                } else {
-                    if (protectedUnPeekLiveDataV3.c) {
-                        observer.onChanged(obj);
-                        return;
-                    }
+                    u1.b_2.B(context, "保存失败");
                     return;
                 }
         }

@@ -26,26 +26,26 @@ import com.yanzhenjie.recyclerview.widget.DefaultLoadMoreView
  */
 class SchoolSelectPop(context: Context) : BasePopupView(context) {
     private val schoolAdapter = SchoolAdapter()
-    private lateinit var recyclerView: SwipeRecyclerView
-    private val schools = ArrayList<SchoolResponse>()
+    lateinit var recyclerView: SwipeRecyclerView
+    @JvmField val schools = ArrayList<SchoolResponse>()
 
     /**
-     * Set by the caller before calling appendSchools. When it is false, the list footer switches
+     * Set by the caller before calling appendSchools. When it is true, the list footer switches
      * to its finished state after the update.
      */
-    var hasMore: Boolean = false
+    @JvmField var noMoreData: Boolean = true
     private var page = 1
-    private var selectedSchool: SchoolResponse? = null
+    @JvmField var selectedSchool: SchoolResponse? = null
     // 监听器
-    var loadMoreListener: OnLoadMoreListener? = null
-    var refreshListener: OnRefreshListener? = null
-    var confirmListener: OnConfirmListener? = null
-    var dismissListener: OnDismissListener? = null
+    @JvmField var loadMoreListener: OnLoadMoreListener? = null
+    @JvmField var refreshListener: OnRefreshListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
+    @JvmField var dismissListener: OnDismissListener? = null
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var btnCancel: Button
-    private lateinit var btnConfirm: Button
+    lateinit var btnConfirm: Button
     private lateinit var ivClose: ImageView
-    private lateinit var etSearch: EditText
+    lateinit var etSearch: EditText
     interface OnLoadMoreListener {
         fun onLoadMore()
     }
@@ -58,6 +58,10 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
     }
     interface OnDismissListener {
         fun onDismiss()
+    }
+
+    companion object {
+        @JvmField val DEFAULT_ZERO = 0
     }
 
     override fun getInnerLayoutId(): Int {
@@ -107,7 +111,7 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
 
         // 设置加载更多监听
         val loadMoreView = DefaultLoadMoreView(recyclerView.context)
-        recyclerView.a(loadMoreView)
+        recyclerView.addFooterView(loadMoreView)
         recyclerView.setLoadMoreView(loadMoreView)
         recyclerView.setLoadMoreListener { loadMoreListener?.onLoadMore() }
 
@@ -123,7 +127,7 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
     }
 
     // 公开的更新方法
-    fun appendSchools(newSchools: ArrayList<SchoolResponse>, isRefresh: Boolean) {
+    fun appendSchools(newSchools: List<SchoolResponse>, isRefresh: Boolean) {
         // A refresh replaces the list and restarts paging at 1, and any other call appends. For
         // example, a refresh with 20 items followed by two appends of 20 gives 60 items and page
         // 3.
@@ -140,9 +144,9 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
         // once it is attached.
         if (::recyclerView.isInitialized) {
             schoolAdapter.notifyDataSetChanged()
-            if (!hasMore) {
+            if (noMoreData) {
                 // 只显示"已经全部加载完毕"，隐藏加载动画
-                recyclerView.f(false, true)
+                recyclerView.loadMoreFinish(false, true)
             }
         }
     }
@@ -156,6 +160,7 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
     }
 
     inner class SchoolAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @JvmField val pop: SchoolSelectPop = this@SchoolSelectPop
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val radioButton: RadioButton = view.findViewById(R.id.rb_school)
         }

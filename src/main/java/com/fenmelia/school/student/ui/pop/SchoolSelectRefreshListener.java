@@ -18,7 +18,7 @@ public final class SchoolSelectRefreshListener implements SwipeRefreshLayout.OnR
     @Override // com.yanzhenjie.recyclerview.SwipeRecyclerView.LoadMoreListener
     public final void onLoadMore() {
         SchoolSelectPop schoolSelectPop = this.pop;
-        if (schoolSelectPop.hasMore) {
+        if (schoolSelectPop.noMoreData) {
             return;
         }
         SchoolSelectPop.OnLoadMoreListener onLoadMoreListener = schoolSelectPop.loadMoreListener;

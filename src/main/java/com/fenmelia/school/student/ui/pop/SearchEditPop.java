@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.fenmelia.school.student.R;
 
-import app.AppContext;
+import util.AppContext;
 
 /**
  * Search popup positioned by XPopup whose width spans the full physical screen.
@@ -45,9 +45,10 @@ public class SearchEditPop extends PositionPopupView {
 
     @Override
     public final void l() {
-        findViewById(R.id.tv_cancel).setOnClickListener(new androidx.navigation.b_2(8, this));
+        // Cancel closes the pop.
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> c());
         final EditText editText = (EditText) findViewById(R.id.et_search);
-        editText.setOnEditorActionListener(new SearchEditorActionListener(this, editText));
+        editText.setOnEditorActionListener(new SearchEditActionListener(this, editText));
         // Starts the field empty so an earlier search does not show again.
         editText.setText((CharSequence) null);
     }

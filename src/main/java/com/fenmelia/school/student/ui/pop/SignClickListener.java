@@ -26,7 +26,7 @@ public final class SignClickListener implements View.OnClickListener {
                 return;
             default:
                 SignPop signPop = this.pop;
-                int i2 = SignPop.DEFAULT_INDEX;
+                int i2 = SignPop.DEFAULT_ZERO;
                 signPop.c();
                 return;
         }

@@ -19,12 +19,12 @@ public final class SignCodeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SignCodePop signCodePop = this.pop;
-                int i2 = SignCodePop.DEFAULT_INDEX;
+                int i2 = SignCodePop.DEFAULT_ZERO;
                 signCodePop.c();
                 return;
             default:
                 SignCodePop signCodePop2 = this.pop;
-                int i3 = SignCodePop.DEFAULT_INDEX;
+                int i3 = SignCodePop.DEFAULT_ZERO;
                 signCodePop2.c();
                 return;
         }

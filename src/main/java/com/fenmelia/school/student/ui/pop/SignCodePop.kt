@@ -9,7 +9,7 @@ import com.fenmelia.school.student.R
 
 class SignCodePop(context: Context) : BottomPopupView(context) {
 
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
 
 
     override fun getImplLayoutId(): Int {

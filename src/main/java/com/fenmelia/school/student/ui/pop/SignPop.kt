@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 
 class SignPop(context: Context) : BottomPopupView(context) {
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_sign_pop

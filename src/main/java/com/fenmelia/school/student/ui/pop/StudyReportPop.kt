@@ -40,7 +40,7 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.max
 import app.result.ErrorResult
-import result.ResultState
+import me.hgj.jetpackmvvm.state.ResultState
 import app.result.SuccessResult
 
 /**
@@ -51,8 +51,8 @@ class StudyReportPop(context: ReadBookDetailActivity, private val bookId: String
     private lateinit var ivClose: ImageView
 
     // 学习进度区域
-    private lateinit var readingProgressView: TextView    // 阅读进度
-    private lateinit var pbReading: CircularProgressIndicator
+    lateinit var tvReadingProgress: TextView    // 阅读进度
+    lateinit var pbReading: CircularProgressIndicator
 
     // 学习数据区域
     private lateinit var tvReadingDuration: TextView    // 阅读时长
@@ -87,7 +87,7 @@ class StudyReportPop(context: ReadBookDetailActivity, private val bookId: String
         }
 
         // 初始化视图
-        readingProgressView = findViewById(R.id.tv_reading_progress)
+        tvReadingProgress = findViewById(R.id.tv_reading_progress)
         pbReading = findViewById(R.id.pb_reading)
         tvReadingDuration = findViewById(R.id.tv_reading_duration)
         tvVideoDuration = findViewById(R.id.tv_video_duration)
@@ -263,20 +263,17 @@ class StudyReportPop(context: ReadBookDetailActivity, private val bookId: String
             return spannable
         }
 
-        private fun bindStudyReport(pop: StudyReportPop, resultState: ResultState<StudyReportResponse>) {
+        @JvmStatic
+        fun bindStudyReport(pop: StudyReportPop, resultState: ResultState<StudyReportResponse>) {
             when (resultState) {
                 is SuccessResult -> {
-                    resultState.data?.let { report ->
+                    (resultState.data as? StudyReportResponse)?.let { report ->
                         // 阅读进度（圆环动画）
                         val targetProgress = report.readingProcess.toInt().coerceIn(0, 100)
                         ValueAnimator.ofInt(pop.pbReading.progress.coerceIn(0, 100), targetProgress).apply {
                             duration = 650
                             interpolator = DecelerateInterpolator()
-                            addUpdateListener { anim ->
-                                val v = anim.animatedValue as Int
-                                pop.pbReading.progress = v
-                                pop.readingProgressView.text = "$v%"
-                            }
+                            addUpdateListener(com.google.android.material.motion.b_2(2, pop))
                             start()
                         }
 

@@ -16,12 +16,12 @@ public final class UpdateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 UpdatePop updatePop = this.pop;
-                int i2 = UpdatePop.DEFAULT_INDEX;
+                int i2 = UpdatePop.DEFAULT_ZERO;
                 updatePop.c();
                 return;
             default:
                 UpdatePop updatePop2 = this.pop;
-                int i3 = UpdatePop.DEFAULT_INDEX;
+                int i3 = UpdatePop.DEFAULT_ZERO;
                 updatePop2.getClass();
                 updatePop2.c();
                 return;

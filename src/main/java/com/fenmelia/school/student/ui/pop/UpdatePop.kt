@@ -17,12 +17,8 @@ class UpdatePop(context: Context) : CenterPopupView(context){
         // call c().
         binding = PopUpdateBinding.bind(popupImplView)
 
-        binding.btnCancel.setOnClickListener {
-            c()
-        }
-        binding.btnUpgrade.setOnClickListener {
-            c()
-        }
+        binding.btnCancel.setOnClickListener(UpdateClickListener(this, 0))
+        binding.btnUpgrade.setOnClickListener(UpdateClickListener(this, 1))
     }
 
     interface OnUpgradeListener{

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import download.DownloadCallback;
-import util.CommonUtils;
+import com.azhon.appupdate.listener.DownloadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the update popup's progress bar and label, then on completion hands the APK path on and
@@ -32,54 +32,54 @@ public final class VersionDownloadCallback extends DownloadCallback {
         } else {
             i4 = 0;
         }
-        String text = androidx.activity.result.b_2.g("正在下载... ", i4, "%");
+        String text = "正在下载... " + i4 + "%";
         VersionUpdatePop versionUpdatePop = this.pop;
         ProgressBar progressBar = versionUpdatePop.progressBar;
         if (progressBar == null) {
-            CommonUtils.throwUninitializedProperty("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setProgress(i4);
-        TextView textView = versionUpdatePop.tvProgressText;
+        TextView textView = versionUpdatePop.progressText;
         if (textView != null) {
             textView.setText(text);
         } else {
-            CommonUtils.throwUninitializedProperty("tvProgressText");
+            Intrinsics.throwUninitializedPropertyAccessException("tvProgressText");
             throw null;
         }
     }
 
     @Override // DownloadCallback
     public final void onSuccess(File file) {
-        CommonUtils.checkNotNullParameter(file, "apk");
+        Intrinsics.checkNotNullParameter(file, "apk");
         VersionUpdatePop versionUpdatePop = this.pop;
         // downloading is cleared and the UI reset before listeners run, so a listener may start a
         // new download.
         versionUpdatePop.downloading = false;
         versionUpdatePop.apkPath = file.getAbsolutePath();
-        versionUpdatePop.resetDownloadUi();
+        versionUpdatePop.resetUpdateButton();
         VersionUpdatePop.OnUpdateListener onUpdateListener = versionUpdatePop.updateListener;
         if (onUpdateListener != null) {
             String absolutePath = file.getAbsolutePath();
-            CommonUtils.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-            onUpdateListener.onDownloadSuccess(absolutePath);
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            onUpdateListener.onComplete(absolutePath);
         }
         String absolutePath2 = file.getAbsolutePath();
-        CommonUtils.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
         // Installation always starts, even when no update listener is set.
         versionUpdatePop.installApk(absolutePath2);
     }
 
     @Override // DownloadCallback
     public final void onError(Throwable th) {
-        CommonUtils.checkNotNullParameter(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         VersionUpdatePop versionUpdatePop = this.pop;
         versionUpdatePop.downloading = false;
-        versionUpdatePop.resetDownloadUi();
+        versionUpdatePop.resetUpdateButton();
         VersionUpdatePop.OnUpdateListener onUpdateListener = versionUpdatePop.updateListener;
         if (onUpdateListener != null) {
             // The failure message includes the exception text, which may be null.
-            onUpdateListener.onDownloadFailed("下载失败: " + th.getMessage());
+            onUpdateListener.onError("下载失败: " + th.getMessage());
         }
     }
 
@@ -88,15 +88,15 @@ public final class VersionDownloadCallback extends DownloadCallback {
         VersionUpdatePop versionUpdatePop = this.pop;
         ProgressBar progressBar = versionUpdatePop.progressBar;
         if (progressBar == null) {
-            CommonUtils.throwUninitializedProperty("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setProgress(0);
-        TextView textView = versionUpdatePop.tvProgressText;
+        TextView textView = versionUpdatePop.progressText;
         if (textView != null) {
             textView.setText("开始下载...");
         } else {
-            CommonUtils.throwUninitializedProperty("tvProgressText");
+            Intrinsics.throwUninitializedPropertyAccessException("tvProgressText");
             throw null;
         }
     }

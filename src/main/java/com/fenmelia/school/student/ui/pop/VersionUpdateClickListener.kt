@@ -21,7 +21,7 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
             }
 
             else -> {
-                pop.upgradeResponse?.let { upgradeResponse ->
+                pop.upgradeInfo?.let { upgradeResponse ->
                     val downloadUrl = upgradeResponse.downloadUrl
                     if (downloadUrl.isNullOrEmpty()) {
                         pop.updateListener?.onError("下载链接无效")
@@ -29,7 +29,7 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
                     }
 
                     // 正在下载时不重复处理
-                    if (pop.isDownloading) {
+                    if (pop.downloading) {
                         return
                     }
 
@@ -70,7 +70,7 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
                         }
 
                         if (apkPath != null) {
-                            pop.updateListener?.onApkReady(apkPath)
+                            pop.updateListener?.onComplete(apkPath)
                             pop.installApk(apkPath)
                             return
                         }
@@ -80,8 +80,8 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
 
                     // 初始化下载管理器
                     try {
-                        pop.isDownloading = true
-                        pop.showDownloadingState()
+                        pop.downloading = true
+                        pop.showDownloadProgress()
 
                         val activity = pop.context as Activity
                         val builder = com.azhon.appupdate.manager.b_2(activity)
@@ -93,7 +93,7 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
                         builder.o = false
                         builder.n = true
                         builder.p = false
-                        builder.m.add(pop.downloadListener)
+                        builder.m.add(pop.downloadCallback)
 
                         // 复用已创建的下载管理器实例
                         if (DownloadManager.a == null) {
@@ -102,8 +102,8 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
                         DownloadManager.a!!.b()
 
                     } catch (e: Exception) {
-                        pop.isDownloading = false
-                        pop.resetDownloadState()
+                        pop.downloading = false
+                        pop.resetUpdateButton()
                         pop.updateListener?.onError("下载启动失败: ${e.message}")
                     }
                 }

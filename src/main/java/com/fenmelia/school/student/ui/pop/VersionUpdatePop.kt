@@ -25,16 +25,16 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
     private lateinit var tvVersion: TextView
     private lateinit var tvUpdateContent: TextView
     private lateinit var llProgress: LinearLayout
-    private lateinit var progressText: TextView
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressText: TextView
+    lateinit var progressBar: ProgressBar
     private lateinit var btnUpdate: Button
     
-    var upgradeInfo: AppUpgradeResponse? = null
-    var forceUpdate: Boolean = false
-    var updateListener: OnUpdateListener? = null
-    var downloading: Boolean = false
-    var apkPath: String? = null
-    private val downloadCallback = VersionDownloadCallback(this)
+    @JvmField var upgradeInfo: AppUpgradeResponse? = null
+    @JvmField var forceUpdate: Boolean = false
+    @JvmField var updateListener: OnUpdateListener? = null
+    @JvmField var downloading: Boolean = false
+    @JvmField var apkPath: String? = null
+    val downloadCallback = VersionDownloadCallback(this)
     override fun getImplLayoutId(): Int {
         return R.layout.pop_version_update
     }
@@ -76,7 +76,7 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
         // 立即更新按钮点击事件
         btnUpdate.setOnClickListener {
             // Order matters here. A running download only re-shows progress, a downloaded file
-            // (apkPath set) is installed, and otherwise the owner is asked to download
+            // (apkPath set) is installed, and otherwise VersionUpdateClickListener downloads
             // upgradeInfo's URL.
             if (downloading) {
                 // 如果正在下载，显示进度
@@ -86,7 +86,7 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
                 installApk(apkPath!!)
             } else {
                 // 开始下载
-                updateListener?.onDownloadStart(upgradeInfo!!.downloadUrl)
+                VersionUpdateClickListener(this, 1).onClick(it)
             }
         }
     }
@@ -210,8 +210,8 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
         fun onUpdateDismissed()
 
         /**
-         * 开始下载
+         * 下载完成
          */
-        fun onDownloadStart(url: String)
+        fun onComplete(path: String)
     }
 }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseActivity
 
-class VideoPreviewPop(context: BaseActivity, private val videoUrl: String) :
+class VideoPreviewPop(context: BaseActivity<*, *>, private val videoUrl: String) :
     FullScreenPopupView(context) {
     private var videoView: JzvdStd? = null
 

@@ -13,6 +13,10 @@ class ViewCommentPop(
     context: ReadBookDetailActivity,
     private val comment: BookCommentResponse
 ) : BottomPopupView(context) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.layout_view_comment_pop
     }
@@ -28,8 +32,8 @@ class ViewCommentPop(
             tvContent.text = this.content
         }
 
-        btnClose.setOnClickListener { c() }
+        btnClose.setOnClickListener(ViewCommentClickListener(this, 0))
 
-        closeBtn.setOnClickListener { c() }
+        closeBtn.setOnClickListener(ViewCommentClickListener(this, 1))
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 
-class WaringTipPop(
+class WaringTipPop @JvmOverloads constructor(
     context: Context,
     private val topTitle : String = "",
     private val title: String = "",
@@ -21,11 +21,15 @@ class WaringTipPop(
     }
 
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     interface OnConfirmListener {
         fun onConfirm()
     }
 
-    var confirmListener: OnConfirmListener? = null
+    @JvmField var confirmListener: OnConfirmListener? = null
 
     override fun l() {
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)

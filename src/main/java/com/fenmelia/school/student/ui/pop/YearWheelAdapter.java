@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.byl.datepicker.wheelview.adapter.NumericWheelAdapter;
 import com.fenmelia.school.student.R;
 
 /**
  * Wheel adapter labelling row i as baseYear + i followed by the year character; with base 2000,
  * row 3 shows 2003.
  */
-public final class YearWheelAdapter extends j0.b_2 {
+public final class YearWheelAdapter extends NumericWheelAdapter {
     public final int baseYear;
 
     public YearWheelAdapter(Context context, int i, int i2) {
@@ -20,8 +21,8 @@ public final class YearWheelAdapter extends j0.b_2 {
     }
 
     @Override
-    public final View e(int i, View view, LinearLayout linearLayout) {
-        View e = super.e(i, view, linearLayout);
+    public final View getItem(int i, View view, LinearLayout linearLayout) {
+        View e = super.getItem(i, view, linearLayout);
         TextView textView = (TextView) e.findViewById(R.id.text);
         StringBuilder sb = new StringBuilder();
         sb.append(this.baseYear + i);

@@ -3,6 +3,7 @@ package com.fenmelia.school.student.ui.timetable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmelia.school.student.data.model.bean.TeachClazzResponse
@@ -15,7 +16,7 @@ import java.util.Locale
  * Rows are compared by TeachClazzDiffCallback, so submitList only rebinds the items it reports as
  * changed.
  */
-class CourseAdapter : ListAdapter<TeachClazzResponse, CourseAdapter.CourseViewHolder>(TeachClazzDiffCallback()) {
+class CourseAdapter : ListAdapter<TeachClazzResponse, CourseAdapter.CourseViewHolder>(TeachClazzDiffCallback() as DiffUtil.ItemCallback<TeachClazzResponse>) {
 
     inner class CourseViewHolder(val binding: ItemCourseBinding) : RecyclerView.ViewHolder(binding.root) {
         /**

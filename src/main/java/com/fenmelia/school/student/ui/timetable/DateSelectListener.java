@@ -9,20 +9,20 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 /**
- * Only b() acts; a() ignores its calendar.
+ * Only onCalendarSelect acts; onCalendarOutOfRange ignores its calendar.
  */
 public final class DateSelectListener implements CalendarView.OnCalendarSelectListener {
     @Override
-    public final void a(Calendar calendar) {
+    public final void onCalendarOutOfRange(Calendar calendar) {
     }
 
     @Override
-    public final void b(Calendar calendar) {
+    public final void onCalendarSelect(Calendar calendar) {
         if (calendar != null) {
             java.util.Calendar selectedCalendar = java.util.Calendar.getInstance();
             // The library month is 1-based and java.util.Calendar's is 0-based, hence the -1;
             // time-of-day fields keep the current time.
-            selectedCalendar.set(calendar.k(), calendar.e() - 1, calendar.c());
+            selectedCalendar.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
             this.fragment.currentSelectedCalendar = selectedCalendar;
             ListDataUiState value = (ListDataUiState)this.fragment.getViewModel().scheduleResult.getValue();
             List listData;
@@ -32,13 +32,13 @@ public final class DateSelectListener implements CalendarView.OnCalendarSelectLi
                 Object data = value.getListData();
                 if (data != null) {
                     listData = (List)data;
-                    this.fragment.updateSchedule(listData, selectedCalendar);
+                    this.fragment.filterCourses(listData, selectedCalendar);
                     return;
                 }
             }
 
             listData = EmptyList.INSTANCE;
-            this.fragment.updateSchedule(listData, selectedCalendar);
+            this.fragment.filterCourses(listData, selectedCalendar);
         }
     }
 

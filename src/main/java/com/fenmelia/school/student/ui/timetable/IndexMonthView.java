@@ -11,7 +11,7 @@ import com.haibin.calendarview.MonthView;
 import com.fenmelia.school.student.R;
 
 /**
- * Month cell renderer; q and p are used as cell width and height, radius is derived in h() from
+ * Month cell renderer; q and p are used as cell width and height, radius is derived in onPreviewHook() from
  * the smaller of the two.
  */
 public class IndexMonthView extends MonthView {
@@ -29,7 +29,7 @@ public class IndexMonthView extends MonthView {
 
         // 初始化日期画笔
         dayPaint.setAntiAlias(true);
-        // The fill style and color set here are changed per cell in i(), so every draw must set
+        // The fill style and color set here are changed per cell in onDrawScheme(), so every draw must set
         // the color before using dayPaint.
         dayPaint.setStyle(Paint.Style.FILL);
         dayPaint.setTextAlign(Paint.Align.CENTER);
@@ -78,28 +78,28 @@ public class IndexMonthView extends MonthView {
     public final float dotRadius; // 点半径
 
     @Override
-    public final void h() {
+    public final void onPreviewHook() {
         // Integer division truncates before the multiply: a 100 by 90 cell gives 90 / 11 = 8, then
         // 8 * 5 = 40.
         radius = Math.min(q, p) / 11 * 5;
     }
     @Override
-    public final void i(Canvas canvas, Calendar calendar, int x, int y) {
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // Cell centre; with odd sizes the integer halves round down by one pixel.
         int cx = x + q / 2;
         int cy = y + p / 2;
 
         // When o is null, no day counts as current, so only the grey background path can run.
         boolean isCurrentDay = o != null && o.indexOf(calendar) == v;
-        // The grey rounded square is drawn only when n() holds and the day is not at index v of o.
-        if (calendar.n() && !isCurrentDay) {
+        // The grey rounded square is drawn only when isCurrentDay() holds and the day is not at index v of o.
+        if (calendar.isCurrentDay() && !isCurrentDay) {
             int cornerRadius = dp(getContext(), 6);
             RectF rect = new RectF(cx - radius, cy - radius,
                     cx + radius, cy + radius);
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, bgPaint);
         }
 
-        // White for the current day, teal otherwise; k() later reads dayPaint, so this color
+        // White for the current day, teal otherwise; onDrawText() later reads dayPaint, so this color
         // carries into the badge fill.
         if(isCurrentDay){
             dayPaint.setColor(Color.WHITE);
@@ -108,7 +108,7 @@ public class IndexMonthView extends MonthView {
         }
 
         // The dot sits dotSpacing * 5 above the cell bottom, for example 4dp * 5 = 20dp up,
-        // regardless of n().
+        // regardless of isCurrentDay().
         canvas.drawCircle(
                 x + q / 2,
                 y + p - dotSpacing * 5,
@@ -118,7 +118,7 @@ public class IndexMonthView extends MonthView {
 
     }
     @Override
-    public final void j(Canvas canvas, int x, int y) {
+    public final void onDrawSelected(Canvas canvas, int x, int y) {
         // Paint i is shared, so its style is forced to FILL before each use.
         i.setStyle(Paint.Style.FILL);
 
@@ -143,7 +143,7 @@ public class IndexMonthView extends MonthView {
     }
 
     @Override
-    public final void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int cy = y + p / 2;
         // The text baseline moves up by a sixth of the cell height; the drawText calls below add r
@@ -160,20 +160,20 @@ public class IndexMonthView extends MonthView {
             canvas.drawCircle(centerX, centerY, borderPaint.getStrokeWidth() / 2 + selectRadius, borderPaint);//绘制⚪
 
             canvas.drawCircle(centerX, centerY, selectRadius, dayPaint);
-            String text = calendar.f();
+            String text = calendar.getScheme();
             Paint.FontMetrics fm = scheme_paint.getFontMetrics();
             // Subtracting the mean of top and bottom centres the glyphs vertically on centerY.
             float textY = centerY - (fm.bottom + fm.top) / 2;
             // This overwrites the WHITE set in the constructor; the badge text takes its color
             // from the calendar.
-            scheme_paint.setColor(calendar.g());
+            scheme_paint.setColor(calendar.getSchemeColor());
             float textCenterX = centerX - scheme_paint.measureText(text) / 2;
             //绘制字体
             canvas.drawText(text, textCenterX, textY, scheme_paint);
         }
 
         // These library paints are reassigned on every cell, so both branches must set all six.
-        if (calendar.q() && calendar.o()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             b.setColor(0xFF489DFF);
             d.setColor(0xFF489DFF);
             j.setColor(0xFF489DFF);
@@ -191,22 +191,22 @@ public class IndexMonthView extends MonthView {
             f.setColor(0xFFE1E1E1);
         }
 
-        // Selected text wins over scheme text, which wins over plain text; n() days use paint l.
+        // Selected text wins over scheme text, which wins over plain text; isCurrentDay() days use paint l.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     r + y,
                     k);
         }else  if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     r + y,
-                    calendar.o() ? j : c);
+                    calendar.isCurrentMonth() ? j : c);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r + y,
-                    calendar.n() ? l :
-                            calendar.o() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + y,
+                    calendar.isCurrentDay() ? l :
+                            calendar.isCurrentMonth() ? b : c);
         }
     }
 }

@@ -78,16 +78,16 @@ public class IndexWeekView extends WeekView {
     }
 
     @Override
-    public final void g() {
+    public final void onPreviewHook() {
         // Integer truncation happens first, for example min 100 gives 9 * 5 = 45.
         radius = Math.min(q, p) / 11 * 5;
     }
 
     @Override
-    public final void h(Canvas canvas, Calendar calendar, int x) {
-        // With o null, no day is current and the background branch depends only on n().
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // With o null, no day is current and the background branch depends only on isCurrentDay().
         boolean isCurrentDay = o != null && o.indexOf(calendar) == v;
-        if (calendar.n() && !isCurrentDay) {
+        if (calendar.isCurrentDay() && !isCurrentDay) {
 
             int cx = x + q / 2;
             // The row has no y offset, so the vertical centre is half the view height.
@@ -103,7 +103,7 @@ public class IndexWeekView extends WeekView {
         if(isCurrentDay){
             dayPaint.setColor(Color.WHITE);
         }else {
-            // Sets the color for both the dot and the badge fill drawn in j().
+            // Sets the color for both the dot and the badge fill drawn in onDrawText().
             dayPaint.setColor(getContext().getColor(R.color.color_008aa6));
         }
         // Dot centre is p - 3 * dotSpacing - selectRadius, for example 12 + 7 = 19dp above the
@@ -119,7 +119,7 @@ public class IndexWeekView extends WeekView {
     }
 
     @Override
-    public final void i(Canvas canvas, int x) {
+    public final void onDrawSelected(Canvas canvas, int x) {
         // Shared paint, so FILL is reset before each draw.
         i.setStyle(Paint.Style.FILL);
 
@@ -142,7 +142,7 @@ public class IndexWeekView extends WeekView {
     }
 
     @Override
-    public final void j(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int cy = p / 2;
         // Baseline moved up by a sixth of the height, relative to r.
@@ -157,18 +157,18 @@ public class IndexWeekView extends WeekView {
             canvas.drawCircle(centerX, centerY, borderPaint.getStrokeWidth() / 2 + selectRadius, borderPaint);//绘制⚪
 
             canvas.drawCircle(centerX, centerY, selectRadius, dayPaint);
-            String text = calendar.f();
+            String text = calendar.getScheme();
             Paint.FontMetrics fm = scheme_paint.getFontMetrics();
             // Vertical text centring: centerY minus the midpoint of top and bottom.
             float textY = centerY - (fm.bottom + fm.top) / 2;
-            scheme_paint.setColor(calendar.g());
+            scheme_paint.setColor(calendar.getSchemeColor());
             float textCenterX = centerX - scheme_paint.measureText(text) / 2;
             //绘制字体
             canvas.drawText(text, textCenterX, textY, scheme_paint);
         }
 
         // All six paints must be set in both branches because they persist between cells.
-        if (calendar.q() && calendar.o()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             b.setColor(0xFF489DFF);
             d.setColor(0xFF489DFF);
             j.setColor(0xFF489DFF);
@@ -186,22 +186,22 @@ public class IndexWeekView extends WeekView {
             f.setColor(0xFFE1E1E1);
         }
 
-        // Paint priority: selected k, then scheme j or c, then n() l, o() b, else c.
+        // Paint priority: selected k, then scheme j or c, then isCurrentDay() l, isCurrentMonth() b, else c.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     r + y,
                     k);
         }else  if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     r + y,
-                    calendar.o() ? j : c);
+                    calendar.isCurrentMonth() ? j : c);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r + y,
-                    calendar.n() ? l :
-                            calendar.o() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + y,
+                    calendar.isCurrentDay() ? l :
+                            calendar.isCurrentMonth() ? b : c);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class MonthPickListener implements DatePickerPop.OnDateSelectedList
         // Field 2 is MONTH; this converts the 1-based pick to 0-based, and the title is refreshed
         // after the change.
         selected.set(2, month - 1);
-        this.fragment.updateTitle();
-        ViewDataBinding binding = this.fragment.binding;
+        this.fragment.updateHeader();
+        ViewDataBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         CalendarView calendarView = ((FragmentTimeTableBinding)binding).calendarView;
         selected = this.fragment.currentSelectedCalendar;
@@ -43,7 +43,7 @@ public final class MonthPickListener implements DatePickerPop.OnDateSelectedList
 
         // Field 5 is DAY_OF_MONTH; after the month set above it may have rolled over if the day
         // exceeds the month length.
-        calendarView.c(year, month, selected.get(5), false);
+        calendarView.scrollToCalendar(year, month, selected.get(5), false);
         RequestTimeTableViewModel viewModel = this.fragment.getViewModel();
         selected = this.fragment.currentSelectedCalendar;
         if (selected == null) {

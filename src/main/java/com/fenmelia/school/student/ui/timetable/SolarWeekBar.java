@@ -44,7 +44,7 @@ public class SolarWeekBar extends WeekBar {
      * by one; this assumes at least seven names and seven TextView children.
      */
     @Override
-    public final void a(int week) {
+    public final void onWeekStartChange(int week) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tv = (TextView) getChildAt(i);
             // The array is reloaded on each iteration; the result is the same every time.

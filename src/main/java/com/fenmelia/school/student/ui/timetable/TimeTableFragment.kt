@@ -3,15 +3,16 @@ package com.fenmelia.school.student.ui.timetable
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.inputmethod.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseFragment
 import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.data.model.bean.TeachClazzResponse
 import com.fenmelia.school.student.databinding.FragmentTimeTableBinding
-import com.fenmelia.school.student.ui.bookself.DispatchingCallback
+import com.fenmelia.school.student.ui.bookself.ListDataCallback
 import com.fenmelia.school.student.ui.me.order.FunctionObserver
 import com.fenmelia.school.student.ui.pop.DatePickerPop
 import com.fenmelia.school.student.viewmodel.request.RequestTimeTableViewModel
@@ -26,12 +27,12 @@ class TimeTableFragment : BaseFragment<BaseViewModel, FragmentTimeTableBinding>(
     /**
      * Must match the startTime format, or parse in filterCourses throws for every course.
      */
-    private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault()) // 仅显示时间
 
-    var datePickerPop: DatePickerPop? = null
+    @JvmField var datePickerPop: DatePickerPop? = null
 
-    private val cacheMap = mutableMapOf<Any, Any>()
+    val schemeMap = mutableMapOf<String, com.haibin.calendarview.Calendar>()
 
     private val courses = mutableListOf<TeachClazzResponse>()
 
@@ -39,9 +40,9 @@ class TimeTableFragment : BaseFragment<BaseViewModel, FragmentTimeTableBinding>(
     lateinit var courseAdapter: CourseAdapter
 
     override fun createObserver() {
-        // Schedule results reach this fragment through FunctionObserver and DispatchingCallback
+        // Schedule results reach this fragment through FunctionObserver and ListDataCallback
         // rather than a lambda here.
-        viewModel.scheduleResult.observe(viewLifecycleOwner, FunctionObserver(3, DispatchingCallback(10, this)))
+        viewModel.scheduleResult.observe(viewLifecycleOwner, FunctionObserver(3, ListDataCallback(10, this)))
     }
 
     override fun lazyLoadData() {
@@ -62,7 +63,17 @@ class TimeTableFragment : BaseFragment<BaseViewModel, FragmentTimeTableBinding>(
         mBinding.calendarView.setOnCalendarSelectListener(DateSelectListener(this))
 
         // 月份改变监听
-        mBinding.calendarView.setOnMonthChangeListener(a_2(16, this))
+        mBinding.calendarView.setOnMonthChangeListener { year, month ->
+            // The calendar reports month as 1 to 12; java.util.Calendar.MONTH is zero-based.
+            currentSelectedCalendar.set(Calendar.YEAR, year)
+            currentSelectedCalendar.set(Calendar.MONTH, month - 1)
+            mBinding.tvYear.text = "${year}年"
+            mBinding.tvMonth.text = "${month}月"
+            // A month change shows the day view.
+            mBinding.tvShowDay.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_ffffff_4dp)
+            mBinding.tvShowMonth.background = null
+            viewModel.loadWeekSchedule(year, month, false)
+        }
 
         mBinding.tvShowMonth.setOnClickListener(CalendarToggleListener(this, 0))
         mBinding.tvShowDay.setOnClickListener(CalendarToggleListener(this, 1))
@@ -104,7 +115,7 @@ class TimeTableFragment : BaseFragment<BaseViewModel, FragmentTimeTableBinding>(
         // 筛选出与选中日期相同的课程
         val dayCourses = courses.filter { course ->
             val startTime = Calendar.getInstance()
-            startTime.timeInMillis = dateTimeFormat.parse(course.startTime).time
+            startTime.timeInMillis = dateFormat.parse(course.startTime).time
             startTime.get(Calendar.YEAR) == selectedDate.get(Calendar.YEAR) && startTime.get(Calendar.MONTH) == selectedDate.get(Calendar.MONTH) && startTime.get(Calendar.DAY_OF_MONTH) == selectedDate.get(Calendar.DAY_OF_MONTH)
         }
         // This.courses is cleared first, so it only ever holds the selected day's courses.
@@ -138,7 +149,7 @@ class TimeTableFragment : BaseFragment<BaseViewModel, FragmentTimeTableBinding>(
         // The popup is released with the view so it does not outlive the fragment's view.
         datePickerPop?.c()
         datePickerPop = null
-        cacheMap.clear()
+        schemeMap.clear()
         courses.clear()
     }
 }

@@ -25,8 +25,8 @@ public final class YearPickListener implements DatePickerPop.OnDateSelectedListe
         // Field 1 is YEAR; changing it on 29 Feb can roll the date to March under the lenient
         // calendar.
         selected.set(1, year);
-        this.fragment.updateTitle();
-        ViewDataBinding binding = this.fragment.binding;
+        this.fragment.updateHeader();
+        ViewDataBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         CalendarView calendarView = ((FragmentTimeTableBinding)binding).calendarView;
         selected = this.fragment.currentSelectedCalendar;
@@ -42,7 +42,7 @@ public final class YearPickListener implements DatePickerPop.OnDateSelectedListe
         }
 
         // Field 5 is DAY_OF_MONTH; the view is moved to that date with the last argument false.
-        calendarView.c(year, month, selected.get(5), false);
+        calendarView.scrollToCalendar(year, month, selected.get(5), false);
         RequestTimeTableViewModel viewModel = this.fragment.getViewModel();
         selected = this.fragment.currentSelectedCalendar;
         if (selected == null) {

@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.viewmodel.request;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class BookReadProgressCallback implements Function1 {
                 // Resetting to 0 before the message keeps observers from holding the last loaded
                 // value after a failure.
                 requestBookReadViewModel.loadingEvent.setValue(0);
-                r_2.a(it.getErrorMsg());
+                ToastUtils.showShort(it.getErrorMsg());
                 return Unit.INSTANCE;
         }
     }

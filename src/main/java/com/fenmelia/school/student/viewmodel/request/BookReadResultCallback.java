@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.viewmodel.request;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class BookReadResultCallback implements Function1 {
                 // On error the same content and chapter are published with id 0, so observers
                 // still receive a result.
                 requestBookReadViewModel2.messageEvent.setValue(new NoteEditResult(jsonContent, 0, String.valueOf(chapterId), noteType == 2));
-                r_2.a(it.getErrorMsg());
+                ToastUtils.showShort(it.getErrorMsg());
                 return Unit.INSTANCE;
         }
     }

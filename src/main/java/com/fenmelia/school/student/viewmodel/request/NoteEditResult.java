@@ -50,8 +50,8 @@ public final class NoteEditResult {
         // Hash folds fields in the same order as equals with multiplier 31, keeping equal objects
         // equal in hash.
         int idHash = Integer.hashCode(id) * 31;
-        int contentHash = androidx.activity.result.b_2.c(jsonContent, idHash, 31);
-        int heightHash = androidx.activity.result.b_2.d(isHeight, contentHash, 31);
+        int contentHash = (idHash + jsonContent.hashCode()) * 31;
+        int heightHash = (contentHash + Boolean.hashCode(isHeight)) * 31;
         String chapter = chapterId;
         // A null chapter id contributes 0 instead of throwing.
         return heightHash + (chapter == null ? 0 : chapter.hashCode());
@@ -60,6 +60,6 @@ public final class NoteEditResult {
     @Override
     public final String toString() {
         // The text label keeps the PopNoteEditResult name, not the class name.
-        return androidx.activity.result.b_2.o(new StringBuilder("PopNoteEditResult(id=").append(id).append(", jsonContent=").append(jsonContent).append(", isHeight=").append(isHeight).append(", chapterId="), chapterId, ")");
+        return "PopNoteEditResult(id=" + id + ", jsonContent=" + jsonContent + ", isHeight=" + isHeight + ", chapterId=" + chapterId + ")";
     }
 }

@@ -2,7 +2,7 @@ package com.fenmelia.school.student.viewmodel.request
 
 import com.fenmelia.school.student.app.network.apiService
 import com.fenmelia.school.student.app.util.SingleLiveEvent
-import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.data.model.bean.SchoolResponse
 import com.fenmelia.school.student.data.model.bean.StudentApplyResponse
 import com.fenmelia.school.student.data.repository.request.StudentApplyRequest
@@ -19,13 +19,13 @@ import me.hgj.jetpackmvvm.state.ResultState
 class RequestAuthorViewModel : BaseViewModel() {
     val studentApplyData = SingleLiveEvent<ResultState<StudentApplyResponse>>()
     val saveResult = SingleLiveEvent<ResultState<Boolean>>()
-    val schoolPageListData = SingleLiveEvent<ApiPagerResponse<ArrayList<SchoolResponse>>>()
+    @JvmField val schoolPageListData = SingleLiveEvent<ListDataUiState<SchoolResponse>>()
 
     /**
      * Next page to fetch for the school list; a refresh resets it to 1 before the request goes
      * out.
      */
-    var pageNum = 1
+    @JvmField var pageNum = 1
     fun loadSchoolPageList(
         refresh: Boolean,
         showLoading: Boolean,
@@ -46,17 +46,17 @@ class RequestAuthorViewModel : BaseViewModel() {
         }, AuthorListCallback(this, refresh), AuthorListCallback(refresh, this), showLoading)
     }
 
-    fun submitStudentApply(applyId:Int,name: String, studentNo: String, schoolId: Int, authorImg: String?, delPicUrls: List<String>) {
-        // The three empty strings fill request fields this screen never sets; applyId, the image
-        // and the deleted picture URLs are passed through as given.
+    fun submitStudentApply(schoolId:Int,name: String, studentNo: String, sex: Int, picUrl: String, delPicUrls: List<String>) {
+        // The three empty strings fill request fields this screen never sets (birthday, address,
+        // remark); the school, sex, image and the deleted picture URLs are passed through as given.
         val requestBody = StudentApplyRequest(
-            applyId,
+            schoolId,
             name,
             studentNo,
-            schoolId,
+            sex,
             "",
             "",
-            authorImg,
+            picUrl,
             delPicUrls,
             ""
         )

@@ -81,12 +81,12 @@ class RequestBookDetailViewModel : BaseViewModel() {
 
     fun pushDataCollect(
         eventName: String,
-        deviceType: String?,
+        deviceType: String,
         bookId: Long,
         sectionId: Long,
         attr: String?,
     ) {
-        val body = hashMapOf<String, Any?>(
+        val body = hashMapOf<String, Any>(
             "eventName" to eventName,
             "deviceType" to "android",
             "deviceModel" to deviceType,
@@ -96,7 +96,8 @@ class RequestBookDetailViewModel : BaseViewModel() {
         // A null or blank attr leaves the "attr" key out of the body entirely, rather than sending
         // it as null or empty.
         if (!attr.isNullOrBlank()) body["attr"] = attr
-        request({ apiService.sysDataCollectPush(body) }, dataCollectLiveData, false)
+        @Suppress("UNCHECKED_CAST")
+        request({ apiService.sysDataCollectPush(body as Map<String, Any>) }, dataCollectLiveData, false)
     }
 
     companion object {

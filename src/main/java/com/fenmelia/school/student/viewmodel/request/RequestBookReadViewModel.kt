@@ -2,54 +2,56 @@ package com.fenmelia.school.student.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
 import com.fenmelia.school.student.app.network.apiService
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.app.util.SingleLiveEvent
 import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
 import com.fenmelia.school.student.data.model.bean.ChapterContentResponse
+import com.fenmelia.school.student.data.model.bean.ContentNewKeywordResponse
 import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse
 import com.fenmelia.school.student.data.model.bean.SysEnDicSearchResponse
 import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.a_2
-import me.hgj.jetpackmvvm.network.BaseResponse
+import me.hgj.jetpackmvvm.state.ResultState
 
 /**
  * Describe : 课本阅读
  */
 class RequestBookReadViewModel : BaseViewModel() {
 
-    // 笔记编辑请求结果
-    val noteEditResult: MutableLiveData<BaseResponse<Int>> = MutableLiveData()
+    // 笔记/书签分页列表请求结果
+    @JvmField val noteEditResult: MutableLiveData<ListDataUiState<ReviewCommentResponse>> = MutableLiveData()
 
     // 文章章节内容请求结果
-    val chapterContentResult: MutableLiveData<BaseResponse<ArrayList<ChapterContentResponse>>> =
+    val chapterContentResult: MutableLiveData<ResultState<ArrayList<ChapterContentResponse>>> =
         MutableLiveData()
 
     // 笔记详情请求结果
-    val reviewCommentResult: MutableLiveData<BaseResponse<ReviewCommentResponse>> =
+    val reviewCommentResult: MutableLiveData<ResultState<ReviewCommentResponse>> =
         MutableLiveData()
 
     // 原文编辑请求结果
-    val chapterContentUpdateResult: MutableLiveData<BaseResponse<Boolean>> = MutableLiveData()
+    val chapterContentUpdateResult: MutableLiveData<ResultState<Boolean>> = MutableLiveData()
 
     // 笔记删除请求结果
-    val reviewCommentRemoveResult: MutableLiveData<BaseResponse<Boolean>> = MutableLiveData()
+    val reviewCommentRemoveResult: MutableLiveData<ResultState<Boolean>> = MutableLiveData()
 
     // 英汉字典查询请求结果
-    val dictionarySearchResult: MutableLiveData<BaseResponse<SysEnDicSearchResponse>> =
+    val dictionarySearchResult: MutableLiveData<ResultState<SysEnDicSearchResponse>> =
         MutableLiveData()
 
-    // 笔记分页列表请求结果
-    val reviewCommentPageResult: MutableLiveData<BaseResponse<ApiPagerResponse<ArrayList<ReviewCommentResponse>>>> =
+    // 关键词搜索分页列表请求结果
+    @JvmField val reviewCommentPageResult: MutableLiveData<ListDataUiState<ContentNewKeywordResponse>> =
         MutableLiveData()
 
-    // 页面loading事件
-    val loadingEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    // 笔记保存结果（笔记id，失败为0）
+    @JvmField val loadingEvent: SingleLiveEvent<Int> = SingleLiveEvent()
 
-    // 页面message事件
-    val messageEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    // 弹框中笔记/书签的保存结果
+    @JvmField val messageEvent: SingleLiveEvent<NoteEditResult> = SingleLiveEvent()
 
     // 页面数据的页码
-    var pageNum = 1
+    @JvmField var pageNum = 1
 
     companion object {
 

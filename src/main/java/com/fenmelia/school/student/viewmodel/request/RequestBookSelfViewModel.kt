@@ -1,8 +1,8 @@
 package com.fenmelia.school.student.viewmodel.request
 
 import com.fenmelia.school.student.app.network.apiService
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.app.util.SingleLiveEvent
-import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
 import com.fenmelia.school.student.data.model.bean.BookDetailByCodeResponse
 import com.fenmelia.school.student.data.model.bean.BookSelfResponse
 import com.fenmelia.school.student.data.model.bean.BookStoreResponse
@@ -17,8 +17,8 @@ import me.hgj.jetpackmvvm.state.ResultState
  * Open so other view models can reuse the bookshelf and mall requests along with their live data.
  */
 open class RequestBookSelfViewModel : BaseViewModel() {
-    val mallBookListData = SingleLiveEvent<ApiPagerResponse<ArrayList<BookStoreResponse>>>()
-    val bookshelfListData = SingleLiveEvent<ApiPagerResponse<ArrayList<BookSelfResponse>>>()
+    @JvmField val mallBookListData = SingleLiveEvent<ListDataUiState<BookStoreResponse>>()
+    @JvmField val bookshelfListData = SingleLiveEvent<ListDataUiState<BookSelfResponse>>()
     val bookDetailData = SingleLiveEvent<ResultState<BookDetailByCodeResponse>>()
     val joinBookshelfData = SingleLiveEvent<ResultState<Int>>()
     val authEffectData = SingleLiveEvent<ResultState<Boolean>>()
@@ -28,12 +28,12 @@ open class RequestBookSelfViewModel : BaseViewModel() {
      * Shared page counter for the teacher bookshelf and the mall list, so loading more of one
      * after the other continues from the other's page.
      */
-    var pageNum = 1
+    @JvmField var pageNum = 1
 
     /**
      * 获取项目详情
      */
-    fun getPublisherProjectDetail(id: String?) {
+    fun getPublisherProjectDetail(id: String) {
         request({
             apiService.publisherProjectGetDetail(id)
         }, publisherProjectData)
@@ -108,7 +108,7 @@ open class RequestBookSelfViewModel : BaseViewModel() {
     /**
      * 判断是否授权
      */
-    fun checkAuthEffect(bookId: String?) {
+    fun checkAuthEffect(bookId: String) {
         request({
             apiService.checkAuthEffect(bookId)
         }, authEffectData)

@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.viewmodel.request
 
 import com.fenmelia.school.student.app.network.apiService
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.app.util.SingleLiveEvent
 import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
 import com.fenmelia.school.student.data.model.bean.ClazzResponse
@@ -10,28 +11,30 @@ import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.c
 import me.hgj.jetpackmvvm.ext.d
-import me.hgj.jetpackmvvm.network.BaseResponse
+import me.hgj.jetpackmvvm.state.ResultState
 
 /**
  * 课堂 ViewModel
  */
 open class RequestClassRoomViewModel : BaseViewModel() {
 
-    val pageListResult = SingleLiveEvent<BaseResponse<ApiPagerResponse<ArrayList<ClazzResponse>>>>()
+    @JvmField
+    val pageListResult = SingleLiveEvent<ListDataUiState<ClazzResponse>>()
 
-    val enterLessonResult = SingleLiveEvent<BaseResponse<LessonResponse>>()
+    val enterLessonResult = SingleLiveEvent<ResultState<LessonResponse>>()
 
-    val signDetailCreateResult = SingleLiveEvent<BaseResponse<Int>>()
+    val signDetailCreateResult = SingleLiveEvent<ResultState<Int>>()
 
     /**
      * Starts at 1, so the first page is 1, not 0.
      */
+    @JvmField
     var pageNum = 1
 
-    val unsignIdListResult = SingleLiveEvent<BaseResponse<ArrayList<UnsignIdListResponse>>>()
+    val unsignIdListResult = SingleLiveEvent<ResultState<ArrayList<UnsignIdListResponse>>>()
 
     // 加入班课
-    val joinResult = SingleLiveEvent<BaseResponse<Int>>()
+    val joinResult = SingleLiveEvent<ResultState<Int>>()
 
     /**
      * 加入班课
@@ -79,8 +82,8 @@ open class RequestClassRoomViewModel : BaseViewModel() {
     /**
      * 学生签到
      */
-    fun teachLessonSignDetailCreate(signId: String, code: String?) {
-        // The code may be null; the entry is still sent under the "code" key.
+    fun teachLessonSignDetailCreate(signId: String, code: String) {
+        // A sign-in without a code sends "" under the "code" key.
         val requestBody = mapOf(
             Pair("signId", signId),
             Pair("code", code)

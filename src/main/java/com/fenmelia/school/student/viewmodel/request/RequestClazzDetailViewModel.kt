@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.viewmodel.request
 
 import com.fenmelia.school.student.app.network.apiService
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.app.util.SingleLiveEvent
 import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
 import com.fenmelia.school.student.data.model.bean.ClazzDetailResponse
@@ -10,16 +11,18 @@ import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.c
 import me.hgj.jetpackmvvm.ext.d
-import me.hgj.jetpackmvvm.network.BaseResponse
+import me.hgj.jetpackmvvm.state.ResultState
 
 class RequestClazzDetailViewModel : BaseViewModel() {
-    val clazzDetailResult = SingleLiveEvent<BaseResponse<ClazzDetailResponse>>()
+    val clazzDetailResult = SingleLiveEvent<ResultState<ClazzDetailResponse>>()
 
-    val saleBookResult = SingleLiveEvent<BaseResponse<SaleBookResponse>>()
+    val saleBookResult = SingleLiveEvent<ResultState<SaleBookResponse>>()
 
+    @JvmField
     val studentClassPageResult =
-        SingleLiveEvent<BaseResponse<ApiPagerResponse<ArrayList<TeachStudentClazzResponse>>>>()
+        SingleLiveEvent<ListDataUiState<TeachStudentClazzResponse>>()
 
+    @JvmField
     var pageNum = 1
 
     fun mallSaleBookGet(id: String) {

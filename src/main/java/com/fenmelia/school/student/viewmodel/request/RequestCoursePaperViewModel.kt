@@ -38,15 +38,15 @@ class RequestCoursePaperViewModel : BaseViewModel() {
             try {
                 val response = repository.getCoursePaperList(clazzId, type, state, pageIndex, pageSize)
                 if (response.isSuccess()) {
-                    val listResponse = response.responseData
+                    val listResponse = response.getResponseData()
                     // isFirstEmpty is set only when page 1 is empty, so an empty later page just
                     // ends paging rather than showing an empty screen.
                     coursePaperListState.value = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        isEmpty = listResponse.isEmpty(),
-                        hasMore = listResponse.size >= pageSize,
-                        isFirstEmpty = isRefresh && listResponse.isEmpty(),
+                        isEmpty = listResponse.isEmpty,
+                        hasMore = listResponse.list.size >= pageSize,
+                        isFirstEmpty = isRefresh && listResponse.isEmpty,
                         listData = listResponse.list
                     )
                 } else {
@@ -54,7 +54,7 @@ class RequestCoursePaperViewModel : BaseViewModel() {
                     // whether the failed load was a refresh or a next page.
                     coursePaperListState.value = ListDataUiState(
                         isSuccess = false,
-                        errMessage = response.responseMsg?.msg ?: "请求失败",
+                        errMessage = response.getResponseMsg()?.msg ?: "请求失败",
                         isRefresh = isRefresh,
                         listData = arrayListOf()
                     )

@@ -2,7 +2,7 @@ package com.fenmelia.school.student.viewmodel.request
 
 import com.fenmelia.school.student.app.network.apiService
 import com.fenmelia.school.student.app.util.SingleLiveEvent
-import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.data.model.bean.BookProductingResponse
 import com.fenmelia.school.student.data.model.bean.UserInfo
 import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
@@ -21,13 +21,13 @@ class RequestMeViewModel : BaseViewModel() {
     val updatePhoneEvent = SingleLiveEvent<ResultState<Boolean>>()
     val userInfoEvent = SingleLiveEvent<ResultState<UserInfo>>()
     val writeOffEvent = SingleLiveEvent<ResultState<Boolean>>()
-    val pageListEvent = SingleLiveEvent<ApiPagerResponse<ArrayList<BookProductingResponse>>>()
+    @JvmField val pageListEvent = SingleLiveEvent<ListDataUiState<BookProductingResponse>>()
 
     /**
      * Shared by every appPreviewPageList call, so a refresh and a load of more pages must not
      * overlap.
      */
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
 
     /**
      * Page size is fixed at 10 and pageIndex is the page sent with the request; a refresh restarts
@@ -55,13 +55,13 @@ class RequestMeViewModel : BaseViewModel() {
         request({ apiService.sendVerificationCode2(phoneNum) }, sendCodeEvent)
     }
 
-    fun sendVerificationCode3(phoneNum: String?) {
+    fun sendVerificationCode3(phoneNum: String) {
         request({ apiService.sendVerificationCode3(phoneNum) }, sendCode3Event)
     }
 
-    fun updatePhoneNum(phoneNum: String?, code: String, originCode: String) {
+    fun updatePhoneNum(phoneNum: String, code: String, originCode: String) {
         // originCode is sent with the new number and its code as one request body.
-        val body = hashMapOf<String, String?>(
+        val body = hashMapOf<String, String>(
             "phoneNum" to phoneNum,
             "code" to code,
             "originCode" to originCode

@@ -1,7 +1,7 @@
 package com.fenmelia.school.student.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
-import com.fenmelia.school.student.data.model.bean.ApiPagerResponse
+import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.data.model.bean.OrderResponse
 import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -12,12 +12,12 @@ class RequestOrderViewModel : BaseViewModel() {
     /**
      * Plain LiveData, so the last page list is delivered again to a new observer.
      */
-    val orderListEvent = MutableLiveData<ApiPagerResponse<ArrayList<OrderResponse>>>()
+    @JvmField val orderListEvent = MutableLiveData<ListDataUiState<OrderResponse>>()
 
     /**
      * Page counter for mallOrderPageList; a refresh resets it to 1.
      */
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
 
     /**
      * payState is passed through as the filter; page size is fixed at 10.

@@ -2,6 +2,9 @@ package com.fenmelia.school.student.viewmodel.state
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.fenmelia.school.student.data.model.bean.ClazzDetailResponse
+import com.fenmelia.school.student.data.model.bean.SaleBookResponse
+import com.fenmelia.school.student.data.model.bean.TeachStudentClazzResponse
 import com.fenmelia.school.student.ui.me.order.FunctionObserver
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -20,6 +23,29 @@ open class ClazzDetailViewModel : BaseViewModel() {
      */
     val classDetailData: MediatorLiveData<Any> = MediatorLiveData<Any>().apply {
         addSource(classIdData, FunctionObserver(5, MediatorUpdater(this, 10)))
+    }
+
+    /** What the class detail screen shows: the class, its textbook and my stats in the class. */
+    @JvmField val clazzDetail = MutableLiveData<ClazzDetailResponse>()
+    @JvmField val bookDetail = MutableLiveData<SaleBookResponse>()
+    @JvmField val teachStudentClazzDetail = MutableLiveData<TeachStudentClazzResponse>()
+    @JvmField val authorNames: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(bookDetail, FunctionObserver(0, MediatorUpdater(this, 0)))
+    }
+
+    /** The screen's clicks on 作业/考试/随堂练习 go to the proxy the activity sets. */
+    var clickProxy: ClazzDetailViewModel? = null
+
+    open fun onHomeworkClick() {
+        clickProxy?.onHomeworkClick()
+    }
+
+    open fun onExamClick() {
+        clickProxy?.onExamClick()
+    }
+
+    open fun onPracticeClick() {
+        clickProxy?.onPracticeClick()
     }
 
     /**

@@ -16,5 +16,7 @@ data class SysDicResponse(
         //父级id，默认为-1
         val pid: Int = -1,
         val remark: String = "",
-        val setId: Int = 0
+        val setId: Int = 0,
+        // 排序
+        val dicSort: Int = 0
 ) : Parcelable

@@ -30,16 +30,16 @@ public final class BookmarkInfoCallback implements ValueCallback {
         }
         try {
             // the script result arrives as a quoted JSON string
-            if (kotlin.text.k_2.V(result, "\"", false) && kotlin.text.k_2.O(result, "\"")) {
+            if (kotlin.text.StringsKt.startsWith(result, "\"", false) && kotlin.text.StringsKt.endsWith(result, "\"", false)) {
                 String unquoted = result.substring(1, result.length() - 1);
                 u1.b_2.f(unquoted, "substring(...)");
-                result = kotlin.text.k_2.T(unquoted, "\\\"", "\"");
+                result = kotlin.text.StringsKt.replace(unquoted, "\\\"", "\"", false);
             }
             JSONObject bookmark = new JSONObject(result);
             String str = activity.chapterId;
             Integer currentChapterId;
             // optInt here discards its result, so this check has no effect on the saved data.
-            if (str == null || (currentChapterId = kotlin.text.j_2.M(str)) == null || currentChapterId.intValue() <= 0) {
+            if (str == null || (currentChapterId = kotlin.text.StringsKt.toIntOrNull(str)) == null || currentChapterId.intValue() <= 0) {
                 bookmark.optInt("chapterId");
             }
             JSONObject data = new JSONObject();
@@ -54,7 +54,7 @@ public final class BookmarkInfoCallback implements ValueCallback {
             data.put("value", bookmark.optString("value"));
             String string = data.toString();
             u1.b_2.f(string, "toString(...)");
-            RequestBookReadViewModel.editPopNote$default(activity.getBookReadViewModel(), "", bookmark.optInt("chapterId"), string, 4);
+            RequestBookReadViewModel.editPopNote(activity.getBookReadViewModel(), "", bookmark.optInt("chapterId"), string, 4);
         } catch (Exception e) {
             e.printStackTrace();
             u1.b_2.B(activity, "解析书签数据失败");

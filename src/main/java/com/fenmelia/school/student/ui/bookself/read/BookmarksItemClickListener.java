@@ -39,7 +39,7 @@ public final class BookmarksItemClickListener implements BookmarksPop.OnItemClic
         u1.b_2.g(note, "note");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         readBookDetailActivity.reviewComment = note;
-        readBookDetailActivity.getBookReadViewModel().removeReviewComment(note.getId());
+        readBookDetailActivity.getBookReadViewModel().publisherReviewCommentRemove(note.getId());
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class BookmarksItemClickListener implements BookmarksPop.OnItemClic
         u1.b_2.g(id, "id");
         u1.b_2.g(keyword, "keyword");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
-        // Keyword and position are set before sendSearchPosition reads them.
+        // Keyword and position are set before loadSearchPosition reads them.
         readBookDetailActivity.searchKeyword = keyword;
         readBookDetailActivity.positionId = id;
-        ReadBookDetailActivity.sendSearchPosition(readBookDetailActivity);
+        readBookDetailActivity.loadSearchPosition();
         BookmarksPop bookmarksPop = readBookDetailActivity.bookmarksPop;
         // bookmarksPop must be non-null, since only that popup calls this method.
         u1.b_2.d(bookmarksPop);

@@ -31,9 +31,9 @@ public final class CatalogueItemClickListener implements BookCataloguePop.OnItem
             // The in-place jump applies only when both the current and the target ids parse as
             // integers and the current id matches a loaded chapter; any failure falls through to a
             // full load.
-            if (str != null && (currentNumber = kotlin.text.j_2.M(str)) != null) {
+            if (str != null && (currentNumber = kotlin.text.StringsKt.toIntOrNull(str)) != null) {
                 int currentId = currentNumber.intValue();
-                Integer targetNumber = kotlin.text.j_2.M(chapterId);
+                Integer targetNumber = kotlin.text.StringsKt.toIntOrNull(chapterId);
                 if (targetNumber != null) {
                     int targetId = targetNumber.intValue();
                     ArrayList<ChapterResponse> arrayList = readBookDetailActivity.chapterList;
@@ -51,7 +51,7 @@ public final class CatalogueItemClickListener implements BookCataloguePop.OnItem
                             }
                         }
                         // the target lies within the current chapter, so no reload is needed
-                        if (chapterResponse != null && ReadBookDetailActivity.containsChapter(targetId, chapterResponse)) {
+                        if (chapterResponse != null && readBookDetailActivity.containsChapter(targetId, chapterResponse)) {
                             readBookDetailActivity.jumpToChildChapter(chapterId);
                             break handled;
                         }
@@ -61,7 +61,7 @@ public final class CatalogueItemClickListener implements BookCataloguePop.OnItem
             // currentSource is recorded before resolution, so it keeps the id as clicked even when
             // resolution returns null and nothing is loaded.
             readBookDetailActivity.currentSource = chapterId;
-            String resolvedChapterId = ReadBookDetailActivity.resolveChapterId(readBookDetailActivity, chapterId);
+            String resolvedChapterId = readBookDetailActivity.findRootChapterId(chapterId);
             if (resolvedChapterId != null) {
                 readBookDetailActivity.loadChapter(resolvedChapterId);
             }

@@ -1,6 +1,5 @@
 package com.fenmelia.school.student.ui.bookself.read;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -51,7 +50,7 @@ public final class ChapterRefreshListener implements OnRefreshListener, OnLoadMo
         // keeps the indicator visible while the toast shows.
         if (i2 < 0 || i2 >= readBookDetailActivity.chapterList.size() - 1) {
             u1.b_2.B(readBookDetailActivity, "已经是最后一章了");
-            refreshLayout.a(1000);
+            refreshLayout.finishRefresh(1000);
             return;
         }
         Object obj = readBookDetailActivity.chapterList.get(i2 + 1);
@@ -61,11 +60,11 @@ public final class ChapterRefreshListener implements OnRefreshListener, OnLoadMo
         readBookDetailActivity.pageLoaded = true;
         readBookDetailActivity.loadChapter(String.valueOf(chapterResponse.getId()));
         readBookDetailActivity.showToast("已切换到下一章：" + chapterResponse.getTitle());
-        refreshLayout.a(0);
+        refreshLayout.finishRefresh(0);
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-    public final void d(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout smartRefreshLayout) {
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         String str = readBookDetailActivity.chapterId;
         Integer parsedId;
@@ -98,6 +97,6 @@ public final class ChapterRefreshListener implements OnRefreshListener, OnLoadMo
         } else {
             u1.b_2.B(readBookDetailActivity, "已经是第一章了");
         }
-        smartRefreshLayout.l(1000);
+        smartRefreshLayout.finishLoadMore(1000);
     }
 }

@@ -8,16 +8,17 @@ import com.just.agentweb.AgentWeb
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.databinding.ActivityDocumentViewerBinding
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
-import toolbar.initToolbar
-import util.requireToast
+import com.fenmelia.school.student.ui.bookself.ListDataCallback
+import toolbar.ToolbarHelper
+import util.showToast
 
 class DocumentViewerActivity :
     BaseActivity<BookDetailViewModel, ActivityDocumentViewerBinding>() {
 
     private var webAgent: AgentWeb? = null
     private var preAgentWeb: AgentWeb.PreAgentWeb? = null
-    private var retryCount = 0
-    private var documentUrl: String = ""
+    @JvmField var retryCount = 0
+    @JvmField var documentUrl: String = ""
     private var toolbarTitle: String = "文档查看"
 
     override fun initData() {
@@ -29,13 +30,11 @@ class DocumentViewerActivity :
         toolbarTitle = intent.getStringExtra("title") ?: "文档查看"
 
         // 设置标题
-        binding.includeToolbar.toolbar.initToolbar(toolbarTitle, backCallback = {
-
-        })
+        ToolbarHelper.setupToolbar(binding.includeToolbar.toolbar, toolbarTitle, onLeft = ListDataCallback(1, this)::invoke)
 
         // 检查URL是否有效
         if (documentUrl.isEmpty()) {
-            requireToast("文档链接为空")
+            showToast("文档链接为空")
             finish()
         } else {
             // 显示加载进度
@@ -151,6 +150,7 @@ class DocumentViewerActivity :
     }
 
     companion object {
+        @JvmStatic
         fun buildViewerUrl(type: Int, fileUrl: String): String {
             val encodedUrl = java.net.URLEncoder.encode(fileUrl, "UTF-8")
             return when (type) {

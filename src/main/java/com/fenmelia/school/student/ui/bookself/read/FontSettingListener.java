@@ -65,7 +65,7 @@ public final class FontSettingListener implements FontSettingPop.OnFontSettingLi
         u1.b_2.f(fontSize, "format(...)");
         // The guard tests changeFontChangeSize but calls handleFontChangeSize; the call only runs
         // when the first name exists.
-        String script = androidx.activity.result.b_2.l("if(typeof changeFontChangeSize === 'function') { handleFontChangeSize(", fontSize, "); }");
+        String script = "if(typeof changeFontChangeSize === 'function') { handleFontChangeSize(" + fontSize + "); }";
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         AgentWeb agentWeb = readBookDetailActivity.agentWeb;
         if (agentWeb != null) {

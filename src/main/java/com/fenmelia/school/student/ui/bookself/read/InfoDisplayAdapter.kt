@@ -14,9 +14,9 @@ import com.fenmelia.school.student.databinding.ItemInfoDisplayBinding
 
 class InfoDisplayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<InfoDisplayItem>()
+    @JvmField val items = ArrayList<InfoDisplayItem>()
     var keyword: String = ""
-    var onItemClick: ((InfoDisplayItem) -> Unit)? = null
+    var onItemClick: ((InfoDisplayItem) -> Any?)? = null
 
     override fun getItemCount(): Int = items.size
 

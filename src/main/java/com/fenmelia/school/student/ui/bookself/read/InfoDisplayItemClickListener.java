@@ -25,7 +25,7 @@ public final class InfoDisplayItemClickListener implements InfoDisplayPop.OnItem
         readBookDetailActivity.searchKeyword = paragraphText;
         // A null or non-numeric chapter id leaves found false, which sends it through resolution
         // below.
-        Integer chapterNumber = str != null ? kotlin.text.j_2.M(str) : null;
+        Integer chapterNumber = str != null ? kotlin.text.StringsKt.toIntOrNull(str) : null;
         boolean found = false;
         if (chapterNumber != null && !readBookDetailActivity.chapterList.isEmpty()) {
             Iterator<ChapterResponse> it = readBookDetailActivity.chapterList.iterator();
@@ -38,7 +38,7 @@ public final class InfoDisplayItemClickListener implements InfoDisplayPop.OnItem
         }
         // an id that is not one of the loaded chapters is resolved first
         if (str != null && !found) {
-            String resolved = ReadBookDetailActivity.resolveChapterId(readBookDetailActivity, str);
+            String resolved = readBookDetailActivity.findRootChapterId(str);
             if (resolved != null) {
                 str = resolved;
             }

@@ -50,7 +50,7 @@ public final class JsBridgeTask implements Runnable {
                 try {
                     // Parse or load errors are reported as a toast instead of crashing the bridge
                     // call.
-                    this.activity.getBookReadViewModel().loadReviewComment(this.payload);
+                    this.activity.getBookReadViewModel().getReviewCommentById(this.payload);
                     return;
                 } catch (Exception e) {
                     Log.e("ReadBookDetailActivity", "解析JSON失败", e);
@@ -67,26 +67,26 @@ public final class JsBridgeTask implements Runnable {
                     if (optString2.length() != 0) {
                         ReadBookDetailActivity readBookDetailActivity = this.activity;
                         // Popup options for the warning dialog, which slides in from the bottom.
-                        u0.o_2 popupOptions = new u0.o_2();
-                        popupOptions.a = true;
-                        popupOptions.b = true;
-                        popupOptions.c = true;
-                        popupOptions.d = true;
-                        popupOptions.e = false;
-                        popupOptions.f = null;
-                        popupOptions.h = null;
-                        popupOptions.i = false;
-                        popupOptions.k = null;
-                        popupOptions.l = false;
-                        popupOptions.m = true;
-                        popupOptions.n = true;
-                        popupOptions.o = 0;
-                        popupOptions.p = true;
-                        popupOptions.r = false;
-                        popupOptions.s = false;
-                        popupOptions.q = false;
-                        popupOptions.j = false;
-                        popupOptions.g = PopupAnimation.TranslateFromBottom;
+                        com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
+                        popupOptions.dismissOnBackPressed = true;
+                        popupOptions.dismissOnTouchOutside = true;
+                        popupOptions.autoDismiss = true;
+                        popupOptions.hasShadowBg = true;
+                        popupOptions.hasBlurBg = false;
+                        popupOptions.atView = null;
+                        popupOptions.customAnimator = null;
+                        popupOptions.autoOpenSoftInput = false;
+                        popupOptions.popupPosition = null;
+                        popupOptions.hasStatusBarShadow = false;
+                        popupOptions.hasStatusBar = true;
+                        popupOptions.hasNavigationBar = true;
+                        popupOptions.navigationBarColor = 0;
+                        popupOptions.moveUpToKeyboard = true;
+                        popupOptions.isLightNavigationBar = false;
+                        popupOptions.isClickThrough = false;
+                        popupOptions.viewMode = false;
+                        popupOptions.destroyOnDismiss = false;
+                        popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
                         BasePopupView waringTipPop = new WaringTipPop(readBookDetailActivity, optString, optString2, R.mipmap.ic_red_waring, "我知道了", false);
                         waringTipPop.a = popupOptions;
                         waringTipPop.o();
@@ -101,7 +101,7 @@ public final class JsBridgeTask implements Runnable {
             case 3:
                 try {
                     Log.d("ReadBookDetailActivity", "开始解析JSON");
-                    ReadBookDetailActivity.addNoteFromJs(this.activity, new JSONObject(this.payload));
+                    this.activity.addNoteFromJs(new JSONObject(this.payload));
                     return;
                 } catch (Exception e3) {
                     Log.e("ReadBookDetailActivity", "解析JSON失败", e3);
@@ -110,7 +110,7 @@ public final class JsBridgeTask implements Runnable {
                 }
             case 4:
                 try {
-                    this.activity.getBookReadViewModel().loadReviewComment(this.payload);
+                    this.activity.getBookReadViewModel().getReviewCommentById(this.payload);
                     return;
                 } catch (Exception e4) {
                     Log.e("ReadBookDetailActivity", "解析JSON失败", e4);
@@ -120,13 +120,13 @@ public final class JsBridgeTask implements Runnable {
             case 5:
                 // Kind 5 reports viewing time and the default kind reports a view, both through
                 // the same data collection handler.
-                ReadBookDetailActivity.handleDataCollectEvent(this.activity, this.payload, "video_view_time");
+                this.activity.pushDataCollectEventFromJs(this.payload, "video_view_time");
                 return;
             case 6:
-                ReadBookDetailActivity.jumpToQuestion(this.activity, this.payload);
+                this.activity.jumpToQuestion(this.payload);
                 return;
             case 7:
-                this.activity.getBookReadViewModel().searchEnDict(this.payload);
+                this.activity.getBookReadViewModel().sysEnDicSearch(this.payload);
                 return;
             case 8:
                 try {
@@ -139,7 +139,7 @@ public final class JsBridgeTask implements Runnable {
                     return;
                 }
             default:
-                ReadBookDetailActivity.handleDataCollectEvent(this.activity, this.payload, "video_view");
+                this.activity.pushDataCollectEventFromJs(this.payload, "video_view");
                 return;
         }
     }

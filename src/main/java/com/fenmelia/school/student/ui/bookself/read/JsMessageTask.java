@@ -54,7 +54,7 @@ public final class JsMessageTask implements Runnable {
                 int i = ReadBookDetailActivity.DEFAULT_VALUE;
                 RequestBookReadViewModel bookReadViewModel = readBookDetailActivity.getBookReadViewModel();
                 String bookId = readBookDetailActivity.bookId;
-                bookReadViewModel.updateChapterContent(bookId, str, id);
+                bookReadViewModel.publisherChaptersContentNewUpdate(bookId, str, id);
                 break;
             }
             default:
@@ -70,11 +70,11 @@ public final class JsMessageTask implements Runnable {
                     switch (bookview.getType()) {
                         case 1: {
                             String content = bookview.getContent();
-                            s0.a_2 builder = new s0.a_2(bridge.activity);
-                            u0.o_2 popupInfo = builder.a;
-                            popupInfo.r = true;
-                            popupInfo.q = true;
-                            builder.a(null, content, new com.lxj.xpopup.util.g_2()).o();
+                            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(bridge.activity);
+                            com.lxj.xpopup.core.PopupInfo popupInfo = builder.a;
+                            popupInfo.isLightNavigationBar = true;
+                            popupInfo.viewMode = true;
+                            builder.asImageViewer(null, content, new com.lxj.xpopup.util.g_2()).o();
                             break;
                         }
                         case 2: {
@@ -89,20 +89,20 @@ public final class JsMessageTask implements Runnable {
                             break;
                         }
                         case 3:
-                            ReadBookDetailActivity.jumpToQuestion(bridge.activity, bookview.getId());
+                            bridge.activity.jumpToQuestion(bookview.getId());
                             break;
                         case 4: {
                             String id = bookview.getId();
                             bridge.getClass();
                             int i = ReadBookDetailActivity.DEFAULT_VALUE;
-                            bridge.activity.getReadCheckViewModel().requestReadCheck(id);
+                            bridge.activity.getQuestionViewModel().requestReadCheck(id);
                             break;
                         }
                         case 5: {
                             String id = bookview.getId();
                             bridge.getClass();
                             int i = ReadBookDetailActivity.DEFAULT_VALUE;
-                            bridge.activity.getReadCheckViewModel().requestReadCheck(id);
+                            bridge.activity.getQuestionViewModel().requestReadCheck(id);
                             break;
                         }
                         case 6:
@@ -119,7 +119,7 @@ public final class JsMessageTask implements Runnable {
                             // The previous interaction is cleared before loading so stale details
                             // are not shown while the request runs.
                             readBookDetailActivity.interactResponse = null;
-                            readBookDetailActivity.getBookDetailViewModel().loadInteractDetail(bookview.getId());
+                            readBookDetailActivity.getBookDetailViewModel().loadInteract(bookview.getId());
                             break;
                         case 9:
                             bridge.openOfficePreview(bookview.getContent());

@@ -65,8 +65,8 @@ public final class NoteSaveCallback implements Function2 {
                 if (this.review == null || (id = this.review.getId()) == null) {
                     id = "";
                 }
-                RequestBookReadViewModel.editNote$default(requestBookReadViewModel, id, this.note.getChapterId(), readBookDetailActivity.noteJson, 0, 24);
-                return r1.f_2.a;
+                RequestBookReadViewModel.editNote(requestBookReadViewModel, id, this.note.getChapterId(), readBookDetailActivity.noteJson, 3, true);
+                return kotlin.Unit.INSTANCE;
             default:
                 NotesPop notesPop = (NotesPop) this.target;
                 String str4 = (String) obj;
@@ -89,7 +89,7 @@ public final class NoteSaveCallback implements Function2 {
                 }
                 int i4 = i3 != 0 ? 2 : 3;
                 RequestBookReadViewModel.editPopNote(notesPop.requestBookReadViewModel, this.review.getId(), this.note.getChapterId(), str4, i4);
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

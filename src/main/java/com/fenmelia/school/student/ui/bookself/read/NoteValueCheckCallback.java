@@ -27,12 +27,12 @@ public final class NoteValueCheckCallback implements Function0 {
                 if (u1.b_2.b(this.note.getValue(), "")) {
                     this.activity.deleteContentBody2(this.activity.markId, false);
                 }
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (u1.b_2.b(this.note.getValue(), "")) {
                     this.activity.deleteContentBody2(this.activity.markId, false);
                 }
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,11 +18,11 @@ public final class NotesItemClickListener implements NotesPop.OnItemClickListene
         u1.b_2.g(id, "id");
         u1.b_2.g(keyword, "keyword");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
-        // The keyword and position must be stored before sendSearchPosition, which reads them from
+        // The keyword and position must be stored before loadSearchPosition, which reads them from
         // the activity.
         readBookDetailActivity.searchKeyword = keyword;
         readBookDetailActivity.positionId = id;
-        ReadBookDetailActivity.sendSearchPosition(readBookDetailActivity);
+        readBookDetailActivity.loadSearchPosition();
         NotesPop notesPop = readBookDetailActivity.notesPop;
         // notesPop must be non-null here; this callback only comes from that popup.
         u1.b_2.d(notesPop);
@@ -35,7 +35,7 @@ public final class NotesItemClickListener implements NotesPop.OnItemClickListene
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // The note is kept on the activity, presumably so the removal result can refer back to it.
         readBookDetailActivity.reviewComment = note;
-        readBookDetailActivity.getBookReadViewModel().removeReviewComment(note.getId());
+        readBookDetailActivity.getBookReadViewModel().publisherReviewCommentRemove(note.getId());
     }
 
     @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener

@@ -10,7 +10,6 @@ import android.webkit.WebSettings
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import com.afollestad.materialdialogs.color.view.d_2
 import com.just.agentweb.AgentWeb
 import com.lxj.xpopup.core.BasePopupView
 import com.fenmelia.school.student.R
@@ -33,88 +32,88 @@ import com.fenmelia.school.student.viewmodel.request.RequestBookDetailViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestQuestionViewModel
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
-import note.EditNoteAction
+import app.ui.listeners.ReadingActionListener
 import toolbar.ToolbarHelper
-import u0.o_2
+import com.lxj.xpopup.core.PopupInfo
 import org.json.JSONObject
 
 class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBookDetailBinding>() {
 
-    var noteJson = "";
-    var agentWeb: AgentWeb? = null
-    var preAgentWeb: AgentWeb.PreAgentWeb? = null
-    var bookId = ""
-    var buyStatus = "0"
-    var freeRead = false
-    var chapterId: String? = null
-    var bookTitle: String = ""
-    val chapterList: ArrayList<ChapterResponse> = ArrayList()
-    var interactResponse: InteractResponse? = null
-    var bookComment: BookCommentResponse? = null
-    var reviewComment: ReviewCommentResponse? = null
+    @JvmField var noteJson = "";
+    @JvmField var agentWeb: AgentWeb? = null
+    @JvmField var preAgentWeb: AgentWeb.PreAgentWeb? = null
+    @JvmField var bookId = ""
+    @JvmField var buyStatus = "0"
+    @JvmField var freeRead = false
+    @JvmField var chapterId: String? = null
+    @JvmField var bookTitle: String = ""
+    @JvmField val chapterList: ArrayList<ChapterResponse> = ArrayList()
+    @JvmField var interactResponse: InteractResponse? = null
+    @JvmField var bookComment: BookCommentResponse? = null
+    @JvmField var reviewComment: ReviewCommentResponse? = null
     val bookDetailViewModel: RequestBookDetailViewModel by viewModels()
     val bookReadViewModel: RequestBookReadViewModel by viewModels()
     val questionViewModel: RequestQuestionViewModel by viewModels()
 
-    var fromSource: String = ""
-    var previewMode = false
+    @JvmField var fromSource: String = ""
+    @JvmField var previewMode = false
 
     // ==================== 目录面板管理 ====================
-    var catalogueDialog: BookCataloguePop? = null
-    var catalogueView: com.lxj.xpopup.core.BasePopupView? = null
+    @JvmField var catalogueDialog: BookCataloguePop? = null
+    @JvmField var catalogueView: com.lxj.xpopup.core.BasePopupView? = null
 
     // ==================== 笔记面板管理 ====================
-    var notesPop: NotesPop? = null
-    var markId: String = ""
+    @JvmField var notesPop: NotesPop? = null
+    @JvmField var markId: String = ""
 
 
     // ==================== 书签面板管理 ====================
-    var bookmarksPop: BookmarksPop? = null
-    var bookmarksView: com.lxj.xpopup.core.BasePopupView? = null
+    @JvmField var bookmarksPop: BookmarksPop? = null
+    @JvmField var bookmarksView: com.lxj.xpopup.core.BasePopupView? = null
 
     // ==================== 阅读信息面板管理 ====================
-    var infoPop: InfoDisplayPop? = null
-    var infoView: com.lxj.xpopup.core.BasePopupView? = null
+    @JvmField var infoPop: InfoDisplayPop? = null
+    @JvmField var infoView: com.lxj.xpopup.core.BasePopupView? = null
 
     // ==================== UI设置面板管理 ====================
-    var fontSettingPop: FontSettingPop? = null
-    var fontSettingView: com.lxj.xpopup.core.BasePopupView? = null
+    @JvmField var fontSettingPop: FontSettingPop? = null
+    @JvmField var fontSettingView: com.lxj.xpopup.core.BasePopupView? = null
 
     // ==================== 字典功能管理 ====================
-    var dictPop: DictPop? = null
+    @JvmField var dictPop: DictPop? = null
 
-    var currentIndex = 0
+    @JvmField var scrollPercent = 0
 
-    var pendingPayload = ""
+    @JvmField var pendingPayload = ""
 
-    var lastPageIndex = 0
+    @JvmField var lastPageIndex = 0
 
     // ==================== 定时与防抖Handler ====================
-    val mainHandler = Handler(Looper.getMainLooper())
-    val delayHandler = Handler(Looper.getMainLooper())
-    val debounceDelay = 800L
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val delayHandler = Handler(Looper.getMainLooper())
+    @JvmField val debounceDelay = 800L
     // ==================== 章节切换控制 ====================
     /** 是否已完成布局 */
-    var pageLoaded = false
+    @JvmField var pageLoaded = false
     /** 是否正在切换章节 */
-    var chapterSwitching = false
+    @JvmField var chapterSwitching = false
 
     /** 滚动检测任务 */
-    val scrollCheckTask = ReadBookDetailTask(this, 0)
+    @JvmField val scrollCheckTask = ReadBookDetailTask(this, 0)
 
-    var currentSource : String? = null
+    @JvmField var currentSource : String? = null
 
     /** 阅读进度百分比 (0-100) */
-    var readingProgress = 0
+    @JvmField var readingProgress = 0
 
-    var positionId: String? = null
-    var searchKeyword: String? = null
+    @JvmField var positionId: String? = null
+    @JvmField var searchKeyword: String? = null
 
     // ==================== 会话超时管理 ====================
     /** 定时器是否正在运行 */
-    var timerRunning = false
+    @JvmField var timerRunning = false
     /** 会话超时任务 */
-    val sessionTimeoutTask = d_2(15, this)
+    @JvmField val sessionTimeoutTask = ReadingTimerTask(this)
 
     companion object {
         /** 默认整数值 */
@@ -157,9 +156,9 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
             settings.displayZoomControls = false
 
             // 显示垂直滚动条
-            verticalScrollBarEnabled = true
+            isVerticalScrollBarEnabled = true
             // 隐藏水平滚动条
-            horizontalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
 
             // 设置滚动监听器
             setOnScrollChangeListener(WebViewScrollListener(this, this@ReadBookDetailActivity))
@@ -176,7 +175,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
     /**
      * 初始化View和事件监听
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 初始化数据的方法，传入一个savedInstanceState参数
         bookId = intent.getStringExtra("id").toString()
         buyStatus = intent.getStringExtra("isBuy").toString()
@@ -202,11 +201,11 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
             bookDetailViewModel.loadChaptersTree(bookId)
         }
 
-        ToolbarHelper.initToolbar(
+        ToolbarHelper.setupToolbar(
             mBinding.includeToolbar.toolbar, bookTitle,
-            R.mipmap.icon_menu,
-            ReadBookDetailCallback(this, 0),
-                ReadBookDetailCallback(this, 1))
+            rightIcon = R.mipmap.icon_menu,
+            onLeft = ReadBookDetailCallback(this, 0)::invoke,
+                onRight = ReadBookDetailCallback(this, 1)::invoke)
         preAgentWeb = AgentWeb.with(this).setAgentWebParent(mBinding.frameContentWebview, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator().createAgentWeb().ready()
         // 配置SmartRefreshLayout的监听器
@@ -226,7 +225,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         initWebSettings()
 
         // 设置WebView客户端
-        agentWeb?.webCreator?.webView?.webViewClient = ReadBookWebViewClient(this, 2)
+        agentWeb?.webCreator?.webView?.webViewClient = WebViewStateClient(this, 2)
 
         // JavaScript Bridge
         agentWeb?.webCreator?.webView?.addJavascriptInterface(ReadBookJsBridge(this, this), "android")
@@ -254,7 +253,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
     }
 
     // 观察LiveData的方法
-    override fun observeLiveData() {
+    override fun createObserver() {
         // 观察图书评论LiveData的变化
         bookDetailViewModel.bookCommentMyLiveData.observe(this) { result ->
             // 如果有新的数据变化，则执行该回调函数
@@ -411,27 +410,27 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
      * @param paragraphText 段落文本
      * @param datas 讨论内容数据
      */
-    fun showDiscussionPop(str:String, paragraphText: String, datas: String?) {
-        val popupOptions = o_2().apply {
-            a = true
-            b = true
-            c = true
-            d = true
-            e = false
-            f = null
-            g = null
-            h = null
-            i = false
-            k = null
-            l = false
-            m = true
-            n = true
-            o = 0
-            p = true
-            q = false
-            r = false
-            s = false
-            j = false
+    fun showDiscussionPop(str:String, paragraphText: String?, datas: String?) {
+        val popupOptions = PopupInfo().apply {
+            dismissOnBackPressed = true
+            dismissOnTouchOutside = true
+            autoDismiss = true
+            hasShadowBg = true
+            hasBlurBg = false
+            atView = null
+            popupAnimation = null
+            customAnimator = null
+            autoOpenSoftInput = false
+            popupPosition = null
+            hasStatusBarShadow = false
+            hasStatusBar = true
+            hasNavigationBar = true
+            navigationBarColor = 0
+            moveUpToKeyboard = true
+            viewMode = false
+            isLightNavigationBar = false
+            isClickThrough = false
+            destroyOnDismiss = false
         }
         
         // 创建讨论弹窗
@@ -453,9 +452,9 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         val chapterIdLong = chapterId?.toLongOrNull() ?: return
         bookDetailViewModel.pushDataCollect(
             eventName = eventName,
-            model = "${android.os.Build.BRAND} ${android.os.Build.MODEL} (${android.os.Build.DEVICE})",
+            deviceType = "${android.os.Build.BRAND} ${android.os.Build.MODEL} (${android.os.Build.DEVICE})",
             bookId = bookIdLong,
-            chapterId = chapterIdLong,
+            sectionId = chapterIdLong,
             attr = attr
         )
     }
@@ -490,7 +489,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
                 u1.b_2.B(this, "题目ID不能为空")
             }
         } catch (e: Exception) {
-            showMessage("跳转失败: " + e.message)
+            showToast("跳转失败: " + e.message)
         }
     }
 
@@ -512,7 +511,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         """.trimIndent()
         // The call is delayed 200 ms, presumably so the page content exists before positioning;
         // the handler is bound to the calling thread's Looper.
-        Handler().postDelayed(JsEvaluateTask(this, script, 0), 200L)
+        Handler().postDelayed(JsBridgeTask(this, script, 0), 200L)
     }
 
     /**
@@ -557,31 +556,31 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
             // 撤销页面上已添加的标记
             deleteContentBody2(markId, false)
         } else {
-            val popupOptions = o_2().apply {
-                a = true
-                c = true
-                d = true
-                e = false
-                f = null
-                g = null
-                h = null
-                i = false
-                k = null
-                l = false
-                m = true
-                n = true
-                o = 0
-                q = false
-                r = false
-                s = false
-                j = false
-                p = false
-                b = false
+            val popupOptions = PopupInfo().apply {
+                dismissOnBackPressed = true
+                autoDismiss = true
+                hasShadowBg = true
+                hasBlurBg = false
+                atView = null
+                popupAnimation = null
+                customAnimator = null
+                autoOpenSoftInput = false
+                popupPosition = null
+                hasStatusBarShadow = false
+                hasStatusBar = true
+                hasNavigationBar = true
+                navigationBarColor = 0
+                viewMode = false
+                isLightNavigationBar = false
+                isClickThrough = false
+                destroyOnDismiss = false
+                moveUpToKeyboard = false
+                dismissOnTouchOutside = false
             }
             val dialog: BasePopupView = EditNoteDialog(
                 this, item.paragraphText, item.value, item.style, true,
-                EditNoteAction(1, this, item),
-                NoteDialogAction(item, this, 1)
+                ReadingActionListener(1, this, item),
+                NoteValueCheckCallback(item, this, 1)
             )
             dialog.a = popupOptions
             dialog.o()
@@ -610,7 +609,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
             loadIfBookIdPresent()
         }
         // 加载章节内容
-        bookReadViewModel.loadChapterContent(bookId, id)
+        bookReadViewModel.chaptersContentGet(bookId, id)
 
         // 同步目录面板中的选中状态
         catalogueDialog?.setSelectedChapter(id.toIntOrNull())
@@ -774,7 +773,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         }
 
         // 更新笔记
-        bookReadViewModel.editNote(item.noteId, item.chapterId, noteJson, 2)
+        RequestBookReadViewModel.editNote(bookReadViewModel, item.noteId, item.chapterId, noteJson, 2)
 
     }
 

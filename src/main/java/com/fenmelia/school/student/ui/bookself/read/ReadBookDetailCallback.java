@@ -35,11 +35,10 @@ import me.hgj.jetpackmvvm.network.AppException;
 
 import org.json.JSONObject;
 
-import popup.PopupOptions;
-import result.VoidResult;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.Unit;
 import app.result.Result2;
 import toolbar.ResultMapper;
-import util.AppUtils;
 
 /**
  * This is a single callback whose behaviour is chosen by caseId. The instances made inside invoke
@@ -73,7 +72,7 @@ public final class ReadBookDetailCallback implements Function1 {
                             this.activity.finish();
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     Toolbar toolbar2 = (Toolbar) obj;
                     int i2 = ReadBookDetailActivity.DEFAULT_VALUE;
@@ -81,7 +80,7 @@ public final class ReadBookDetailCallback implements Function1 {
                     // view is found, no menu is shown.
                     View findViewWithTag = ((ActivityReadBookDetailBinding) this.activity.getBinding()).includeToolbar.toolbar.findViewWithTag("right_icon");
                     if (findViewWithTag != null) {
-                        PopupOptions popupOptions = new PopupOptions();
+                        PopupInfo popupOptions = new PopupInfo();
                         Boolean bool = Boolean.TRUE;
                         popupOptions.dismissOnBackPressed = bool;
                         popupOptions.dismissOnTouchOutside = bool;
@@ -108,11 +107,11 @@ public final class ReadBookDetailCallback implements Function1 {
                         // the free-read state, so its entries depend on both.
                         ReadMenuPop readMenuPop = new ReadMenuPop(readBookDetailActivity, readBookDetailActivity.bookComment != null, readBookDetailActivity.freeRead);
                         ReadBookDetailActivity readBookDetailActivity2 = this.activity;
-                        readMenuPop.menuClickListener = new ReadMenuClickListener(readBookDetailActivity2);
+                        readMenuPop.menuListener = new ReadMenuClickListener(readBookDetailActivity2);
                         readMenuPop.a = popupOptions;
                         readMenuPop.o();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     Result2 result2 = (Result2) obj;
                     int i3 = ReadBookDetailActivity.DEFAULT_VALUE;
@@ -120,7 +119,7 @@ public final class ReadBookDetailCallback implements Function1 {
                     // an error handler. The last argument is passed on unchanged. Case 5 gives no
                     // error handler and uses a different value, 12.
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result2, new ReadBookDetailResultHandler(this.activity, 7), new ResultMapper(4), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     int intValue = ((Integer) obj).intValue();
                     int i4 = ReadBookDetailActivity.DEFAULT_VALUE;
@@ -129,8 +128,8 @@ public final class ReadBookDetailCallback implements Function1 {
                     // mark that noteJson describes.
                     if (intValue > 0) {
                         ReadBookDetailActivity readBookDetailActivity3 = this.activity;
-                        readBookDetailActivity3.reportReadingProgress(String.valueOf(intValue), readBookDetailActivity3.noteJson);
-                        AppUtils.showToast(this.activity, "提交成功");
+                        readBookDetailActivity3.updateContentBody2(String.valueOf(intValue), readBookDetailActivity3.noteJson);
+                        u1.b_2.B(this.activity, "提交成功");
                         NotesPop notesPop = this.activity.notesPop;
                         // Notes are only re-requested when the notes popup already knows which
                         // book it shows. Otherwise the request would have no book to query.
@@ -139,70 +138,70 @@ public final class ReadBookDetailCallback implements Function1 {
                         }
                     } else {
                         this.activity.getClass();
-                        AppUtils.showToast(this.activity, "提交失败");
+                        u1.b_2.B(this.activity, "提交失败");
                         this.activity.deleteContentBody2(this.activity.noteJson, false);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     Result2 result22 = (Result2) obj;
                     int i5 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result22, new ReadBookDetailCallback(this.activity, 19), new ReadBookDetailCallback(this.activity, 20), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     Result2 result23 = (Result2) obj;
                     int i6 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result23, new ReadBookDetailCallback(this.activity, 18), null, 12);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     Result2 result24 = (Result2) obj;
                     int i7 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result24, new ReadBookDetailResultHandler(this.activity, 5), new ReadBookDetailResultHandler(this.activity, 6), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     Result2 result25 = (Result2) obj;
                     int i8 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result25, new ReadBookDetailCallback(this.activity, 23), new ReadBookDetailCallback(this.activity, 24), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     Result2 result26 = (Result2) obj;
                     int i9 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result26, new ReadBookDetailCallback(this.activity, 29), new ReadBookDetailResultHandler(this.activity, 0), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     Result2 result27 = (Result2) obj;
                     int i10 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result27, new ReadBookDetailCallback(this.activity, 27), new ReadBookDetailCallback(this.activity, 28), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     Result2 result28 = (Result2) obj;
                     int i11 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result28, new ReadBookDetailResultHandler(this.activity, 1), new ReadBookDetailResultHandler(this.activity, 2), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     Result2 result29 = (Result2) obj;
                     int i12 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result29, new ReadBookDetailResultHandler(this.activity, 8), new ReadBookDetailResultHandler(this.activity, 9), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     Result2 result210 = (Result2) obj;
                     int i13 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result210, new ReadBookDetailCallback(this.activity, 16), new ReadBookDetailCallback(this.activity, 17), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     Result2 result211 = (Result2) obj;
                     int i14 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result211, new ReadBookDetailCallback(this.activity, 25), new ReadBookDetailCallback(this.activity, 26), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     Result2 result212 = (Result2) obj;
                     int i15 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result212, new ReadBookDetailCallback(this.activity, 21), new ReadBookDetailCallback(this.activity, 22), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     Result2 result213 = (Result2) obj;
                     int i16 = ReadBookDetailActivity.DEFAULT_VALUE;
                     me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result213, new ReadBookDetailResultHandler(this.activity, 3), new ReadBookDetailResultHandler(this.activity, 4), 8);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     ArrayList arrayList = (ArrayList) obj;
                     if (arrayList != null) {
@@ -216,12 +215,12 @@ public final class ReadBookDetailCallback implements Function1 {
                     } else {
                         int i17 = ReadBookDetailActivity.DEFAULT_VALUE;
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     AppException appException = (AppException) obj;
                     int i18 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.showToast(appException.getErrorMsg());
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     ReviewCommentResponse reviewCommentResponse = (ReviewCommentResponse) obj;
                     // Two paths depend on lastPageIndex. The value 1 means a new note is being
@@ -248,7 +247,7 @@ public final class ReadBookDetailCallback implements Function1 {
                         // chapter 3 gives 7, and content without that key gives 3.
                         NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", reviewCommentResponse != null ? reviewCommentResponse.getChapterId() : 0));
                         if (this.activity.previewMode) {
-                            AppUtils.showToast(this.activity, "预览模式不支持添加笔记");
+                            u1.b_2.B(this.activity, "预览模式不支持添加笔记");
                             try {
                                 JSONObject jSONObject2 = new JSONObject();
                                 jSONObject2.put("paragraphId", noteJsonBean.getParagraphId());
@@ -272,7 +271,7 @@ public final class ReadBookDetailCallback implements Function1 {
                             this.activity.noteJson = str;
                             this.activity.deleteContentBody2(this.activity.markId, false);
                         } else {
-                            PopupOptions popupOptions2 = new PopupOptions();
+                            PopupInfo popupOptions2 = new PopupInfo();
                             Boolean bool3 = Boolean.TRUE;
                             popupOptions2.dismissOnBackPressed = bool3;
                             popupOptions2.autoDismiss = bool3;
@@ -343,9 +342,9 @@ public final class ReadBookDetailCallback implements Function1 {
                         if (reviewCommentResponse == null || (noteId = reviewCommentResponse.getId()) == null) {
                             noteId = "";
                         }
-                        RequestBookReadViewModel.editNote$default(bookReadViewModel, noteId, noteJsonBean2.getChapterId(), readBookDetailActivity4.noteJson, 2, 8);
+                        RequestBookReadViewModel.editNote(bookReadViewModel, noteId, noteJsonBean2.getChapterId(), readBookDetailActivity4.noteJson, 2, true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     Boolean bool5 = (Boolean) obj;
                     ReviewCommentResponse reviewCommentResponse2 = this.activity.reviewComment;
@@ -372,18 +371,18 @@ public final class ReadBookDetailCallback implements Function1 {
                         if (reviewCommentResponse4.getType() != 2) {
                             ReviewCommentResponse reviewCommentResponse5 = this.activity.reviewComment;
                             if (reviewCommentResponse5.getType() != 3) {
-                                return VoidResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         ReviewCommentResponse reviewCommentResponse6 = this.activity.reviewComment;
                         this.activity.deleteContentBody2(reviewCommentResponse6.getContent(), true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     AppException appException2 = (AppException) obj;
                     int i19 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.showToast("删除失败: " + appException2.getErrorMsg());
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     SysEnDicSearchResponse sysEnDicSearchResponse = (SysEnDicSearchResponse) obj;
                     BasePopupView basePopupView = this.activity.dictPop;
@@ -400,7 +399,7 @@ public final class ReadBookDetailCallback implements Function1 {
                             return null;
                         }
                     } else if (sysEnDicSearchResponse == null) {
-                        AppUtils.showToast(this.activity, "查询词典失败");
+                        u1.b_2.B(this.activity, "查询词典失败");
                     } else {
                         String dicInfo = sysEnDicSearchResponse.getDicInfo();
                         if (dicInfo == null) {
@@ -417,11 +416,11 @@ public final class ReadBookDetailCallback implements Function1 {
                         jSONObject7.optString("phonetic");
                         DictPop dictPop2 = new DictPop(this.activity, sysEnDicSearchResponse);
                         ReadBookDetailActivity readBookDetailActivity5 = this.activity;
-                        dictPop2.callback = new ReadBookDetailResultHandler(readBookDetailActivity5, 10);
+                        dictPop2.resultCallback = new ReadBookDetailResultHandler(readBookDetailActivity5, 10);
                         // The popup is stored so that the next lookup can update it in place, as
                         // in the first branch above.
                         readBookDetailActivity5.dictPop = dictPop2;
-                        PopupOptions popupOptions3 = new PopupOptions();
+                        PopupInfo popupOptions3 = new PopupInfo();
                         Boolean bool6 = Boolean.TRUE;
                         popupOptions3.dismissOnBackPressed = bool6;
                         popupOptions3.dismissOnTouchOutside = bool6;
@@ -448,25 +447,25 @@ public final class ReadBookDetailCallback implements Function1 {
                         dictPop2.a = popupOptions3;
                         dictPop2.o();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     AppException appException3 = (AppException) obj;
                     int i20 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.showToast("查询词典失败: " + appException3.getErrorMsg());
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     Integer num = (Integer) obj;
                     int i21 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.getClass();
-                    AppUtils.showToast(this.activity, "发表成功");
-                    // The book detail is reloaded so that the newly published item appears.
-                    this.activity.getBookDetailViewModel().refresh(this.activity.bookId);
-                    return VoidResult.INSTANCE;
+                    u1.b_2.B(this.activity, "发表成功");
+                    // My comment is reloaded so that the newly published one appears.
+                    this.activity.getBookDetailViewModel().loadMyBookComments(this.activity.bookId);
+                    return Unit.INSTANCE;
                 case 24:
                     AppException appException4 = (AppException) obj;
                     int i22 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.showToast("发表失败: " + appException4.getErrorMsg());
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     PaperResponse paperResponse = (PaperResponse) obj;
                     int i23 = ReadBookDetailActivity.DEFAULT_VALUE;
@@ -479,24 +478,24 @@ public final class ReadBookDetailCallback implements Function1 {
                         intent.putExtra("title", paperResponse.getTitle());
                         readBookDetailActivity6.startActivity(intent);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     AppException appException5 = (AppException) obj;
                     int i24 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.showToast("获取题目失败: " + appException5.getErrorMsg());
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     InteractResponse interactResponse = (InteractResponse) obj;
                     this.activity.interactResponse = interactResponse;
                     // When no interact response is present, 0 is used as the id, so records are
                     // still requested.
-                    this.activity.getBookDetailViewModel().loadAnswerRecords(3, interactResponse != null ? interactResponse.getId() : 0L);
-                    return VoidResult.INSTANCE;
+                    this.activity.getBookDetailViewModel().loadStudentAnswerRecords(3, interactResponse != null ? interactResponse.getId() : 0L);
+                    return Unit.INSTANCE;
                 case 28:
                     AppException appException6 = (AppException) obj;
                     int i25 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.showToast("获取讨论详情失败: " + appException6.getErrorMsg());
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     ArrayList arrayList2 = (ArrayList) obj;
                     String content = "";
@@ -516,8 +515,8 @@ public final class ReadBookDetailCallback implements Function1 {
                         interactId = this.activity.bookId;
                     }
                     InteractResponse interactResponse3 = this.activity.interactResponse;
-                    this.activity.updateContentBody2(interactId, interactResponse3 != null ? interactResponse3.getContent() : null, content);
-                    return VoidResult.INSTANCE;
+                    this.activity.showDiscussionPop(interactId, interactResponse3 != null ? interactResponse3.getContent() : null, content);
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the JSON and Base64 work in the cases below, such as a

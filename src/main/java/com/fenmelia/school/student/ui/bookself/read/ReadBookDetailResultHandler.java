@@ -59,14 +59,14 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     }
                     InteractResponse currentInteract = readBookDetailActivity.interactResponse;
                     readBookDetailActivity.showDiscussionPop(discussionId, currentInteract != null ? currentInteract.getContent() : null, "");
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     u1.b_2.B(this.activity, "加入成功");
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     AppException appException = (AppException) obj;
                     this.activity.showToast("加入失败: " + appException.getErrorMsg());
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     ArrayList arrayList = (ArrayList) obj;
                     WebCreator webCreator;
@@ -98,7 +98,7 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     }
                     jSONObject.put("device-type", "ANDROID");
                     jSONObject.put("app-code", "student");
-                    jSONObject.put("device-id", w0.d_2.A(App.instance));
+                    jSONObject.put("device-id", util.AppContext.getAndroidId(App.instance));
                     jSONObject.put("org-id", String.valueOf(MMKV.i().b(-1, "org_id")));
                     jSONObject.put("party-type", String.valueOf(MMKV.i().b(-1, "party_type")));
                     jSONObject.put("bookid", this.activity.bookId);
@@ -126,7 +126,7 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     // finished here only once the new chapter has arrived.
                     if (readBookDetailActivity2.pageLoaded) {
                         readBookDetailActivity2.pageLoaded = false;
-                        ((ActivityReadBookDetailBinding) readBookDetailActivity2.p()).smartRefreshLayout.a(0);
+                        ((ActivityReadBookDetailBinding) readBookDetailActivity2.p()).smartRefreshLayout.finishRefresh(0);
                     }
                     AgentWeb agentWeb3 = this.activity.agentWeb;
                     if (agentWeb3 != null && (webCreator = agentWeb3.getWebCreator()) != null && (webView = webCreator.getWebView()) != null) {
@@ -142,24 +142,24 @@ public final class ReadBookDetailResultHandler implements Function1 {
                         webView.post(new ScrollResetTask(webView, 0));
                         webView.postDelayed(new ScrollResetTask(webView, 1), 80L);
                     }
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     AppException appException2 = (AppException) obj;
                     // Clearing chapterSwitching on failure lets the user try another chapter
                     // switch.
                     this.activity.chapterSwitching = false;
                     this.activity.showToast("获取章节内容失败: " + appException2.getErrorMsg());
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     u1.b_2.B(this.activity, "发布成功");
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     AppException appException3 = (AppException) obj;
                     this.activity.showToast("发布失败: " + appException3.getErrorMsg());
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 7:
                     this.activity.bookComment = (BookCommentResponse) obj;
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     QuestionResponse questionResponse = (QuestionResponse) obj;
                     if (questionResponse != null) {
@@ -198,19 +198,19 @@ public final class ReadBookDetailResultHandler implements Function1 {
                             readBookDetailActivity3.startActivity(intent);
                         }
                     }
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     AppException appException4 = (AppException) obj;
                     this.activity.showToast("获取题目失败: " + appException4.getErrorMsg());
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     String str2 = (String) obj;
                     try {
-                        this.activity.getBookReadViewModel().searchEnDict(str2);
+                        this.activity.getBookReadViewModel().sysEnDicSearch(str2);
                     } catch (Exception e3) {
                         this.activity.showToast("搜索失败: " + e3.getMessage());
                     }
-                    return r1.f_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Rethrows checked exceptions from JSONObject.put without wrapping them.

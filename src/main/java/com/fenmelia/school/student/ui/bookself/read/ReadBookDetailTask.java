@@ -34,7 +34,7 @@ public final class ReadBookDetailTask implements Runnable {
                 Log.d("ReadBookDetailActivity", "getLoadPosition called with: " + activity.positionId);
                 // Skips null or empty positionId so no empty position request is sent.
                 if (activity.positionId != null && activity.positionId.length() > 0) {
-                    ReadBookDetailActivity.sendSearchPosition(activity);
+                    activity.loadSearchPosition();
                 }
                 break;
         }

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.result.StringConcat;
-
-import com.google.android.material.internal.ToggleRunnable;
+import com.fenmelia.school.student.databinding.ActivityReadBookDetailBinding;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -22,9 +21,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.MapsKt__MapsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,8 +42,8 @@ public final class ReadBookJsBridge {
         Log.d("ReadBookDetailActivity", "showBottom called with: " + showBoolean);
         // UI changes must be posted to the main thread because bridge calls arrive on a background
         // thread.
-        Activity activity = this.activity;
-        activity.runOnUiThread(new ToggleRunnable(activity, showBoolean, 1));
+        ReadBookDetailActivity activity = this.activity;
+        activity.runOnUiThread(() -> ((ActivityReadBookDetailBinding) activity.getBinding()).llBottom.setVisibility(showBoolean ? View.VISIBLE : View.GONE));
     }
 
     @JavascriptInterface
@@ -109,7 +107,7 @@ public final class ReadBookJsBridge {
         } catch (Exception e) {
             // Any exception is reported to the page as a JSON object with a single error field
             // instead of being thrown across the bridge.
-            return StringConcat.concat("{\"error\":\"获取章节信息失败: ", e.getMessage(), "\"}");
+            return "{\"error\":\"获取章节信息失败: " + e.getMessage() + "\"}";
         }
     }
 
@@ -138,10 +136,10 @@ public final class ReadBookJsBridge {
             pairArray[3] = new Pair("from", fromSource);
             Long timestamp = System.currentTimeMillis();
             pairArray[4] = new Pair("timestamp", timestamp);
-            Map<String, Object> info = MapsKt__MapsKt.mapOf(pairArray);
+            Map<String, Object> info = MapsKt.mapOf(pairArray);
             return "{\"bookId\":\"" + info.get("bookId") + "\",\"chapterId\":\"" + info.get("chapterId") + "\",\"questionId\":\"" + info.get("questionId") + "\",\"from\":\"" + info.get("from") + "\",\"timestamp\":" + info.get("timestamp") + "}";
         } catch (Exception e) {
-            return StringConcat.concat("{\"error\":\"获取答题信息失败: ", e.getMessage(), "\"}");
+            return "{\"error\":\"获取答题信息失败: " + e.getMessage() + "\"}";
         }
     }
 
@@ -195,7 +193,7 @@ public final class ReadBookJsBridge {
     public final void openOfficePreview(String str) throws UnsupportedEncodingException {
         Object obj;
         String str2;
-        if (str != null && !StringsKt__StringsKt.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
             // Flag 2 is Base64.NO_WRAP, so the encoding has no line breaks; it is then URL-encoded
@@ -207,7 +205,7 @@ public final class ReadBookJsBridge {
                 URI uri = new URI(str);
                 String pathname = uri.getPath();
                 if (pathname != null) {
-                    int lastIndexOf = StringsKt__StringsKt.lastIndexOf(pathname, '.', 0, 6);
+                    int lastIndexOf = pathname.lastIndexOf('.');
                     // A dot at the very end of the path gives no extension. For example,
                     // "/a/b.xlsx" gives "xlsx" and "/a/b." gives "".
                     if (lastIndexOf < 0 || lastIndexOf >= pathname.length() - 1) {
@@ -237,11 +235,11 @@ public final class ReadBookJsBridge {
                 }
             } else {
                 // no extension in the path: check the URL without its query instead
-                String urlWithoutQuery = StringsKt__StringsKt.substringBefore(str, '?');
+                String urlWithoutQuery = StringsKt.substringBefore(str, '?', str);
                 String lowerCase2 = urlWithoutQuery.toLowerCase(ROOT);
-                str2 = (StringsKt__StringsJVMKt.endsWith(lowerCase2, ".xls") || StringsKt__StringsJVMKt.endsWith(lowerCase2, ".xlsx") || StringsKt__StringsJVMKt.endsWith(lowerCase2, ".csv")) ? "&officePreviewType=html" : "";
+                str2 = (StringsKt.endsWith(lowerCase2, ".xls", false) || StringsKt.endsWith(lowerCase2, ".xlsx", false) || StringsKt.endsWith(lowerCase2, ".csv", false)) ? "&officePreviewType=html" : "";
             }
-            str = StringConcat.concat("https://preview.example/onlinePreview?url=", encoded2, str2);
+            str = "https://preview.example/onlinePreview?url=" + encoded2 + str2;
         } else if (str == null) {
             str = "";
         }

@@ -7,7 +7,7 @@ import com.fenmelia.school.student.ui.pop.ReadMenuPop;
 import com.fenmelia.school.student.ui.pop.StudyReportPop;
 import com.fenmelia.school.student.ui.pop.ViewCommentPop;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Handles the reader menu. Each popup gets a fresh options object with the same settings: dismiss
@@ -26,10 +26,10 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // an existing comment is shown, otherwise the post dialog opens
         if (readBookDetailActivity.bookComment != null) {
-            PopupOptions popupOptions = new PopupOptions();
+            PopupInfo popupOptions = new PopupInfo();
             Boolean bool = Boolean.TRUE;
-            popupOptions.isDismissOnBackPressed = bool;
-            popupOptions.isDismissOnTouchOutside = bool;
+            popupOptions.dismissOnBackPressed = bool;
+            popupOptions.dismissOnTouchOutside = bool;
             popupOptions.autoDismiss = bool;
             popupOptions.hasShadowBg = bool;
             Boolean bool2 = Boolean.FALSE;
@@ -38,26 +38,26 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
             popupOptions.popupAnimation = null;
             popupOptions.customAnimator = null;
             popupOptions.autoOpenSoftInput = bool2;
-            popupOptions.xPopupCallback = null;
+            popupOptions.popupCallback = null;
             popupOptions.hasStatusBarShadow = bool2;
             popupOptions.hasStatusBar = bool;
             popupOptions.hasNavigationBar = bool;
             popupOptions.navigationBarColor = 0;
-            popupOptions.isMoveUpToKeyboard = bool;
+            popupOptions.moveUpToKeyboard = bool;
             popupOptions.isLightNavigationBar = false;
             popupOptions.isLightStatusBar = false;
             popupOptions.isClickThrough = bool2;
-            popupOptions.isDestroyOnDismiss = bool2;
+            popupOptions.destroyOnDismiss = bool2;
             BookCommentResponse response = readBookDetailActivity.bookComment;
             BasePopupView popupView = new ViewCommentPop(readBookDetailActivity, response);
-            popupView.popupInfo = popupOptions;
+            popupView.a = popupOptions;
             popupView.show();
             return;
         }
-        PopupOptions popupOptions2 = new PopupOptions();
+        PopupInfo popupOptions2 = new PopupInfo();
         Boolean bool3 = Boolean.TRUE;
-        popupOptions2.isDismissOnBackPressed = bool3;
-        popupOptions2.isDismissOnTouchOutside = bool3;
+        popupOptions2.dismissOnBackPressed = bool3;
+        popupOptions2.dismissOnTouchOutside = bool3;
         popupOptions2.autoDismiss = bool3;
         popupOptions2.hasShadowBg = bool3;
         Boolean bool4 = Boolean.FALSE;
@@ -66,29 +66,29 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
         popupOptions2.popupAnimation = null;
         popupOptions2.customAnimator = null;
         popupOptions2.autoOpenSoftInput = bool4;
-        popupOptions2.xPopupCallback = null;
+        popupOptions2.popupCallback = null;
         popupOptions2.hasStatusBarShadow = bool4;
         popupOptions2.hasStatusBar = bool3;
         popupOptions2.hasNavigationBar = bool3;
         popupOptions2.navigationBarColor = 0;
-        popupOptions2.isMoveUpToKeyboard = bool3;
+        popupOptions2.moveUpToKeyboard = bool3;
         popupOptions2.isLightNavigationBar = false;
         popupOptions2.isLightStatusBar = false;
         popupOptions2.isClickThrough = bool4;
-        popupOptions2.isDestroyOnDismiss = bool4;
+        popupOptions2.destroyOnDismiss = bool4;
         PostCommentPop postCommentPop = new PostCommentPop(readBookDetailActivity);
         // Submitting from this dialog creates a comment through PostCommentConfirmListener.
         postCommentPop.onConfirmListener = new PostCommentConfirmListener(readBookDetailActivity);
-        postCommentPop.popupInfo = popupOptions2;
+        postCommentPop.a = popupOptions2;
         postCommentPop.show();
     }
 
     @Override
     public final void onStudyReportClick() {
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         Boolean bool = Boolean.TRUE;
-        popupOptions.isDismissOnBackPressed = bool;
-        popupOptions.isDismissOnTouchOutside = bool;
+        popupOptions.dismissOnBackPressed = bool;
+        popupOptions.dismissOnTouchOutside = bool;
         popupOptions.autoDismiss = bool;
         popupOptions.hasShadowBg = bool;
         Boolean bool2 = Boolean.FALSE;
@@ -97,20 +97,20 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
         popupOptions.popupAnimation = null;
         popupOptions.customAnimator = null;
         popupOptions.autoOpenSoftInput = bool2;
-        popupOptions.xPopupCallback = null;
+        popupOptions.popupCallback = null;
         popupOptions.hasStatusBarShadow = bool2;
         popupOptions.hasStatusBar = bool;
         popupOptions.hasNavigationBar = bool;
         popupOptions.navigationBarColor = 0;
-        popupOptions.isMoveUpToKeyboard = bool;
+        popupOptions.moveUpToKeyboard = bool;
         popupOptions.isLightNavigationBar = false;
         popupOptions.isLightStatusBar = false;
         popupOptions.isClickThrough = bool2;
-        popupOptions.isDestroyOnDismiss = bool2;
+        popupOptions.destroyOnDismiss = bool2;
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // The report is built for the activity's current bookId.
         BasePopupView popupView = new StudyReportPop(readBookDetailActivity, readBookDetailActivity.bookId);
-        popupView.popupInfo = popupOptions;
+        popupView.a = popupOptions;
         popupView.show();
     }
 }

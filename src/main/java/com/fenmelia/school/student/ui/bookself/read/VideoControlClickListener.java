@@ -10,8 +10,6 @@ import com.fenmelia.school.student.databinding.ActivityVideoPlayerBinding;
 
 import java.util.Arrays;
 
-import util.ToastUtils;
-
 /**
  * A single listener class for all video controls; the action number passed to the constructor
  * selects the behaviour.
@@ -52,7 +50,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     // label unchanged.
                     mediaInterface.getClass().getMethod("setSpeed", Float.TYPE).invoke(mediaInterface, Float.valueOf(speed));
                 } catch (Exception e) {
-                    ToastUtils.showToast(videoPlayerActivity, "当前内核不支持倍速");
+                    u1.b_2.B(videoPlayerActivity, "当前内核不支持倍速");
                     return;
                 }
                 TextView textView = ((ActivityVideoPlayerBinding) videoPlayerActivity.getBinding()).tvSpeed;
@@ -78,12 +76,12 @@ public final class VideoControlClickListener implements View.OnClickListener {
                         mediaInterface.getClass().getMethod("setVolume", Float.TYPE, Float.TYPE).invoke(mediaInterface, Float.valueOf(mute ? 0.0f : 1.0f), Float.valueOf(mute ? 0.0f : 1.0f));
                     }
                 } catch (Exception e) {
-                    ToastUtils.showToast(videoPlayerActivity, "当前内核不支持静音控制");
+                    u1.b_2.B(videoPlayerActivity, "当前内核不支持静音控制");
                     return;
                 }
                 videoPlayerActivity.isMuted = !videoPlayerActivity.isMuted;
                 ((ActivityVideoPlayerBinding) videoPlayerActivity.getBinding()).ivMute.setImageResource(videoPlayerActivity.isMuted ? android.R.drawable.ic_lock_silent_mode : android.R.drawable.ic_lock_silent_mode_off);
-                ToastUtils.showToast(videoPlayerActivity, videoPlayerActivity.isMuted ? "已静音" : "已取消静音");
+                u1.b_2.B(videoPlayerActivity, videoPlayerActivity.isMuted ? "已静音" : "已取消静音");
                 return;
             }
             case 3: {
@@ -115,7 +113,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     ((ActivityVideoPlayerBinding) videoPlayerActivity.getBinding()).btnPlayPause.setImageResource(isPlaying != 0 ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
                     return;
                 } catch (Exception e) {
-                    ToastUtils.showToast(videoPlayerActivity, "播放控制不可用");
+                    u1.b_2.B(videoPlayerActivity, "播放控制不可用");
                     return;
                 }
             }

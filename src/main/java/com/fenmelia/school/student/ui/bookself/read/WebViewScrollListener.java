@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 /**
  * Records scroll position and debounces scrollCheckTask so it runs only once scrolling has paused
- * for clickDebounceMs.
+ * for debounceDelay.
  */
 public final class WebViewScrollListener implements View.OnScrollChangeListener {
     public final WebView webView;
@@ -32,6 +32,6 @@ public final class WebViewScrollListener implements View.OnScrollChangeListener 
         // Removing the pending task before reposting restarts the debounce window on every scroll
         // event.
         handler.removeCallbacks(readBookDetailTask);
-        handler.postDelayed(readBookDetailTask, readBookDetailActivity.clickDebounceMs);
+        handler.postDelayed(readBookDetailTask, readBookDetailActivity.debounceDelay);
     }
 }

@@ -85,7 +85,7 @@ public final class WebViewStateClient extends WebViewClient {
 
                 // Throws NullPointerException when chapterId is null, after the script above has
                 // already been sent.
-                readBookDetailActivity.getBookReadViewModel().loadChapterContent(readBookDetailActivity.bookId, Objects.requireNonNull(readBookDetailActivity.chapterId));
+                readBookDetailActivity.getBookReadViewModel().chaptersContentGet(readBookDetailActivity.bookId, Objects.requireNonNull(readBookDetailActivity.chapterId));
 
                 Log.d("ReadBookDetailActivity", "onPageFinished: " + readBookDetailActivity.bookId + ", " + readBookDetailActivity.chapterId);
                 // 页面完全加载完成后，延迟检查一次滚动位置

@@ -32,7 +32,7 @@ public final class AddAuthorClickListener implements View.OnClickListener {
                     imagePickerHelper.showImagePickerDialog(false);
                     return;
                 } else {
-                    shared.Helpers.throwUninitialized("imagePickerHelper");
+                    u1.b_2.G("imagePickerHelper");
                     throw null;
                 }
             case 1:

@@ -3,11 +3,9 @@ package com.fenmelia.school.student.ui.me.author;
 import android.net.Uri;
 
 import com.fenmelia.school.student.app.base.BaseActivity;
-import com.fenmelia.school.student.app.util.ImagePickerHelper$OnImageSelectedListener;
-import com.fenmelia.school.student.app.util.ImagePickerHelper$OnPermissionDeniedListener;
+import com.fenmelia.school.student.app.util.ImagePickerHelper;
 import com.fenmelia.school.student.ui.me.feedback.FeedbackActivity;
 import com.fenmelia.school.student.ui.me.info.PersonInfoActivity;
-import com.fenmelia.school.student.viewmodel.request.RequestUploadFileViewModel;
 
 import java.io.File;
 
@@ -16,7 +14,7 @@ import java.io.File;
  * FeedbackActivity, any other value PersonInfoActivity. The activity passed in must match the kind
  * or the cast fails.
  */
-public final class AddAuthorImagePickerCallback implements ImagePickerHelper$OnImageSelectedListener, ImagePickerHelper$OnPermissionDeniedListener {
+public final class AddAuthorImagePickerCallback implements ImagePickerHelper.OnImageSelectedListener, ImagePickerHelper.OnPermissionDeniedListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -25,7 +23,7 @@ public final class AddAuthorImagePickerCallback implements ImagePickerHelper$OnI
         this.activity = activity;
     }
 
-    @Override // com.fenmelia.school.student.app.util.ImagePickerHelper$OnImageSelectedListener
+    @Override // com.fenmelia.school.student.app.util.ImagePickerHelper.OnImageSelectedListener
     public final void onImageSelected(File file, Uri uri) {
         int i;
         int j;
@@ -33,36 +31,36 @@ public final class AddAuthorImagePickerCallback implements ImagePickerHelper$OnI
             case 0:
                 AddAuthorActivity addAuthorActivity = (AddAuthorActivity) this.activity;
                 i = AddAuthorActivity.defaultCode;
-                ((RequestUploadFileViewModel) addAuthorActivity.uploadViewModel.getValue()).uploadImage(file);
+                addAuthorActivity.getUploadViewModel().uploadImage(file);
                 return;
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.activity;
                 j = FeedbackActivity.defaultCode;
-                ((RequestUploadFileViewModel) feedbackActivity.uploadViewModelLazy.getValue()).uploadImage(file);
+                feedbackActivity.getUploadViewModel().uploadImage(file);
                 return;
             default:
                 PersonInfoActivity personInfoActivity = (PersonInfoActivity) this.activity;
                 int k = PersonInfoActivity.DEFAULT_SEX;
-                ((RequestUploadFileViewModel) personInfoActivity.uploadFileViewModel.getValue()).uploadImage(file);
+                personInfoActivity.getUploadFileViewModel().uploadImage(file);
                 return;
         }
     }
 
-    @Override // com.fenmelia.school.student.app.util.ImagePickerHelper$OnPermissionDeniedListener
+    @Override // com.fenmelia.school.student.app.util.ImagePickerHelper.OnPermissionDeniedListener
     public final void onPermissionDenied(String message) {
-        shared.Helpers.requireParameter(message, "message");
+        u1.b_2.g(message, "message");
         switch (this.kind) {
             case 0:
                 ((AddAuthorActivity) this.activity).getClass();
-                shared.Helpers.toast((AddAuthorActivity) this.activity, message);
+                u1.b_2.B((AddAuthorActivity) this.activity, message);
                 return;
             case 1:
                 ((FeedbackActivity) this.activity).getClass();
-                shared.Helpers.toast((FeedbackActivity) this.activity, message);
+                u1.b_2.B((FeedbackActivity) this.activity, message);
                 return;
             default:
                 ((PersonInfoActivity) this.activity).getClass();
-                shared.Helpers.toast((PersonInfoActivity) this.activity, message);
+                u1.b_2.B((PersonInfoActivity) this.activity, message);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.ui.me.author;
 
-import com.fenmelia.school.student.R$color;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.SchoolResponse;
 import com.fenmelia.school.student.databinding.ActivityAddAuthorBinding;
 import com.fenmelia.school.student.ui.pop.SchoolSelectPop;
@@ -17,6 +17,6 @@ public final class AddAuthorSchoolConfirmListener implements SchoolSelectPop.OnC
         AddAuthorActivity addAuthorActivity = this.activity;
         addAuthorActivity.selectedSchool = schoolResponse;
         ((ActivityAddAuthorBinding) addAuthorActivity.p()).tvSchoolName.setText(schoolResponse.getName());
-        ((ActivityAddAuthorBinding) addAuthorActivity.p()).tvSchoolName.setTextColor(addAuthorActivity.getColor(R$color.color_333333));
+        ((ActivityAddAuthorBinding) addAuthorActivity.p()).tvSchoolName.setTextColor(addAuthorActivity.getColor(R.color.color_333333));
     }
 }

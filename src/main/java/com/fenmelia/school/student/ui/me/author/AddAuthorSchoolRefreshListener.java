@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.fenmelia.school.student.R$id;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.ui.pop.SchoolSelectPop;
 
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 
 public final class AddAuthorSchoolRefreshListener implements SchoolSelectPop.OnRefreshListener {
     public final AddAuthorActivity activity;
@@ -23,10 +23,10 @@ public final class AddAuthorSchoolRefreshListener implements SchoolSelectPop.OnR
         Editable text;
         AddAuthorActivity addAuthorActivity = this.activity;
         View view = addAuthorActivity.schoolSelectPop;
-        if (view == null || (editText = (EditText) view.findViewById(R$id.et_search)) == null || (text = editText.getText()) == null || (keyword = l_2.v0(text.toString()).toString()) == null) {
+        if (view == null || (editText = (EditText) view.findViewById(R.id.et_search)) == null || (text = editText.getText()) == null || (keyword = StringsKt.trim(text.toString()).toString()) == null) {
             keyword = "";
         }
         // Requests a refresh with 20 items per page, while load-more asks for 10.
-        addAuthorActivity.getSchoolViewModel().loadSchools(true, false, 20, keyword);
+        addAuthorActivity.getAuthorViewModel().loadSchoolPageList(true, false, 20, keyword);
     }
 }

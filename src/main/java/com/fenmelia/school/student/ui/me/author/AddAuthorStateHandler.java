@@ -35,7 +35,7 @@ public final class AddAuthorStateHandler implements Function1 {
             case 0:
                 ListDataUiState listDataUiState = (ListDataUiState) obj;
                 i = AddAuthorActivity.defaultCode;
-                shared.Helpers.requireParameter(listDataUiState, "resultState");
+                u1.b_2.g(listDataUiState, "resultState");
                 SchoolSelectPop schoolSelectPop = this.activity.schoolSelectPop;
                 if (listDataUiState.isSuccess()) {
                     // A refresh replaces the cached school list, while a load-more appends to it.
@@ -44,7 +44,7 @@ public final class AddAuthorStateHandler implements Function1 {
                     }
                     this.activity.schools.addAll(listDataUiState.getListData());
                     if (schoolSelectPop != null) {
-                        schoolSelectPop.setSchools(listDataUiState.getListData(), listDataUiState.isRefresh());
+                        schoolSelectPop.appendSchools(listDataUiState.getListData(), listDataUiState.isRefresh());
                         // hasMore is inverted into the popup's noMoreData flag, which drives the
                         // footer state on the following load-more.
                         schoolSelectPop.noMoreData = !listDataUiState.getHasMore();
@@ -52,93 +52,93 @@ public final class AddAuthorStateHandler implements Function1 {
                         // list footer instead. Either way the loading state ends, on failure as
                         // well.
                         if (listDataUiState.isRefresh()) {
-                            SwipeRefreshLayout swipeRefreshLayout = schoolSelectPop.refreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = schoolSelectPop.swipeRefreshLayout;
                             if (swipeRefreshLayout != null) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         } else {
                             SwipeRecyclerView swipeRecyclerView = schoolSelectPop.recyclerView;
                             if (swipeRecyclerView != null) {
-                                swipeRecyclerView.f(schoolSelectPop.noMoreData, !schoolSelectPop.noMoreData);
+                                swipeRecyclerView.loadMoreFinish(schoolSelectPop.noMoreData, !schoolSelectPop.noMoreData);
                             }
                         }
                     }
                 } else {
                     String errMessage = listDataUiState.getErrMessage();
                     if (errMessage != null) {
-                        shared.Helpers.toast(this.activity, errMessage);
+                        u1.b_2.B(this.activity, errMessage);
                     }
                     if (schoolSelectPop != null) {
                         // On failure noMoreData keeps its old value, so more pages can still be
                         // loaded after an error.
                         if (listDataUiState.isRefresh()) {
-                            SwipeRefreshLayout swipeRefreshLayout = schoolSelectPop.refreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = schoolSelectPop.swipeRefreshLayout;
                             if (swipeRefreshLayout != null) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         } else {
                             SwipeRecyclerView swipeRecyclerView = schoolSelectPop.recyclerView;
                             if (swipeRecyclerView != null) {
-                                swipeRecyclerView.f(schoolSelectPop.noMoreData, !schoolSelectPop.noMoreData);
+                                swipeRecyclerView.loadMoreFinish(schoolSelectPop.noMoreData, !schoolSelectPop.noMoreData);
                             }
                         }
                     }
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 app.result.Result2 resultStatus = (app.result.Result2) obj;
                 i = AddAuthorActivity.defaultCode;
-                shared.Helpers.requireParameter(resultStatus, "resultStatus");
+                u1.b_2.g(resultStatus, "resultStatus");
                 AddAuthorActivity uploadActivity = this.activity;
                 // Kind 4 receives the unwrapped upload payload.
                 me.hgj.jetpackmvvm.ext.a_2.a(uploadActivity, resultStatus, new AddAuthorStateHandler(uploadActivity, 4), null, 12);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 j = AddAuthorActivity.defaultCode;
-                shared.Helpers.requireParameter(resultState, "resultState");
+                u1.b_2.g(resultState, "resultState");
                 AddAuthorActivity submitActivity = this.activity;
                 // Kind 5 (the default branch) receives the submit outcome as a Boolean.
                 me.hgj.jetpackmvvm.ext.a_2.a(submitActivity, resultState, new AddAuthorStateHandler(submitActivity, 5), null, 12);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 i = AddAuthorActivity.defaultCode;
-                shared.Helpers.requireParameter((Toolbar) obj, "it");
+                u1.b_2.g((Toolbar) obj, "it");
                 this.activity.finish();
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 UploadImageEntity uploadImageEntity = (UploadImageEntity) obj;
                 i = AddAuthorActivity.defaultCode;
                 if (uploadImageEntity != null) {
                     AddAuthorActivity imageActivity = this.activity;
-                    // The uploaded file URL is stored in schoolFilter and then loaded into the
+                    // The uploaded file URL is stored in certificateUrl and then loaded into the
                     // certificate preview.
-                    imageActivity.schoolFilter = uploadImageEntity.getFileUrl();
-                    shared.Helpers.toast(imageActivity, "图片上传成功");
-                    com.bumptech.glide.a_2.c(imageActivity).h(imageActivity).l(imageActivity.schoolFilter).x(((ActivityAddAuthorBinding) imageActivity.p()).ivCertificate);
+                    imageActivity.certificateUrl = uploadImageEntity.getFileUrl();
+                    u1.b_2.B(imageActivity, "图片上传成功");
+                    com.bumptech.glide.Glide.with(imageActivity).load(imageActivity.certificateUrl).into(((ActivityAddAuthorBinding) imageActivity.p()).ivCertificate);
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 j = AddAuthorActivity.defaultCode;
                 // Only an exact TRUE counts as success. The school id and party type 4 are saved
                 // to MMKV only when a school was selected.
-                if (shared.Helpers.areEqual(bool, Boolean.TRUE)) {
+                if (u1.b_2.b(bool, Boolean.TRUE)) {
                     SchoolResponse schoolResponse = this.activity.selectedSchool;
                     if (schoolResponse != null) {
                         int id = schoolResponse.getId();
                         MMKV.i().e(id, "org_id");
                         MMKV.i().e(4, "party_type");
                     }
-                    shared.Helpers.toast(this.activity, "认证申请提交成功");
+                    u1.b_2.B(this.activity, "认证申请提交成功");
                     // The activity closes only on success, so after a failure the form stays open
                     // and can be submitted again.
                     this.activity.finish();
                 } else {
                     this.activity.getClass();
-                    shared.Helpers.toast(this.activity, "认证申请提交失败");
+                    u1.b_2.B(this.activity, "认证申请提交失败");
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

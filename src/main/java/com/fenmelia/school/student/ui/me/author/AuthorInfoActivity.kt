@@ -10,7 +10,7 @@ import toolbar.ToolbarHelper
 
 class AuthorInfoActivity : BaseActivity<BaseViewModel, ActivityAuthorInfolBinding>() {
 
-    private var profileUrl: String? = null
+    @JvmField var profileUrl: String? = null
     private var schoolName: String? = null
     private var studentNo: String? = null
     /**
@@ -65,12 +65,11 @@ class AuthorInfoActivity : BaseActivity<BaseViewModel, ActivityAuthorInfolBindin
         }
         
         // 设置标题
-        ToolbarHelper.setup(
+        ToolbarHelper.setupToolbar(
             binding.toolbar,
-            "认证详情"
-        ) {
-            finish()
-        }
+            "认证详情",
+            onLeft = { finish() }
+        )
     }
 
     companion object {

@@ -12,21 +12,19 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 
 import me.hgj.jetpackmvvm.network.AppException;
 
-import toolbar.LoadingExt;
+import toolbar.LoadingUtils;
 
 import app.result.Result2;
 
-import r1.Unit;
+import kotlin.Unit;
 
-import s0.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import u0.PopupOptions;
-
-import u1.ContextExt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Callbacks of {@link FeedbackActivity}; {@code lambdaId} selects which one runs.
@@ -60,7 +58,7 @@ public final class FeedbackActivityLambda implements Function1 {
             case 1: {
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(activity, FeedbackListActivity.class);
-                ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
+                u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
                 activity.startActivity(intent);
                 return unit;
             }
@@ -75,15 +73,15 @@ public final class FeedbackActivityLambda implements Function1 {
                         new FeedbackActivityLambda(activity, 4), new FeedbackActivityLambda(activity, 5), 8);
                 return unit;
             case 4:
-                LoadingExt.dismissLoading(activity);
-                ContextExt.toast(activity, "\u53cd\u9988\u63d0\u4ea4\u6210\u529f");
+                LoadingUtils.dismissLoading(activity);
+                u1.b_2.B(activity, "\u53cd\u9988\u63d0\u4ea4\u6210\u529f");
                 // The loading indicator is dismissed before the activity finishes.
                 activity.finish();
                 return unit;
             case 5: {
                 AppException e = (AppException) arg;
-                LoadingExt.dismissLoading(activity);
-                activity.showErrorMessage("\u53cd\u9988\u63d0\u4ea4\u5931\u8d25: " + e.getErrorMsg());
+                LoadingUtils.dismissLoading(activity);
+                activity.showToast("\u53cd\u9988\u63d0\u4ea4\u5931\u8d25: " + e.getErrorMsg());
                 return unit;
             }
             case 6: {
@@ -93,14 +91,14 @@ public final class FeedbackActivityLambda implements Function1 {
                 Locale locale = Locale.ROOT;
                 // Only the three listed extensions open the video popup; every other url goes to
                 // the image viewer.
-                if (!k_2.O(url.toLowerCase(locale), ".mp4")
-                        && !k_2.O(url.toLowerCase(locale), ".avi")
-                        && !k_2.O(url.toLowerCase(locale), ".mov")) {
-                    new PopupBuilder(activity).asImageViewer(null, url, new g_2()).o();
+                if (!StringsKt.endsWith(url.toLowerCase(locale), ".mp4", false)
+                        && !StringsKt.endsWith(url.toLowerCase(locale), ".avi", false)
+                        && !StringsKt.endsWith(url.toLowerCase(locale), ".mov", false)) {
+                    new XPopup.Builder(activity).asImageViewer(null, url, new g_2()).o();
                     return unit;
                 }
                 // Every option is set explicitly before the popup is shown.
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 options.dismissOnBackPressed = Boolean.TRUE;
                 options.dismissOnTouchOutside = Boolean.TRUE;
                 options.autoDismiss = Boolean.TRUE;
@@ -131,7 +129,7 @@ public final class FeedbackActivityLambda implements Function1 {
                 // An index outside the list is ignored, so a stale position cannot throw.
                 if (index >= 0 && index < activity.imageUrls.size()) {
                     activity.imageUrls.remove(index);
-                    activity.refreshImages();
+                    activity.refreshImageList();
                 }
                 return unit;
             }
@@ -141,18 +139,18 @@ public final class FeedbackActivityLambda implements Function1 {
                     // Loading is not dismissed on success, only on the null path and the error
                     // path.
                     activity.imageUrls.add(entity.getFileUrl());
-                    activity.refreshImages();
-                    ContextExt.toast(activity, "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
+                    activity.refreshImageList();
+                    u1.b_2.B(activity, "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
                 } else {
-                    LoadingExt.dismissLoading(activity);
-                    ContextExt.toast(activity, "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                    LoadingUtils.dismissLoading(activity);
+                    u1.b_2.B(activity, "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
                 }
                 return unit;
             }
             default: {
                 AppException e = (AppException) arg;
-                LoadingExt.dismissLoading(activity);
-                activity.showErrorMessage("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25: " + e.getErrorMsg());
+                LoadingUtils.dismissLoading(activity);
+                activity.showToast("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25: " + e.getErrorMsg());
                 return unit;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.g_2;
-import com.fenmelia.school.student.R$color;
+import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.FeedbackResponse;
 import com.fenmelia.school.student.databinding.ActivityFeedbackDetailBinding;
 import com.fenmelia.school.student.ui.me.feedback.adapter.FeedbackImageAdapter;
@@ -13,15 +13,15 @@ import com.fenmelia.school.student.ui.pop.VideoPreviewPop;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 
 import app.result.Result2;
 
-import r1.Unit;
+import kotlin.Unit;
 
-import s0.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import u0.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Callbacks of {@link FeedbackDetailActivity}; {@code lambdaId} selects which one runs.
@@ -53,13 +53,13 @@ public final class FeedbackDetailLambda implements Function1 {
                 Locale locale = Locale.ROOT;
                 // Only the listed extensions open the video popup; any other url opens in the
                 // image viewer.
-                if (!k_2.O(url.toLowerCase(locale), ".mp4")
-                        && !k_2.O(url.toLowerCase(locale), ".avi")
-                        && !k_2.O(url.toLowerCase(locale), ".mov")) {
-                    new PopupBuilder(activity).asImageViewer(null, url, new g_2()).o();
+                if (!StringsKt.endsWith(url.toLowerCase(locale), ".mp4", false)
+                        && !StringsKt.endsWith(url.toLowerCase(locale), ".avi", false)
+                        && !StringsKt.endsWith(url.toLowerCase(locale), ".mov", false)) {
+                    new XPopup.Builder(activity).asImageViewer(null, url, new g_2()).o();
                     return unit;
                 }
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 options.dismissOnBackPressed = Boolean.TRUE;
                 options.dismissOnTouchOutside = Boolean.TRUE;
                 options.autoDismiss = Boolean.TRUE;
@@ -99,7 +99,7 @@ public final class FeedbackDetailLambda implements Function1 {
                     // A null url list and an empty one both hide the image list.
                     if (response.getUrls() != null && !response.getUrls().isEmpty()) {
                         binding.rvImages.setVisibility(View.VISIBLE);
-                        ((FeedbackImageAdapter) activity.imageAdapter.getValue()).submitList(response.getUrls());
+                        (activity.getImageAdapter()).submitList(response.getUrls());
                     } else {
                         binding.rvImages.setVisibility(View.GONE);
                     }
@@ -109,16 +109,16 @@ public final class FeedbackDetailLambda implements Function1 {
                     // the same branch.
                     if (reply != null && reply.length() != 0) {
                         binding.tvStatus.setText("\u5df2\u56de\u590d");
-                        binding.tvStatus.setTextColor(activity.getColor(R$color.color_008aa6));
+                        binding.tvStatus.setTextColor(activity.getColor(R.color.color_008aa6));
                         // The tint is applied to the status view's existing background drawable.
-                        binding.tvStatus.getBackground().setTint(activity.getColor(R$color.color_e5f8fc));
+                        binding.tvStatus.getBackground().setTint(activity.getColor(R.color.color_e5f8fc));
                         binding.cvReply.setVisibility(View.VISIBLE);
                         binding.tvReplyContent.setText(response.getReply());
                         binding.tvReplyTime.setText(response.getUpdateTime());
                     } else {
                         binding.tvStatus.setText("\u672a\u56de\u590d");
-                        binding.tvStatus.setTextColor(activity.getColor(R$color.color_999999));
-                        binding.tvStatus.getBackground().setTint(activity.getColor(R$color.color_f5f5f5));
+                        binding.tvStatus.setTextColor(activity.getColor(R.color.color_999999));
+                        binding.tvStatus.getBackground().setTint(activity.getColor(R.color.color_f5f5f5));
                         binding.cvReply.setVisibility(View.GONE);
                     }
                 }

@@ -4,7 +4,7 @@ import com.fenmelia.school.student.viewmodel.request.RequestFeedbackViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.Unit;
+import kotlin.Unit;
 
 /**
  * Refresh and load-more actions of {@link FeedbackListActivity}.
@@ -28,10 +28,10 @@ public final class FeedbackListAction implements Function0 {
         switch (this.lambdaId) {
             // Both branches request with the argument 10.
             case 0:
-                ((RequestFeedbackViewModel) activity.requestViewModel.getValue()).loadFeedbackList(10);
+                activity.getFeedbackViewModel().getFeedbackList(10);
                 return unit;
             default:
-                ((RequestFeedbackViewModel) activity.requestViewModel.getValue()).loadFeedbackList(10);
+                activity.getFeedbackViewModel().getFeedbackList(10);
                 return unit;
         }
     }

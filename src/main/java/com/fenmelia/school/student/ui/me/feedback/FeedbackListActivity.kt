@@ -10,19 +10,17 @@ import com.fenmelia.school.student.databinding.ActivityFeedbackListBinding
 import com.fenmelia.school.student.ui.me.feedback.adapter.FeedbackListAdapter
 import com.fenmelia.school.student.viewmodel.request.RequestFeedbackViewModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import toolbar.bindSwipeRefresh
-import toolbar.setRefreshListener
-import toolbar.setupRecycler
-import toolbar.setupToolbar
+import com.fenmelia.school.student.ui.me.order.FunctionObserver
+import toolbar.ToolbarHelper
 
 /**
  * Lists the user's feedback entries. Tapping an item opens FeedbackDetailActivity.
  */
 class FeedbackListActivity : BaseActivity<BaseViewModel, ActivityFeedbackListBinding>() {
 
-    private val feedbackViewModel: RequestFeedbackViewModel by viewModels()
-    private val listAdapter: FeedbackListAdapter by lazy { FeedbackListAdapter() }
-    private lateinit var loadService: LoadService<Any>
+    val feedbackViewModel: RequestFeedbackViewModel by viewModels()
+    val listAdapter: FeedbackListAdapter by lazy { FeedbackListAdapter() }
+    lateinit var loadService: LoadService<*>
 
     companion object {
         private const val defaultCode = 0
@@ -31,26 +29,24 @@ class FeedbackListActivity : BaseActivity<BaseViewModel, ActivityFeedbackListBin
     override fun initView(savedInstanceState: Bundle?) {
         // The retry, pull-to-refresh and first-load paths all request the same 10 items, so the
         // list reloads from the start each time rather than paging.
-        loadService = bindSwipeRefresh(binding.includeRecyclerview.swipeRefresh) { feedbackViewModel.getFeedbackList(10) }
+        loadService = ToolbarHelper.bindLoadSir(binding.includeRecyclerview.swipeRefresh) { feedbackViewModel.getFeedbackList(10) }
         val toolbar = binding.includeToolbar.toolbar
-        setupToolbar(
+        ToolbarHelper.setupToolbar(
             toolbar, "我的反馈", 
-            onBack = { onBackPressedDispatcher.onBackPressed() }
+            onLeft = { onBackPressedDispatcher.onBackPressed() }
         )
         val (rv, decor) = binding.includeRecyclerview.run { recyclerView to swipeRefresh }
         val layoutManager = LinearLayoutManager(this)
-        setupRecycler(rv, layoutManager, listAdapter)
-        setRefreshListener(decor) { feedbackViewModel.getFeedbackList(10) }
-        // The callback value becomes the "id" extra that FeedbackDetailActivity reads with
+        ToolbarHelper.setupRecyclerView(rv, layoutManager, listAdapter)
+        ToolbarHelper.setupRefresh(decor) { feedbackViewModel.getFeedbackList(10) }
+        // The tapped feedback's id becomes the "id" extra that FeedbackDetailActivity reads with
         // getIntExtra.
-        listAdapter.callback = { startActivity(Intent(this@FeedbackListActivity, FeedbackDetailActivity::class.java).putExtra("id", it)) }
+        listAdapter.setOnItemClickListener { adapter, _, position -> startActivity(Intent(this@FeedbackListActivity, FeedbackDetailActivity::class.java).putExtra("id", adapter.getItem(position)?.id ?: 0)) }
         feedbackViewModel.getFeedbackList(10)
     }
 
     override fun createObserver() {
-        feedbackViewModel.feedbackList.observe(this) {
-            // Failed loads are not handled here, so the list keeps its current contents.
-            it.onSuccess { list -> listAdapter.submitList(list) }
-        }
+        // FeedbackListLambda shows the page, the empty page or the error page.
+        feedbackViewModel.feedbackList.observe(this, FunctionObserver(0, FeedbackListLambda(this, 0)))
     }
 }

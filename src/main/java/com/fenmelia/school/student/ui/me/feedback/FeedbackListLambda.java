@@ -10,9 +10,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import toolbar.ListExt;
+import toolbar.ToolbarHelper;
 
-import r1.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks of {@link FeedbackListActivity}; {@code lambdaId} selects which one runs.
@@ -37,14 +37,14 @@ public final class FeedbackListLambda implements Function1 {
             case 0: {
                 // The arg must be a ListDataUiState, or the cast throws.
                 ListDataUiState state = (ListDataUiState) arg;
-                FeedbackListAdapter adapter = (FeedbackListAdapter) activity.listAdapter.getValue();
+                FeedbackListAdapter adapter = activity.getListAdapter();
                 LoadService loadService = activity.loadService;
                 ActivityFeedbackListBinding binding = (ActivityFeedbackListBinding) activity.getBinding();
                 SwipeRecyclerView recyclerView = binding.includeRecyclerview.recyclerView;
                 SwipeRefreshLayout swipeRefresh = binding.includeRecyclerview.swipeRefresh;
                 // Hands the state to the shared list helper together with the adapter, the load
                 // service and both views of the included recycler layout.
-                ListExt.loadListData(state, adapter, loadService, recyclerView, swipeRefresh);
+                ToolbarHelper.INSTANCE.handleListState(state, adapter, loadService, recyclerView, swipeRefresh);
                 return unit;
             }
             default:

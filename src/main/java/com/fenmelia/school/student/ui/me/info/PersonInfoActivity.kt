@@ -3,7 +3,6 @@ package com.fenmelia.school.student.ui.me.info
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.app.util.ImagePickerHelper
@@ -13,26 +12,27 @@ import com.fenmelia.school.student.ui.pop.ModifyNamePop
 import com.fenmelia.school.student.ui.pop.ModifySexPop
 import com.fenmelia.school.student.viewmodel.request.RequestPersonInfoViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestUploadFileViewModel
-import ext.initToolbar
+import com.fenmelia.school.student.ui.me.order.FunctionObserver
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import toolbar.ToolbarHelper
 
 class PersonInfoActivity : BaseActivity<BaseViewModel, ActivityPersonInfolBinding>() {
 
-    private lateinit var imagePickerHelper : ImagePickerHelper        // 图片选择Helper
+    lateinit var imagePickerHelper : ImagePickerHelper        // 图片选择Helper
 
-    private val personInfoViewModel : RequestPersonInfoViewModel by viewModels()      // 个人信息viewModel
-    private val uploadFileViewModel : RequestUploadFileViewModel by viewModels()      // 上传图片viewModel
+    val personInfoViewModel : RequestPersonInfoViewModel by viewModels()      // 个人信息viewModel
+    val uploadFileViewModel : RequestUploadFileViewModel by viewModels()      // 上传图片viewModel
 
-    private var profileUrl : String? = null  // 头像url
-    private var userName : String? = null    // 用户名称
+    @JvmField var profileUrl : String? = null  // 头像url
+    @JvmField var userName : String? = null    // 用户名称
     /**
      * Codes follow initView: 1 means male, 2 means female, and anything else, including 0, shows
      * as unknown.
      */
-    private var sex : Int? = DEFAULT_SEX         // 性别
-    private var modifyNamePop : ModifyNamePop? = null     // 修改姓名pop
-    private var modifySexPop  : ModifySexPop? = null      // 修改性别pop
-    private var pendingUrl : String? = null    // 待上传的url
+    @JvmField var sex : Int? = DEFAULT_SEX         // 性别
+    @JvmField var modifyNamePop : ModifyNamePop? = null     // 修改姓名pop
+    @JvmField var modifySexPop  : ModifySexPop? = null      // 修改性别pop
+    @JvmField var pendingUrl : String? = null    // 上传成功、待保存为头像的url
 
     /**
      * 初始化view
@@ -61,9 +61,10 @@ class PersonInfoActivity : BaseActivity<BaseViewModel, ActivityPersonInfolBindin
             mDatabind.tvSex.text = "未知"
         }
 
-        mDatabind.toolbar.initToolbar(      // 工具栏
-            title = "个人信息",              // 标题
-            onLeftClick = {finish()}    // 返回按钮点击事件
+        ToolbarHelper.setupToolbar(      // 工具栏
+            mDatabind.toolbar,
+            "个人信息",              // 标题
+            onLeft = {finish()}    // 返回按钮点击事件
         )
         // 初始化图片选择Helper
         imagePickerHelper = ImagePickerHelper(this)
@@ -78,47 +79,12 @@ class PersonInfoActivity : BaseActivity<BaseViewModel, ActivityPersonInfolBindin
      *
      */
     override fun createObserver() {
-        // This uploads pendingUrl, but nothing shown assigns it, so the list may hold a null path.
-        // The result itself is ignored.
-        personInfoViewModel.profileResult.observe(this) { result ->    // 修改头像结果
-            uploadFileViewModel.upload(pathList = listOf(pendingUrl))
-        }
-        personInfoViewModel.nameResult.observe(this) { result ->       // 修改名称结果
-            userName = result
-            mDatabind.tvName.text = result
-            // Names longer than 6 characters show only the first 5; a name of exactly 6 is shown
-            // in full. The full value is still kept in userName.
-            if(result.length > 6) {
-                mDatabind.tvName.text = result.substring(0, 5)
-            }
-            modifyNamePop?.dismiss()
-        }
-        personInfoViewModel.genderResult.observe(this) { result ->    // 修改性别结果
-            sex = result
-            if(result == 1) {
-                mDatabind.tvSex.text = "男"
-            } else if(result == 2) {
-                mDatabind.tvSex.text = "女"
-            } else {
-                mDatabind.tvSex.text = "未知"
-            }
-            modifySexPop?.dismiss()
-        }
-        uploadFileViewModel.uploadResult.observe(this) { result ->    // 上传文件结果
-            val uploadResult = result.uploadResult
-            // This assumes the upload returns at least one entry; an empty list throws here. The
-            // new URL is only displayed and is not stored in profileUrl.
-            val newProfileUrl = uploadResult[0].path
-
-            Glide.with(this)
-                .load(newProfileUrl)
-                .apply(
-                    RequestOptions().placeholder(R.mipmap.ic_header_defaut)      // 占位图片
-                        .error(R.mipmap.ic_header_defaut)                        // 错误图片
-                        .circleCrop()                                            // 圆形裁剪
-                )
-                .into(mDatabind.ivAvatar)                                            // 设置图片
-        }
+        // Each result goes to PersonInfoHandler: an uploaded image becomes pendingUrl and is sent
+        // as the new avatar, whose success shows it; name and gender success close their pops.
+        personInfoViewModel.profileResult.observe(this, FunctionObserver(0, PersonInfoHandler(this, 0)))    // 修改头像结果
+        personInfoViewModel.nameResult.observe(this, FunctionObserver(1, PersonInfoHandler(this, 1)))       // 修改名称结果
+        personInfoViewModel.genderResult.observe(this, FunctionObserver(2, PersonInfoHandler(this, 2)))    // 修改性别结果
+        uploadFileViewModel.uploadResult.observe(this, FunctionObserver(3, PersonInfoHandler(this, 3)))    // 上传文件结果
     }
 
     /**

@@ -2,8 +2,7 @@ package com.fenmelia.school.student.ui.me.info;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.UploadImageEntity;
@@ -12,9 +11,9 @@ import com.fenmelia.school.student.viewmodel.request.RequestPersonInfoViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.result.e_2;
+import app.result.Result2;
 
-import r1.f_2;
+import kotlin.Unit;
 
 // Callbacks of the person info screen; action selects which one runs.
 public final class PersonInfoHandler implements Function1 {
@@ -30,31 +29,31 @@ public final class PersonInfoHandler implements Function1 {
   public final Object invoke(Object obj) {
     // Every branch returns this value unless a branch replaces it with null, so callers see either
     // it or null.
-    f_2 result = f_2.a;
+    Unit result = Unit.INSTANCE;
     PersonInfoActivity personInfoActivity = activity;
     switch (action) {
       // Cases 0 to 3 pass a result status on to a helper together with a new handler whose action
       // runs on success: 0 uses 5, 1 uses 8, 2 uses 7 and 3 uses 6.
       case 0: {
-        e_2 resultStatus = (e_2) obj;
+        Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 5), null, 12);
         return result;
       }
       case 1: {
-        e_2 resultStatus = (e_2) obj;
+        Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 8), null, 12);
         return result;
       }
       case 2: {
-        e_2 resultStatus = (e_2) obj;
+        Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 7), null, 12);
         return result;
       }
       case 3: {
-        e_2 resultStatus = (e_2) obj;
+        Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 6), null, 12);
         return result;
@@ -75,10 +74,9 @@ public final class PersonInfoHandler implements Function1 {
           personInfoActivity.profileUrl = personInfoActivity.pendingUrl;
           // The default header image is used both while loading and on error, so the view never
           // stays empty.
-          d0.a_2 request = (i_2) ((i_2) com.bumptech.glide.a_2.c(personInfoActivity).h(personInfoActivity).l(personInfoActivity.profileUrl).i(R.mipmap.ic_header_defaut))
-              .e(R.mipmap.ic_header_defaut);
-          ((i_2) request.q(o_2.b, new com.bumptech.glide.load.resource.bitmap.i_2()))
-              .x(((ActivityPersonInfolBinding) personInfoActivity.getMDatabind()).ivAvatar);
+          Glide.with(personInfoActivity).load(personInfoActivity.profileUrl).placeholder(R.mipmap.ic_header_defaut)
+              .error(R.mipmap.ic_header_defaut).circleCrop()
+              .into(((ActivityPersonInfolBinding) personInfoActivity.getMDatabind()).ivAvatar);
         } else {
           u1.b_2.B(personInfoActivity, "头像修改失败");
         }
@@ -91,7 +89,7 @@ public final class PersonInfoHandler implements Function1 {
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         if (uploadImageEntity != null) {
           personInfoActivity.pendingUrl = uploadImageEntity.getFileUrl();
-          RequestPersonInfoViewModel viewModel = (RequestPersonInfoViewModel) personInfoActivity.personInfoViewModel.getValue();
+          RequestPersonInfoViewModel viewModel = personInfoActivity.getPersonInfoViewModel();
           String str = personInfoActivity.pendingUrl;
           u1.b_2.d(str);
           viewModel.editProfile(str);

@@ -24,7 +24,7 @@ public final class PersonInfoNameListener implements ModifyNamePop.OnConfirmList
     PersonInfoActivity personInfoActivity = this.activity;
     if (length > 0) {
       int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-      ((RequestPersonInfoViewModel) personInfoActivity.personInfoViewModel.getValue()).updateName(StringsKt.trim(name).toString());
+      personInfoActivity.getPersonInfoViewModel().updateName(StringsKt.trim(name).toString());
       personInfoActivity.userName = StringsKt.trim(name).toString();
       ((ActivityPersonInfolBinding) personInfoActivity.getMDatabind()).tvName.setText(personInfoActivity.userName);
     } else {

@@ -20,7 +20,7 @@ public final class PersonInfoSexListener implements ModifySexPop.OnConfirmListen
     Integer num = personInfoActivity.sex;
     // A request goes out only when the value changes, or when none has been set yet.
     if (num == null || sex != num.intValue()) {
-      ((RequestPersonInfoViewModel) personInfoActivity.personInfoViewModel.getValue()).editGender(sex);
+      personInfoActivity.getPersonInfoViewModel().editGender(sex);
       personInfoActivity.sex = Integer.valueOf(sex);
       // 1 shows "男", 2 shows "女", and any other value shows "未知".
       String str = sex != 1 ? sex != 2 ? "未知" : "女" : "男";

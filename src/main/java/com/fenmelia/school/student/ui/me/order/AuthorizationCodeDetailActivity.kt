@@ -1,8 +1,5 @@
 package com.fenmelia.school.student.ui.me.order
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,15 +13,11 @@ import com.fenmelia.school.student.ui.adapter.AuthorCodeAdapter
 import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop
 import com.fenmelia.school.student.viewmodel.request.RequestAuthorCodeViewModel
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
-import ext.initClose
-import ext.initLoadMore
-import ext.initRecyclerView
-import ext.initRefresh
-import ext.loadServiceInit
+import toolbar.ToolbarHelper
 import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import skeleton.LoadingHelper
-import skeleton.SkeletonBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 class AuthorizationCodeDetailActivity : BaseActivity<BookDetailViewModel, ActivityAuthorizationCodeDetailBinding>() {
 
@@ -32,19 +25,20 @@ class AuthorizationCodeDetailActivity : BaseActivity<BookDetailViewModel, Activi
         const val DEFAULT_INDEX = 0
     }
 
-    private var skeletonScreen: LoadingHelper? = null
-    private val viewModel by viewModels<RequestAuthorCodeViewModel>()
-    private val adapter by lazy { AuthorCodeAdapter() }
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    val viewModel by viewModels<RequestAuthorCodeViewModel>()
+    val adapter by lazy { AuthorCodeAdapter() }
     private lateinit var orderId: String
-    private var cover: String? = null
+    @JvmField var cover: String? = null
     private var bookName: String? = null
     private var isbn: String? = null
-    private var author: String? = null
-    private var publishName: String? = null
-    var loadService: LoadService<Any>? = null
-    private var pageIndex = 1
-    private val tabTitles = arrayOf("未兑换", "已兑换")
-    private var exchangePop: ExchangeBookSelfPop? = null
+    @JvmField var author: String? = null
+    @JvmField var publishName: String? = null
+    @JvmField var loadService: LoadService<*>? = null
+    // The selected tab's code state: 1 not exchanged, 2 exchanged.
+    var pageIndex = 1
+    val tabTitles = arrayOf("未兑换", "已兑换")
+    @JvmField var exchangePop: ExchangeBookSelfPop? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         // The order id arrives as an Int extra and is kept as a String for the paging request; a
@@ -66,64 +60,39 @@ class AuthorizationCodeDetailActivity : BaseActivity<BookDetailViewModel, Activi
         }
         val recyclerView = mDatabind.includeRecyclerview.recyclerView
         val layoutManager = LinearLayoutManager(this)
-        loadService = loadServiceInit(mDatabind.includeRecyclerview.swipeRefresh) {
+        loadService = ToolbarHelper.bindLoadSir(mDatabind.includeRecyclerview.swipeRefresh) {
             requestAuthCodes(true)
         }
         addLoadingObserve(viewModel)
-        initRecyclerView(recyclerView, layoutManager, adapter)
-        initLoadMore(recyclerView){
+        ToolbarHelper.setupRecyclerView(recyclerView, layoutManager, adapter)
+        ToolbarHelper.setupLoadMore(recyclerView){
             requestAuthCodes(false)
         }
-        mDatabind.toolbar.initClose("查看授权码") {
+        ToolbarHelper.setupToolbar(mDatabind.toolbar, "查看授权码", onLeft = {
             finish()
-        }
-        initRefresh(mDatabind.includeRecyclerview.swipeRefresh) {
+        })
+        ToolbarHelper.setupRefresh(mDatabind.includeRecyclerview.swipeRefresh) {
             requestAuthCodes(true)
         }
         adapter.apply {
             // An empty item click listener is installed; the rows react only through the copy and
             // exchange child buttons.
-            c = BaseQuickAdapter.OnItemClickListener { _, _, _ -> }
-            addOnItemChildClickListener(R.id.btn_copy_code) { adapter, _, position ->
-                val authorCode = adapter.items[position]
-                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The copied text is the row's authCode; "authCode" is only the clip label.
-                val clip = ClipData.newPlainText("authCode", authorCode.authCode)
-                clipboard.setPrimaryClip(clip)
-            }
-            addOnItemChildClickListener(R.id.btn_exchange_book) { adapter, _, position ->
-                val authorCode = adapter.items[position]
-                // Only codes with no exchange date open the exchange popup; tapping the button on
-                // an already exchanged code does nothing.
-                if (authorCode.exchangeDate.isNullOrEmpty()){
-                    // The popup is built once and reused, so its confirm listener is registered a
-                    // single time; later taps only swap in the current code and book details.
-                    if (null == exchangePop){
-                        exchangePop = ExchangeBookSelfPop.Builder(this@AuthorizationCodeDetailActivity)
-                            .setEnableShowExchangeCodeLayout(true)
-                            .setOnlyExchangeBook(true)
-                            .setOnConfirmListener {key, name, code, type ->
-                                viewModel.joinAuth(true,key,name,code)
-                            }.build()
-                    }
-                    // The auth code must be set before show() so the popup displays the row that
-                    // was tapped, not the one from its previous use.
-                    exchangePop?.setAuthCode(authorCode.authCode)
-                    exchangePop?.setBookInfo(cover,bookName,isbn,author,publishName)
-                    exchangePop?.show()
-                }
-            }
+            setOnItemClickListener { _, _, _ -> }
+            // Copy puts the row's code on the clipboard; exchange opens the exchange pop for it
+            // (the adapter hides that button on exchanged codes).
+            addOnItemChildClickListener(R.id.btn_copy_code, AuthorizationCodeItemClickListener(this@AuthorizationCodeDetailActivity, 0))
+            addOnItemChildClickListener(R.id.btn_exchange_book, AuthorizationCodeItemClickListener(this@AuthorizationCodeDetailActivity, 1))
         }
         // Skeleton placeholder rows over the list
-        val skeletonBuilder = SkeletonBuilder(recyclerView)
-        skeletonBuilder.adapter = adapter
-        skeletonBuilder.shimmer = true
-        skeletonBuilder.itemLayoutId = R.layout.layout_by_default_item_skeleton
-        skeletonBuilder.shimmerAngle = 30
-        skeletonBuilder.frozen = false
+        val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(recyclerView)
+        skeletonBuilder.adapter(adapter)
+        skeletonBuilder.shimmer(true)
+        skeletonBuilder.load(R.layout.layout_by_default_item_skeleton)
+        skeletonBuilder.angle(30)
+        skeletonBuilder.frozen(false)
         skeletonBuilder.color(R.color.color_ffffff)
-        skeletonBuilder.duration = 1500
-        skeletonBuilder.itemCount = 10
+        skeletonBuilder.duration(1500)
+        skeletonBuilder.count(10)
         // The skeleton is shown before the first request so ten placeholder rows cover the list
         // until data arrives.
         skeletonScreen = skeletonBuilder.show()
@@ -139,13 +108,13 @@ class AuthorizationCodeDetailActivity : BaseActivity<BookDetailViewModel, Activi
      * signalled by isRefresh, and the dialog is shown unless isShowDialog is false.
      */
     fun requestAuthCodes(isRefresh: Boolean,isShowDialog:Boolean = true) {
-        viewModel.publisherAuthCodePageList(isRefresh,isShowDialog,10,orderId,pageIndex)
+        viewModel.loadAuthorizationCodes(isRefresh,isShowDialog,10,orderId,pageIndex)
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // One observer class serves both events; the second argument, 1 for the list and 2 for the
         // join result, tells them apart.
-        viewModel.authCodeListEvent.observe(this, AuthorizationCodeObserver(this,1))
-        viewModel.joinEvent.observe(this, AuthorizationCodeObserver(this,2))
+        viewModel.authCodeListEvent.observe(this, FunctionObserver(1, AuthorizationCodeObserver(this,1)))
+        viewModel.joinEvent.observe(this, FunctionObserver(2, AuthorizationCodeObserver(this,2)))
     }
 }

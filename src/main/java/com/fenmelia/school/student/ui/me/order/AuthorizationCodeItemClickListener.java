@@ -10,10 +10,10 @@ import com.fenmelia.school.student.data.model.bean.AuthorCodeResponse;
 import com.fenmelia.school.student.data.model.bean.BookDetailByCodeResponse;
 import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 // Item child clicks of the code list: copy the code (action 0) or open the exchange popup.
-public final class AuthorizationCodeItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class AuthorizationCodeItemClickListener implements BaseQuickAdapter.OnItemChildClickListener<AuthorCodeResponse> {
   public final int action;
   public final AuthorizationCodeDetailActivity activity;
 
@@ -23,7 +23,7 @@ public final class AuthorizationCodeItemClickListener implements BaseQuickAdapte
   }
 
   @Override
-  public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+  public final void onItemClick(BaseQuickAdapter<AuthorCodeResponse, ?> baseQuickAdapter, View view, int position) {
     AuthorizationCodeDetailActivity authorizationCodeDetailActivity = activity;
     switch (action) {
       // Action 0 copies the item's code. If the item is missing, the value placed on the clipboard
@@ -35,8 +35,8 @@ public final class AuthorizationCodeItemClickListener implements BaseQuickAdapte
         if (authorCodeResponse != null) {
           value = authorCodeResponse.getCode();
         }
-        ((ClipboardManager) w0.d_2.B().getSystemService("clipboard"))
-            .setPrimaryClip(ClipData.newPlainText(w0.d_2.B().getPackageName(), value));
+        ((ClipboardManager) util.AppContext.get().getSystemService("clipboard"))
+            .setPrimaryClip(ClipData.newPlainText(util.AppContext.get().getPackageName(), value));
         u1.b_2.B(authorizationCodeDetailActivity, "复制成功");
         return;
       }
@@ -45,37 +45,37 @@ public final class AuthorizationCodeItemClickListener implements BaseQuickAdapte
         // The popup is stored on the activity so the success callback in AuthorizationCodeObserver
         // can close it.
         ExchangeBookSelfPop exchangeBookSelfPop = new ExchangeBookSelfPop(authorizationCodeDetailActivity);
-        exchangeBookSelfPop.onConfirmListener = new ExchangeConfirmListener(authorizationCodeDetailActivity);
+        exchangeBookSelfPop.confirmListener = new ExchangeConfirmListener(authorizationCodeDetailActivity);
         authorizationCodeDetailActivity.exchangePop = exchangeBookSelfPop;
         // Every popup flag is set explicitly, and the popup slides in from the bottom. The same
         // setup is repeated in MyOrderObserver.
-        o_2 popupInfo = new o_2();
+        PopupInfo popupInfo = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
-        popupInfo.a = enabled;
-        popupInfo.b = enabled;
-        popupInfo.c = enabled;
-        popupInfo.d = enabled;
+        popupInfo.dismissOnBackPressed = enabled;
+        popupInfo.dismissOnTouchOutside = enabled;
+        popupInfo.autoDismiss = enabled;
+        popupInfo.hasShadowBg = enabled;
         Boolean disabled = Boolean.FALSE;
-        popupInfo.e = disabled;
-        popupInfo.f = null;
-        popupInfo.h = null;
-        popupInfo.i = disabled;
-        popupInfo.k = null;
-        popupInfo.l = disabled;
-        popupInfo.m = enabled;
-        popupInfo.n = enabled;
-        popupInfo.o = 0;
-        popupInfo.p = enabled;
-        popupInfo.r = false;
-        popupInfo.s = disabled;
-        popupInfo.q = false;
-        popupInfo.j = disabled;
-        popupInfo.g = PopupAnimation.TranslateFromBottom;
+        popupInfo.hasBlurBg = disabled;
+        popupInfo.atView = null;
+        popupInfo.customAnimator = null;
+        popupInfo.autoOpenSoftInput = disabled;
+        popupInfo.popupPosition = null;
+        popupInfo.hasStatusBarShadow = disabled;
+        popupInfo.hasStatusBar = enabled;
+        popupInfo.hasNavigationBar = enabled;
+        popupInfo.navigationBarColor = 0;
+        popupInfo.moveUpToKeyboard = enabled;
+        popupInfo.isLightNavigationBar = false;
+        popupInfo.isClickThrough = disabled;
+        popupInfo.viewMode = false;
+        popupInfo.destroyOnDismiss = disabled;
+        popupInfo.popupAnimation = PopupAnimation.TranslateFromBottom;
         exchangeBookSelfPop.a = popupInfo;
         exchangeBookSelfPop.o();
-        // An empty detail object is built with the constructor's default mask, and its fields are
+        // An empty detail object is built with every field at its default, and its fields are
         // filled below from the clicked item.
-        BookDetailByCodeResponse bookDetailByCodeResponse = new BookDetailByCodeResponse(null, 0, 0, null, null, 0, 0, null, null, null, null, 0, 4095, null);
+        BookDetailByCodeResponse bookDetailByCodeResponse = new BookDetailByCodeResponse();
         AuthorCodeResponse authorCodeResponse2 = (AuthorCodeResponse) baseQuickAdapter.getItem(position);
         String str = "";
         String code;

@@ -26,7 +26,7 @@ public final class AuthorizationCodeObserver implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    r1.f_2 result = r1.f_2.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     AuthorizationCodeDetailActivity authorizationCodeDetailActivity = activity;
     switch (action) {
       // Action 0 is the toolbar back action, and it closes the screen.
@@ -43,11 +43,11 @@ public final class AuthorizationCodeObserver implements Function1 {
         int defaultIndex = AuthorizationCodeDetailActivity.DEFAULT_INDEX;
         ((ActivityAuthorizationCodeDetailBinding) authorizationCodeDetailActivity.getMDatabind()).includeRecyclerview.swipeRefresh
             .setRefreshing(false);
-        q2.b_2 skeletonScreen = authorizationCodeDetailActivity.skeletonScreen;
+        com.ethanhua.skeleton.SkeletonScreen skeletonScreen = authorizationCodeDetailActivity.skeletonScreen;
         if (skeletonScreen != null) {
-          skeletonScreen.a();
+          skeletonScreen.hide();
         }
-        AuthorCodeAdapter adapter = (AuthorCodeAdapter) authorizationCodeDetailActivity.adapter.getValue();
+        AuthorCodeAdapter adapter = authorizationCodeDetailActivity.getAdapter();
         LoadService loadService = authorizationCodeDetailActivity.loadService;
         // loadService is assigned later, so it can still be null here. In that case a helper is
         // called and the method throws, instead of continuing with no load state.
@@ -57,13 +57,13 @@ public final class AuthorizationCodeObserver implements Function1 {
         }
         SwipeRecyclerView recyclerView = ((ActivityAuthorizationCodeDetailBinding) authorizationCodeDetailActivity.getMDatabind()).includeRecyclerview.recyclerView;
         SwipeRefreshLayout swipeRefresh = ((ActivityAuthorizationCodeDetailBinding) authorizationCodeDetailActivity.getMDatabind()).includeRecyclerview.swipeRefresh;
-        ToolbarHelper.loadListData(listDataUiState, adapter, loadService, recyclerView, swipeRefresh);
+        ToolbarHelper.INSTANCE.handleListState(listDataUiState, adapter, loadService, recyclerView, swipeRefresh);
         return result;
       }
       case 2: {
         // Action 2 passes an exchange result to a helper together with an observer whose action 3
         // runs on success.
-        o2.e_2 resultStatus = (o2.e_2) obj;
+        app.result.Result2 resultStatus = (app.result.Result2) obj;
         int defaultIndex = AuthorizationCodeDetailActivity.DEFAULT_INDEX;
         me.hgj.jetpackmvvm.ext.a_2.a(authorizationCodeDetailActivity, resultStatus, new AuthorizationCodeObserver(authorizationCodeDetailActivity, 3), null, 12);
         return result;

@@ -16,7 +16,7 @@ public final class AuthorizationCodeReloader implements Function0 {
 
   @Override
   public final Object invoke() {
-    r1.f_2 result = r1.f_2.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     switch (action) {
       case 0: {
         AuthorizationCodeDetailActivity authorizationCodeDetailActivity = activity;

@@ -3,20 +3,20 @@ package com.fenmelia.school.student.ui.me.order
 import android.content.Context
 import com.fenmelia.school.student.R
 import kotlin.jvm.internal.Ref
-import navigator.NavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 
-class AuthorizationTabNavigatorAdapter(private val activity: AuthorizationCodeDetailActivity,private val selectedIndexRef: Ref.IntRef,private val indicator: MagicIndicator) :NavigatorAdapter(){
+class AuthorizationTabNavigatorAdapter(private val activity: AuthorizationCodeDetailActivity,private val selectedIndexRef: Ref.IntRef,private val indicator: MagicIndicator) :CommonNavigatorAdapter(){
 
     /**
-     * Tab count follows tabTitles, so indices passed to createTitleView range over 0 until
+     * Tab count follows tabTitles, so indices passed to getTitleView range over 0 until
      * tabTitles.size.
      */
     override fun getCount(): Int = activity.tabTitles.size
 
-    override fun createIndicator(context: Context): LinePagerIndicator {
+    override fun getIndicator(context: Context): LinePagerIndicator {
         val indicator = LinePagerIndicator(context)
         val layoutParams = context.resources.getDimension(R.dimen.dimens_48dp)
         val margin = activity.resources.getDimension(R.dimen.dimens_1dp)
@@ -31,7 +31,7 @@ class AuthorizationTabNavigatorAdapter(private val activity: AuthorizationCodeDe
         return indicator
     }
 
-    override fun createTitleView(context: Context, index: Int): ClipPagerTitleView {
+    override fun getTitleView(context: Context, index: Int): ClipPagerTitleView {
         val titleView = ClipPagerTitleView(context)
         titleView.text = activity.tabTitles[index]
         titleView.textColor = activity.getColor(R.color.color_999999)
@@ -58,5 +58,5 @@ class AuthorizationTabNavigatorAdapter(private val activity: AuthorizationCodeDe
         return titleView
     }
 
-    override fun finishInitialize() {}
+    fun finishInitialize() {}
 }

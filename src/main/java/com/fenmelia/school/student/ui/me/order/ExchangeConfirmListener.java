@@ -16,6 +16,6 @@ public final class ExchangeConfirmListener implements ExchangeBookSelfPop.OnConf
   @Override
   public final void onConfirm(String code) {
     int defaultIndex = AuthorizationCodeDetailActivity.DEFAULT_INDEX;
-    ((RequestAuthorCodeViewModel) this.activity.viewModel.getValue()).teachBookshelfJoin(code);
+    this.activity.getViewModel().teachBookshelfJoin(code);
   }
 }

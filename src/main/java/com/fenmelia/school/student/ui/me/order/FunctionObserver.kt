@@ -2,13 +2,12 @@ package com.fenmelia.school.student.ui.me.order
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * LiveData 观察者，把每次变化交给 function 处理
  */
-class FunctionObserver(val kind: Int, val function: Function1<Any?, Unit>) :
+class FunctionObserver(val kind: Int, val function: Function1<Any?, *>) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(p0: Any?) {
         function(p0)

@@ -13,12 +13,10 @@ import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop
 import com.fenmelia.school.student.viewmodel.request.RequestAuthorCodeViewModel
 import com.fenmelia.school.student.viewmodel.request.RequestOrderViewModel
 import com.fenmelia.school.student.viewmodel.state.BookDetailViewModel
-import ext.initList
-import ext.initLoadMore
-import ext.initRefresh
-import ext.loadServiceInit
-import skeleton.LoadingHelper
-import skeleton.LoadingHelperBuilder
+import com.fenmelia.school.student.ui.classroom.ItemChildClickDispatcher
+import toolbar.ToolbarHelper
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 /**
  * Lists one payStatus filter of orders, read from the "payStatus" argument, with a skeleton
@@ -27,49 +25,38 @@ import skeleton.LoadingHelperBuilder
 class MyOrderListFragment : BaseFragment<BookDetailViewModel, IncludeListBinding>() {
 
 
-    var exchangeBookPop: ExchangeBookSelfPop? = null
+    @JvmField var exchangeBookPop: ExchangeBookSelfPop? = null
 
-    private var authorizationCodePop: AuthorizationCodePop? = null
+    @JvmField var authorizationCodePop: AuthorizationCodePop? = null
 
-    private val orderViewModel: RequestOrderViewModel by viewModels()
+    val orderViewModel: RequestOrderViewModel by viewModels()
 
-    private val authorCodeViewModel: RequestAuthorCodeViewModel by viewModels()
+    val authorCodeViewModel: RequestAuthorCodeViewModel by viewModels()
 
-    private lateinit var loadService: LoadService<*>
+    lateinit var loadService: LoadService<*>
 
-    lateinit var skeletonScreen: LoadingHelper
+    lateinit var skeletonScreen: SkeletonScreen
 
 
     companion object {
         const val DEFAULT_PAGE = 0
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
 
     }
 
-    override fun observeViewModels() {
+    override fun createObserver() {
 
-        // Each result hides the skeleton and the load-error state before submitting, so a later
-        // refresh or load-more also clears them.
-        orderViewModel.orderListEvent.observe(this) {
-            skeletonScreen.hide()
-            loadService.showSuccess()
-            // Items are matched by orderId, so a changed order with the same id updates in place
-            // rather than being re-inserted.
-            orderAdapter.submitList(it)
-        }
-        authorCodeViewModel.authCodeListEvent.observe(this) {
-            authorizationCodePop?.show()
-        }
+        // MyOrderObserver 0 shows a page of orders (hiding the skeleton and any load state), 1
+        // opens the code pop of a one-copy order, 2 the exchange pop with the code's book, and 3
+        // reports the exchange and reloads the paid orders.
+        orderViewModel.orderListEvent.observe(this, FunctionObserver(0, MyOrderObserver(this, 0)))
+        authorCodeViewModel.authCodeListEvent.observe(this, FunctionObserver(1, MyOrderObserver(this, 1)))
 
-        authorCodeViewModel.detailEvent.observe(this) {
-            authorizationCodePop?.dismiss()
-        }
+        authorCodeViewModel.detailEvent.observe(this, FunctionObserver(2, MyOrderObserver(this, 2)))
 
-        authorCodeViewModel.joinEvent.observe(this) {
-            exchangeBookPop?.dismiss()
-        }
+        authorCodeViewModel.joinEvent.observe(this, FunctionObserver(3, MyOrderObserver(this, 3)))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -80,63 +67,54 @@ class MyOrderListFragment : BaseFragment<BookDetailViewModel, IncludeListBinding
 
         // The retry callback passes true for both flags, the same pair as the first load, while
         // pull-to-refresh passes true then false.
-        loadService = binding.includeRecyclerview.swipeRefresh.loadServiceInit {
+        loadService = ToolbarHelper.bindLoadSir(binding.includeRecyclerview.swipeRefresh) {
             println("重新加载 ")
-            orderViewModel.loadOrderList(true, true, payStatus)
+            orderViewModel.mallOrderPageList(true, true, payStatus)
         }
 
-        addActivityViewModel(orderViewModel)
+        addLoadingObserve(orderViewModel)
 
-        addActivityViewModel(authorCodeViewModel)
+        addLoadingObserve(authorCodeViewModel)
 
         binding.includeRecyclerview.apply {
-            recyclerView.initList(LinearLayoutManager(context), orderAdapter)
+            ToolbarHelper.setupRecyclerView(recyclerView, LinearLayoutManager(context), orderAdapter)
 
-            recyclerView.initLoadMore {
-                orderViewModel.loadOrderList(false, false, payStatus)
+            ToolbarHelper.setupLoadMore(recyclerView) {
+                orderViewModel.mallOrderPageList(false, false, payStatus)
 
             }
-            swipeRefresh.initRefresh {
-                orderViewModel.loadOrderList(true, false, payStatus)
+            ToolbarHelper.setupRefresh(swipeRefresh) {
+                orderViewModel.mallOrderPageList(true, false, payStatus)
             }
         }
 
-        // The diff callback and click handler are set before the skeleton builder takes the
-        // adapter.
+        // The order button (pay prompt or the order's codes) is wired before the skeleton builder
+        // takes the adapter.
         orderAdapter.apply {
-            c = {
-                oldItem,newItem ->
-                oldItem.orderId == newItem.orderId
-            }
-
-            s(R.id.btn_action) { _, _ ->
-                exchangeBookPop?.show()
-            }
+            addOnItemChildClickListener(R.id.btn_action, ItemChildClickDispatcher(this@MyOrderListFragment, 1))
         }
 
         //绑定骨架屏
-        skeletonScreen = LoadingHelperBuilder(binding.includeRecyclerview.recyclerView).apply {
-            adapter = orderAdapter
-            shimmer = true
-            itemLayoutRes = R.layout.layout_by_default_item_skeleton
-            itemCount = 30
-            // autoStart is false, so the skeleton is shown or hidden only by explicit calls.
-            autoStart = false
-            setShimmerColor(R.color.color_ffffff)
-            shimmerDuration = 1500
-            shimmerAngle = 10
-        }.build()
+        skeletonScreen = RecyclerViewSkeletonScreen.Builder(binding.includeRecyclerview.recyclerView).apply {
+            adapter(orderAdapter)
+            shimmer(true)
+            load(R.layout.layout_by_default_item_skeleton)
+            count(30)
+            color(R.color.color_ffffff)
+            duration(1500)
+            angle(10)
+        }.show()
 
 
-        // Initial load runs here rather than in the empty lazyLoad, so it starts as soon as the
+        // Initial load runs here rather than in the empty lazyLoadData, so it starts as soon as the
         // view is set up.
-        orderViewModel.loadOrderList(true, true, payStatus)
+        orderViewModel.mallOrderPageList(true, true, payStatus)
     }
 
     /**
      * Lazy, so initView and the observers share the single adapter instance.
      */
-    private val orderAdapter by lazy { OrderAdapter() }
+    val orderAdapter by lazy { OrderAdapter() }
 
 
 }

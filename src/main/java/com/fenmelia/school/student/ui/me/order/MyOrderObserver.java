@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import toolbar.ToolbarHelper;
 
-import u0.o_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 // Callbacks of the order list; action selects which one runs.
 public final class MyOrderObserver implements Function1 {
@@ -39,7 +39,7 @@ public final class MyOrderObserver implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     PopupAnimation animation = PopupAnimation.TranslateFromBottom;
-    r1.f_2 result = r1.f_2.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     MyOrderListFragment orderListFragment = fragment;
     switch (action) {
       // Action 0 binds list data. binding is checked for null before each use, so the call fails
@@ -47,28 +47,28 @@ public final class MyOrderObserver implements Function1 {
       case 0: {
         ListDataUiState listDataUiState = (ListDataUiState) obj;
         int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
-        ViewDataBinding binding = orderListFragment.binding;
+        ViewDataBinding binding = orderListFragment.getBinding();
         u1.b_2.d(binding);
         ((IncludeListBinding) binding).includeRecyclerview.swipeRefresh.setRefreshing(false);
-        q2.b_2 skeletonScreen = orderListFragment.skeletonScreen;
+        com.ethanhua.skeleton.SkeletonScreen skeletonScreen = orderListFragment.skeletonScreen;
         if (skeletonScreen != null) {
-          skeletonScreen.a();
+          skeletonScreen.hide();
         }
         u1.b_2.d(listDataUiState);
-        OrderAdapter orderAdapter = (OrderAdapter) orderListFragment.orderAdapterLazy.getValue();
+        OrderAdapter orderAdapter = orderListFragment.getOrderAdapter();
         LoadService loadService = orderListFragment.loadService;
         // A missing load service makes the method throw instead of binding the data.
         if (loadService == null) {
           u1.b_2.G("loadsir");
           throw null;
         }
-        ViewDataBinding binding2 = orderListFragment.binding;
+        ViewDataBinding binding2 = orderListFragment.getBinding();
         u1.b_2.d(binding2);
         SwipeRecyclerView recyclerView = ((IncludeListBinding) binding2).includeRecyclerview.recyclerView;
-        ViewDataBinding binding3 = orderListFragment.binding;
+        ViewDataBinding binding3 = orderListFragment.getBinding();
         u1.b_2.d(binding3);
         SwipeRefreshLayout swipeRefreshLayout = ((IncludeListBinding) binding3).includeRecyclerview.swipeRefresh;
-        ToolbarHelper.loadListData(listDataUiState, orderAdapter, loadService, recyclerView, swipeRefreshLayout);
+        ToolbarHelper.INSTANCE.handleListState(listDataUiState, orderAdapter, loadService, recyclerView, swipeRefreshLayout);
         return result;
       }
       // Action 1 shows the code popup for the first item only. A failed or empty result shows
@@ -81,31 +81,31 @@ public final class MyOrderObserver implements Function1 {
           AuthorCodeResponse mAuthCode = (AuthorCodeResponse) first;
           Context requireContext = orderListFragment.requireContext();
           AuthorizationCodePop authorizationCodePop = new AuthorizationCodePop(requireContext, mAuthCode);
-          authorizationCodePop.onExchangeListener = new OrderAuthCodeExchangeListener(orderListFragment);
+          authorizationCodePop.exchangeListener = new OrderAuthCodeExchangeListener(orderListFragment);
           orderListFragment.authorizationCodePop = authorizationCodePop;
           orderListFragment.requireContext();
-          o_2 popupInfo = new o_2();
+          PopupInfo popupInfo = new PopupInfo();
           Boolean enabled = Boolean.TRUE;
-          popupInfo.a = enabled;
-          popupInfo.b = enabled;
-          popupInfo.c = enabled;
-          popupInfo.d = enabled;
+          popupInfo.dismissOnBackPressed = enabled;
+          popupInfo.dismissOnTouchOutside = enabled;
+          popupInfo.autoDismiss = enabled;
+          popupInfo.hasShadowBg = enabled;
           Boolean disabled = Boolean.FALSE;
-          popupInfo.e = disabled;
-          popupInfo.f = null;
-          popupInfo.h = null;
-          popupInfo.i = disabled;
-          popupInfo.k = null;
-          popupInfo.l = disabled;
-          popupInfo.m = enabled;
-          popupInfo.n = enabled;
-          popupInfo.o = 0;
-          popupInfo.p = enabled;
-          popupInfo.r = false;
-          popupInfo.s = disabled;
-          popupInfo.q = false;
-          popupInfo.j = disabled;
-          popupInfo.g = animation;
+          popupInfo.hasBlurBg = disabled;
+          popupInfo.atView = null;
+          popupInfo.customAnimator = null;
+          popupInfo.autoOpenSoftInput = disabled;
+          popupInfo.popupPosition = null;
+          popupInfo.hasStatusBarShadow = disabled;
+          popupInfo.hasStatusBar = enabled;
+          popupInfo.hasNavigationBar = enabled;
+          popupInfo.navigationBarColor = 0;
+          popupInfo.moveUpToKeyboard = enabled;
+          popupInfo.isLightNavigationBar = false;
+          popupInfo.isClickThrough = disabled;
+          popupInfo.viewMode = false;
+          popupInfo.destroyOnDismiss = disabled;
+          popupInfo.popupAnimation = animation;
           BasePopupView basePopupView = orderListFragment.authorizationCodePop;
           basePopupView.a = popupInfo;
           basePopupView.o();
@@ -113,7 +113,7 @@ public final class MyOrderObserver implements Function1 {
         return result;
       }
       case 2: {
-        o2.e_2 resultStatus = (o2.e_2) obj;
+        app.result.Result2 resultStatus = (app.result.Result2) obj;
         int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
         // Action 2 sends a success result to action 5, which opens the exchange popup with the
         // book detail.
@@ -121,7 +121,7 @@ public final class MyOrderObserver implements Function1 {
         return result;
       }
       case 3: {
-        o2.e_2 resultState = (o2.e_2) obj;
+        app.result.Result2 resultState = (app.result.Result2) obj;
         int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
         // Action 3 sends a success result to action 4, which reports a finished exchange.
         me.hgj.jetpackmvvm.ext.a_2.b(orderListFragment, resultState, new MyOrderObserver(orderListFragment, 4), null, 12);
@@ -141,7 +141,7 @@ public final class MyOrderObserver implements Function1 {
         if (bottomPopupView2 != null) {
           bottomPopupView2.c();
         }
-        ((RequestOrderViewModel) orderListFragment.orderViewModelLazy.getValue()).loadOrderList(true, true, "3");
+        orderListFragment.getOrderViewModel().mallOrderPageList(true, true, "3");
         return result;
       }
       // Action 5 and any unknown action: the code popup is closed before the exchange popup opens,
@@ -155,31 +155,31 @@ public final class MyOrderObserver implements Function1 {
           }
           Context requireContext = orderListFragment.requireContext();
           ExchangeBookSelfPop exchangeBookSelfPop = new ExchangeBookSelfPop(requireContext);
-          exchangeBookSelfPop.onConfirmListener = new OrderExchangeBookSelfListener(orderListFragment);
+          exchangeBookSelfPop.confirmListener = new OrderExchangeBookSelfListener(orderListFragment);
           orderListFragment.exchangeBookPop = exchangeBookSelfPop;
           orderListFragment.requireContext();
-          o_2 popupInfo = new o_2();
+          PopupInfo popupInfo = new PopupInfo();
           Boolean enabled = Boolean.TRUE;
-          popupInfo.a = enabled;
-          popupInfo.b = enabled;
-          popupInfo.c = enabled;
-          popupInfo.d = enabled;
+          popupInfo.dismissOnBackPressed = enabled;
+          popupInfo.dismissOnTouchOutside = enabled;
+          popupInfo.autoDismiss = enabled;
+          popupInfo.hasShadowBg = enabled;
           Boolean disabled = Boolean.FALSE;
-          popupInfo.e = disabled;
-          popupInfo.f = null;
-          popupInfo.h = null;
-          popupInfo.i = disabled;
-          popupInfo.k = null;
-          popupInfo.l = disabled;
-          popupInfo.m = enabled;
-          popupInfo.n = enabled;
-          popupInfo.o = 0;
-          popupInfo.p = enabled;
-          popupInfo.r = false;
-          popupInfo.s = disabled;
-          popupInfo.q = false;
-          popupInfo.j = disabled;
-          popupInfo.g = animation;
+          popupInfo.hasBlurBg = disabled;
+          popupInfo.atView = null;
+          popupInfo.customAnimator = null;
+          popupInfo.autoOpenSoftInput = disabled;
+          popupInfo.popupPosition = null;
+          popupInfo.hasStatusBarShadow = disabled;
+          popupInfo.hasStatusBar = enabled;
+          popupInfo.hasNavigationBar = enabled;
+          popupInfo.navigationBarColor = 0;
+          popupInfo.moveUpToKeyboard = enabled;
+          popupInfo.isLightNavigationBar = false;
+          popupInfo.isClickThrough = disabled;
+          popupInfo.viewMode = false;
+          popupInfo.destroyOnDismiss = disabled;
+          popupInfo.popupAnimation = animation;
           BasePopupView basePopupView = orderListFragment.exchangeBookPop;
           basePopupView.a = popupInfo;
           basePopupView.o();

@@ -24,16 +24,16 @@ public final class MyOrderReloader implements Function0 {
 
     @Override
     public final Object invoke() {
-        r1.f_2 result = r1.f_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (action) {
             case 0: {
                 int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
-                ((RequestOrderViewModel) fragment.orderViewModelLazy.getValue()).loadOrderList(true, true, orderState);
+                fragment.getOrderViewModel().mallOrderPageList(true, true, orderState);
                 return result;
             }
             default: {
                 int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
-                ((RequestOrderViewModel) fragment.orderViewModelLazy.getValue()).loadOrderList(true, false, orderState);
+                fragment.getOrderViewModel().mallOrderPageList(true, false, orderState);
                 return result;
             }
         }

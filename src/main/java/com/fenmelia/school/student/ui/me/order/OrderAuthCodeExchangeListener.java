@@ -17,7 +17,7 @@ public final class OrderAuthCodeExchangeListener implements AuthorizationCodePop
     public final void onExchange(final String it) {
         // Rejects a null code before the request is issued.
         u1.b_2.g(it, "code");
-        int index = MyOrderListFragment.DEFAULT_INDEX;
-        this.fragment.getRequestViewModel().exchangeAuthCode(it);
+        int index = MyOrderListFragment.DEFAULT_PAGE;
+        this.fragment.getAuthorCodeViewModel().exchangeAuthCode(it);
     }
 }

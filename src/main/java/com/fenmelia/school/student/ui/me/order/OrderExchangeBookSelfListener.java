@@ -17,7 +17,7 @@ public final class OrderExchangeBookSelfListener implements ExchangeBookSelfPop.
     public final void onConfirm(final String it) {
         // A null code fails here, so exchangeBookSelf never receives null.
         u1.b_2.g(it, "code");
-        int index = MyOrderListFragment.DEFAULT_INDEX;
-        this.fragment.getRequestViewModel().exchangeBookSelf(it);
+        int index = MyOrderListFragment.DEFAULT_PAGE;
+        this.fragment.getAuthorCodeViewModel().teachBookshelfJoin(it);
     }
 }

@@ -10,15 +10,15 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 class ProductionBookListListener(
     val activity: ProductionBookListActivity,
-) : SwipeRecyclerView.LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+) : SwipeRecyclerView.LoadMoreListener, BaseQuickAdapter.OnItemClickListener<BookProductingResponse> {
 
     override fun onLoadMore() {
         // The false first flag asks for the next page, not a reset. It uses the current keyword so
         // paging stays within the search.
-        activity.viewModel.loadPreviewPages(activity.keyword,false,false)
+        activity.viewModel.appPreviewPageList(activity.keyword,false,false)
     }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<BookProductingResponse, *>, view: View, position: Int) {
         // The cast assumes the adapter holds only this type. Any other item type throws here.
         val item = adapter.getItem(position) as BookProductingResponse
         activity.startActivity(

@@ -19,15 +19,15 @@ public final class ProductionBookListReloadFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int i = ProductionBookListActivity.INITIAL_PAGE;
-                ((RequestMeViewModel) this.activity.viewModel.getValue()).loadPreviewPages(this.activity.keyword, true, true);
+                this.activity.getViewModel().appPreviewPageList(this.activity.keyword, true, true);
                 return unit;
             default:
                 int i2 = ProductionBookListActivity.INITIAL_PAGE;
-                ((RequestMeViewModel) this.activity.viewModel.getValue()).loadPreviewPages(this.activity.keyword, true, false);
+                this.activity.getViewModel().appPreviewPageList(this.activity.keyword, true, false);
                 return unit;
         }
     }

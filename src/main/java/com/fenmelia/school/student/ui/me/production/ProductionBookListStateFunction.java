@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import loading.LoadingHelper;
+import com.ethanhua.skeleton.SkeletonScreen;
 import toolbar.ToolbarHelper;
 
 /**
@@ -28,7 +28,7 @@ public final class ProductionBookListStateFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 final ListDataUiState listDataUiState = (ListDataUiState) obj;
@@ -37,11 +37,11 @@ public final class ProductionBookListStateFunction implements Function1 {
                 // Stops the refresh spinner and hides the skeleton first, so neither stays visible
                 // whatever state the list data carries.
                 this.activity.getBinding().includeRecyclerview.swipeRefresh.setRefreshing(false);
-                LoadingHelper loadingHelper = this.activity.skeletonScreen;
+                SkeletonScreen loadingHelper = this.activity.skeletonScreen;
                 if (loadingHelper != null) {
                     loadingHelper.hide();
                 }
-                ProductionBookAdapter productionBookAdapter = (ProductionBookAdapter) this.activity.adapter.getValue();
+                ProductionBookAdapter productionBookAdapter = this.activity.getAdapter();
                 final ProductionBookListActivity productionBookListActivity = this.activity;
                 LoadService loadService = productionBookListActivity.loadService;
                 // loadService must be set before list state arrives; otherwise this throws instead
@@ -56,7 +56,7 @@ public final class ProductionBookListStateFunction implements Function1 {
                 u1.b_2.f(swipeRefreshLayout, "swipeRefresh");
                 // Hands the state to the shared list loader, which updates adapter, load-status
                 // view and refresh layout together.
-                ToolbarHelper.loadListData(listDataUiState, productionBookAdapter, loadService, recyclerView, swipeRefreshLayout);
+                ToolbarHelper.INSTANCE.handleListState(listDataUiState, productionBookAdapter, loadService, recyclerView, swipeRefreshLayout);
                 return unit;
             default:
                 // Any type other than 0 expects a Toolbar argument; passing list state here would

@@ -9,9 +9,9 @@ import com.fenmelia.school.student.ui.bookself.read.answer.fragment.BaseQuestion
  * 这个观察者会在Fragment的onStart时自动恢复答案
  */
 class AnswerRestoreObserver(
-    private val adapter: QuestionPagerAdapter,
+    private val adapter: QuestionAdapter,
     private val questionId: String,
-    private val fragment: BaseQuestionFragment
+    private val fragment: BaseQuestionFragment<*>
 ) : DefaultLifecycleObserver {
     
     /**
@@ -23,7 +23,7 @@ class AnswerRestoreObserver(
         // Fragment开始后自动恢复答案及答题状态
         val savedAnswer = adapter.answerManager.getAnswer(questionId)
         val answer = savedAnswer ?: ""
-        val answerStatus = adapter.answerManager.getAnswerStatus(questionId)
+        val answerStatus = adapter.answerManager.getScore(questionId)
         fragment.restoreAnswer(answerStatus, answer)
         // 恢复后移除观察者，避免重复恢复
         fragment.lifecycle.removeObserver(this)

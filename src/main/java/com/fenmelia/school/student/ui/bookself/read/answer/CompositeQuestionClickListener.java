@@ -35,7 +35,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        u0.o_2 popupOptions;
+        com.lxj.xpopup.core.PopupInfo popupOptions;
         String guide;
         QuestionResponse questionResponse;
         // Each case reads state from the activity when the click happens, not when the listener is
@@ -44,26 +44,26 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
             case 0:
                 CompositeQuestionActivity guideActivity = this.activity;
                 int scrollOffset = CompositeQuestionActivity.DEFAULT_SCROLL_OFFSET;
-                u0.o_2 opts = new u0.o_2();
-                opts.a = true;
-                opts.b = true;
-                opts.c = true;
-                opts.d = true;
-                opts.e = false;
-                opts.f = null;
-                opts.g = null;
-                opts.h = null;
-                opts.i = false;
-                opts.j = true;
-                opts.k = null;
-                opts.l = false;
-                opts.m = true;
-                opts.n = true;
-                opts.o = 0;
-                opts.p = true;
-                opts.q = false;
-                opts.r = false;
-                opts.s = false;
+                com.lxj.xpopup.core.PopupInfo opts = new com.lxj.xpopup.core.PopupInfo();
+                opts.dismissOnBackPressed = true;
+                opts.dismissOnTouchOutside = true;
+                opts.autoDismiss = true;
+                opts.hasShadowBg = true;
+                opts.hasBlurBg = false;
+                opts.atView = null;
+                opts.popupAnimation = null;
+                opts.customAnimator = null;
+                opts.autoOpenSoftInput = false;
+                opts.destroyOnDismiss = true;
+                opts.popupPosition = null;
+                opts.hasStatusBarShadow = false;
+                opts.hasStatusBar = true;
+                opts.hasNavigationBar = true;
+                opts.navigationBarColor = 0;
+                opts.moveUpToKeyboard = true;
+                opts.viewMode = false;
+                opts.isLightNavigationBar = false;
+                opts.isClickThrough = false;
                 questionResponse = guideActivity.question;
                 // A missing question or guide becomes an empty string, so the popup always opens,
                 // even with no text.
@@ -79,7 +79,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
             case 1:
                 CompositeQuestionActivity answerActivity = this.activity;
                 boolean isSubmitted = answerActivity.submitted;
-                Map<String, String> answers = answerActivity.answers;
+                Map<String, String> answers = answerActivity.userAnswers;
                 boolean allCorrect = true;
                 // The submitted flag makes this one button do two things: before submitting it
                 // grades and sends the answers, and after submitting it clears them for another
@@ -110,10 +110,9 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                     }
                     // The adapter switches to result display before grading and before the request
                     // is sent, so results show even if the network call later fails.
-                    answerActivity.getAdapter().total = 2;
+                    answerActivity.getAdapter().totalCount = 2;
                     CompositeQuestionAdapter adapter = answerActivity.getAdapter();
-                    adapter.showResult = true;
-                    adapter.notifyDataSetChanged();
+                    adapter.setQuestions(answerActivity.subQuestions, true);
                     // The payload is built from the answer map, not from the sub question list, so
                     // it holds one id and answer object per stored answer, in map order.
                     ArrayList<Map<String, String>> arrayList = new ArrayList<>(answers.size());
@@ -122,7 +121,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                         Map.Entry<String, String> element = entryIterator.next();
                         String subId = element.getKey();
                         String subAnswer = element.getValue();
-                        Map<String, String> entryMap = kotlin.collections.v_2.I0(new Pair[]{new Pair<>("id", subId), new Pair<>("answer", subAnswer)});
+                        Map<String, String> entryMap = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("id", subId), new Pair<>("answer", subAnswer)});
                         arrayList.add(entryMap);
                     }
                     String answersJson = new Gson().toJson(arrayList);
@@ -157,31 +156,31 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                 // treated as a plain comma list, and the user's list is compared
                                 // with it directly.
                                 if (options.isEmpty()) {
-                                    Iterable userParts = kotlin.text.l_2.p0(userAnswer, new String[]{","}, 0, 6);
-                                    Collection trimmedUserParts = new ArrayList<>(kotlin.collections.v_2.w0(userParts));
+                                    Iterable userParts = kotlin.text.StringsKt.split(userAnswer, new String[]{","}, false, 0);
+                                    Collection trimmedUserParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userParts, 10));
                                     for (Object part : userParts) {
-                                        String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                        String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                         trimmedUserParts.add(trimmed);
                                     }
                                     // Both sides are trimmed before comparing, so "A, B" and "A,B"
                                     // give the same parts.
-                                    List userIds = kotlin.collections.q_2.k1((List) trimmedUserParts);
-                                    Iterable answerParts = kotlin.text.l_2.p0(_answer, new String[]{","}, 0, 6);
-                                    Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.v_2.w0(answerParts));
+                                    List userIds = kotlin.collections.CollectionsKt.sorted((List) trimmedUserParts);
+                                    Iterable answerParts = kotlin.text.StringsKt.split(_answer, new String[]{","}, false, 0);
+                                    Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answerParts, 10));
                                     for (Object part : answerParts) {
-                                        String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                        String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                         trimmedAnswerParts.add(trimmed);
                                     }
-                                    List answerIds = kotlin.collections.q_2.k1((List) trimmedAnswerParts);
+                                    List answerIds = kotlin.collections.CollectionsKt.sorted((List) trimmedAnswerParts);
                                     correct = u1.b_2.b(userIds, answerIds);
                                 } else {
-                                    Iterable userParts = kotlin.text.l_2.p0(userAnswer, new String[]{","}, 0, 6);
-                                    Collection trimmedUserParts = new ArrayList<>(kotlin.collections.v_2.w0(userParts));
+                                    Iterable userParts = kotlin.text.StringsKt.split(userAnswer, new String[]{","}, false, 0);
+                                    Collection trimmedUserParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userParts, 10));
                                     for (Object part : userParts) {
-                                        String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                        String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                         trimmedUserParts.add(trimmed);
                                     }
-                                    List userIds2 = kotlin.collections.q_2.k1((List) trimmedUserParts);
+                                    List userIds2 = kotlin.collections.CollectionsKt.sorted((List) trimmedUserParts);
                                     // Only options flagged correct are collected, so the user's
                                     // ids must equal exactly the set of correct option ids, in the
                                     // same comparison form.
@@ -193,26 +192,26 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                         }
                                     }
                                     Iterable correctOptionList = (List) correctOptions;
-                                    Collection correctOptionIds = new ArrayList<>(kotlin.collections.v_2.w0(correctOptionList));
+                                    Collection correctOptionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(correctOptionList, 10));
                                     for (Object item : correctOptionList) {
                                         String optionId = ((AnswerOption) item).getId();
                                         correctOptionIds.add(optionId);
                                     }
-                                    List correctIds = kotlin.collections.q_2.k1((List) correctOptionIds);
+                                    List correctIds = kotlin.collections.CollectionsKt.sorted((List) correctOptionIds);
                                     correct = u1.b_2.b(userIds2, correctIds);
                                 }
                             } else if (num != null && num.intValue() == 3) {
-                                Iterable userParts = kotlin.text.l_2.p0(userAnswer, new String[]{";"}, 0, 6);
-                                Collection trimmedUserParts = new ArrayList<>(kotlin.collections.v_2.w0(userParts));
+                                Iterable userParts = kotlin.text.StringsKt.split(userAnswer, new String[]{";"}, false, 0);
+                                Collection trimmedUserParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userParts, 10));
                                 for (Object part : userParts) {
-                                    String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                    String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                     trimmedUserParts.add(trimmed);
                                 }
                                 List parts = (List) trimmedUserParts;
-                                Iterable answerParts = kotlin.text.l_2.p0(_answer, new String[]{";"}, 0, 6);
-                                Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.v_2.w0(answerParts));
+                                Iterable answerParts = kotlin.text.StringsKt.split(_answer, new String[]{";"}, false, 0);
+                                Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answerParts, 10));
                                 for (Object part : answerParts) {
-                                    String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                    String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                     trimmedAnswerParts.add(trimmed);
                                 }
                                 List parts2 = (List) trimmedAnswerParts;
@@ -220,31 +219,31 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                 // comparison ignores case per blank, so "Paris;rome" matches
                                 // "paris;Rome".
                                 if (parts.size() == parts2.size()) {
-                                    List<Pair> zip = kotlin.collections.q_2.t1(parts, parts2);
+                                    List<Pair> zip = kotlin.collections.CollectionsKt.zip(parts, parts2);
                                     correct = true;
                                     // No early exit here: one mismatched blank is enough to leave
                                     // correct false.
                                     for (Pair pair : zip) {
-                                        if (!kotlin.text.k_2.P((String) pair.a(), (String) pair.b(), true)) {
+                                        if (!kotlin.text.StringsKt.equals((String) pair.getFirst(), (String) pair.getSecond(), true)) {
                                             correct = false;
                                         }
                                     }
                                 }
                             } else if (num != null && num.intValue() == 9) {
-                                Iterable userParts = kotlin.text.l_2.p0(userAnswer, new String[]{","}, 0, 6);
-                                Collection trimmedUserParts = new ArrayList<>(kotlin.collections.v_2.w0(userParts));
+                                Iterable userParts = kotlin.text.StringsKt.split(userAnswer, new String[]{","}, false, 0);
+                                Collection trimmedUserParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userParts, 10));
                                 for (Object part : userParts) {
-                                    String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                    String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                     trimmedUserParts.add(trimmed);
                                 }
-                                List userAnswers99 = kotlin.collections.q_2.k1((List) trimmedUserParts);
-                                Iterable answerParts = kotlin.text.l_2.p0(_answer, new String[]{","}, 0, 6);
-                                Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.v_2.w0(answerParts));
+                                List userAnswers99 = kotlin.collections.CollectionsKt.sorted((List) trimmedUserParts);
+                                Iterable answerParts = kotlin.text.StringsKt.split(_answer, new String[]{","}, false, 0);
+                                Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answerParts, 10));
                                 for (Object part : answerParts) {
-                                    String trimmed = kotlin.text.l_2.v0((String) part).toString();
+                                    String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                     trimmedAnswerParts.add(trimmed);
                                 }
-                                List correctAnswers99 = kotlin.collections.q_2.k1((List) trimmedAnswerParts);
+                                List correctAnswers99 = kotlin.collections.CollectionsKt.sorted((List) trimmedAnswerParts);
                                 correct = u1.b_2.b(userAnswers99, correctAnswers99);
                             }
                         } else {
@@ -281,8 +280,8 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                     correct = matched != null ? matched.getCorrect() : false;
                                 }
                             } else {
-                                String userTrimmed = kotlin.text.l_2.v0(userAnswer).toString();
-                                String answerTrimmed = kotlin.text.l_2.v0(_answer).toString();
+                                String userTrimmed = kotlin.text.StringsKt.trim(userAnswer).toString();
+                                String answerTrimmed = kotlin.text.StringsKt.trim(_answer).toString();
                                 correct = u1.b_2.b(userTrimmed, answerTrimmed);
                             }
                         }
@@ -294,10 +293,10 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                     QuestionViewModel viewModel = answerActivity.k();
                     // A questionId that does not parse as a long is sent as 0. Book and chapter
                     // ids default to 0 the same way.
-                    Long parsedId = kotlin.text.j_2.N(answerActivity.questionId);
+                    Long parsedId = kotlin.text.StringsKt.toLongOrNull(answerActivity.questionId);
                     long questionId = parsedId != null ? parsedId.longValue() : 0L;
                     QuestionResponse current = answerActivity.question;
-                    viewModel.submitAnswer(1, questionId, current != null ? (long) (current.getBookId() != null ? current.getBookId().intValue() : 0) : 0L, current != null ? (long) (current.getChapterId() != null ? current.getChapterId().intValue() : 0) : 0L, null, answersJson, allCorrect);
+                    viewModel.studentAnswerRecordCreate(1, questionId, current != null ? (long) (current.getBookId() != null ? current.getBookId().intValue() : 0) : 0L, current != null ? (long) (current.getChapterId() != null ? current.getChapterId().intValue() : 0) : 0L, null, answersJson, allCorrect);
                     return;
                 }
                 // Reset order matters: the flag is cleared first so that setQuestions and the
@@ -319,8 +318,8 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                 // arrives, instead of only updating the count.
                 recordActivity.showRecordsPending = true;
                 QuestionViewModel recordViewModel = recordActivity.k();
-                Long parsedRecordId = kotlin.text.j_2.N(recordActivity.questionId);
-                recordViewModel.loadAnswerRecords(1, parsedRecordId != null ? parsedRecordId.longValue() : 0L);
+                Long parsedRecordId = kotlin.text.StringsKt.toLongOrNull(recordActivity.questionId);
+                recordViewModel.requestStudentAnswerRecordList(1, parsedRecordId != null ? parsedRecordId.longValue() : 0L);
                 return;
         }
     }

@@ -20,9 +20,7 @@ import me.hgj.jetpackmvvm.network.AppException;
 
 import app.result.Result2;
 
-import popup.PopupOptions;
-
-import common.AppContext;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * 综合题页面的回调。
@@ -42,7 +40,7 @@ public final class CompositeQuestionHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         CompositeQuestionActivity activity = this.activity;
         switch (mode) {
@@ -60,10 +58,10 @@ public final class CompositeQuestionHandler implements Function1 {
                 return unit;
             case 3:
                 Integer submitCount = (Integer) obj;
-                QuestionViewModel model = (QuestionViewModel) activity.getViewModel();
+                QuestionViewModel model = (QuestionViewModel) activity.getMViewModel();
                 // A question id that is not numeric falls back to 0 when records are fetched.
-                Long orNull = kotlin.text.j_2.N(activity.questionId);
-                model.getAnswerRecords(1, orNull != null ? orNull.longValue() : 0L);
+                Long orNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
+                model.requestStudentAnswerRecordList(1, orNull != null ? orNull.longValue() : 0L);
                 // showResult is set before bindQuestions so the rebind shows the result state; the
                 // adapter footer is then switched on and the whole list refreshed.
                 activity.showResult = true;
@@ -89,7 +87,7 @@ public final class CompositeQuestionHandler implements Function1 {
                         while (iterator.hasNext()) {
                             // 计数溢出时抛出异常
                             if (iterator.next().getCorrect() && ++count < 0) {
-                                AppContext.throwCountOverflow();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -104,12 +102,12 @@ public final class CompositeQuestionHandler implements Function1 {
                     int correct = correctCount.intValue();
                     recordCount.intValue();
                 }
-                ((ActivityCompositeQuestionBinding) activity.getBinding()).layoutBottom.tvRecordCount.setText("次数 " + recordCount);
+                ((ActivityCompositeQuestionBinding) activity.getBinding()).layoutBottom.tvRecordSummary.setText("次数 " + recordCount);
                 // The popup opens only once per submit, since the flag is cleared first; a failed
                 // fetch clears it too, so a later refresh shows no popup.
-                if (activity.answerSubmitted) {
-                    activity.answerSubmitted = false;
-                    PopupOptions options = new PopupOptions();
+                if (activity.showRecordsPending) {
+                    activity.showRecordsPending = false;
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
                     options.dismissOnBackPressed = enabled;
                     options.dismissOnTouchOutside = enabled;
@@ -135,19 +133,19 @@ public final class CompositeQuestionHandler implements Function1 {
                     if (records == null) {
                         records = new ArrayList();
                     }
-                    QuestionResponse questionResponse = activity.questionResponse;
+                    QuestionResponse questionResponse = activity.question;
                     Integer type;
                     // A missing question or type falls back to type 7.
                     int questionType = (questionResponse == null || (type = questionResponse.getType()) == null) ? 7 : type.intValue();
                     AnswerRecordPop answerRecordPop = new AnswerRecordPop(activity, records, questionType);
                     answerRecordPop.setOnRecordClickListener(new CompositeQuestionHandler(activity, 7));
-                    answerRecordPop.popupOptions = options;
+                    answerRecordPop.a = options;
                     answerRecordPop.show();
                 }
                 return unit;
             case 6:
                 AppException appException2 = (AppException) obj;
-                activity.answerSubmitted = false;
+                activity.showRecordsPending = false;
                 return unit;
             default:
                 StudentAnswerRecordItemResponse record = (StudentAnswerRecordItemResponse) obj;

@@ -48,7 +48,7 @@ public final class EssayAnswerClickListener implements View.OnClickListener {
                             activity.showQuestion(question);
                         }
                     }
-                } else if (kotlin.text.l_2.v0(activity.userAnswer).toString().length() == 0) {
+                } else if (kotlin.text.StringsKt.trim(activity.userAnswer).toString().length() == 0) {
                     u1.b_2.B(activity, "请输入答案");
                 } else if (activity.userAnswer.length() > 1000) {
                     u1.b_2.B(activity, "答案字数不能超过1000字");
@@ -59,14 +59,14 @@ public final class EssayAnswerClickListener implements View.OnClickListener {
                     if (activity.referenceAnswer.length() > 0) {
                         // Both sides are trimmed before an exact, case-sensitive comparison, so "A
                         // " matches "A" but "a" does not.
-                        isCorrect = kotlin.text.l_2.v0(activity.userAnswer).toString()
-                                .equals(kotlin.text.l_2.v0(activity.referenceAnswer).toString());
+                        isCorrect = kotlin.text.StringsKt.trim(activity.userAnswer).toString()
+                                .equals(kotlin.text.StringsKt.trim(activity.referenceAnswer).toString());
                     }
                     QuestionViewModel viewModel = (QuestionViewModel) activity.getMViewModel();
                     // A question id that does not parse as a long is submitted as 0, as are a
                     // missing book or chapter id.
                     Long questionId = StringsKt.toLongOrNull(activity.questionId);
-                    viewModel.submitAnswer(
+                    viewModel.studentAnswerRecordCreate(
                             1,
                             questionId != null ? questionId.longValue() : 0L,
                             activity.question != null && activity.question.getBookId() != null ? activity.question.getBookId() : 0,
@@ -79,42 +79,42 @@ public final class EssayAnswerClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 答题指引
-                u0.o_2 popupInfo = new u0.o_2();
-                popupInfo.a = Boolean.TRUE;
-                popupInfo.b = Boolean.TRUE;
-                popupInfo.c = Boolean.TRUE;
-                popupInfo.d = Boolean.TRUE;
-                popupInfo.e = Boolean.FALSE;
-                popupInfo.f = null;
-                popupInfo.g = null;
-                popupInfo.h = null;
-                popupInfo.i = Boolean.FALSE;
-                popupInfo.j = Boolean.TRUE;
-                popupInfo.k = null;
-                popupInfo.l = Boolean.FALSE;
-                popupInfo.m = Boolean.TRUE;
-                popupInfo.n = Boolean.TRUE;
-                popupInfo.o = 0;
-                popupInfo.p = Boolean.TRUE;
-                popupInfo.q = false;
-                popupInfo.r = false;
-                popupInfo.s = Boolean.FALSE;
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                popupInfo.dismissOnTouchOutside = Boolean.TRUE;
+                popupInfo.autoDismiss = Boolean.TRUE;
+                popupInfo.hasShadowBg = Boolean.TRUE;
+                popupInfo.hasBlurBg = Boolean.FALSE;
+                popupInfo.atView = null;
+                popupInfo.popupAnimation = null;
+                popupInfo.customAnimator = null;
+                popupInfo.autoOpenSoftInput = Boolean.FALSE;
+                popupInfo.destroyOnDismiss = Boolean.TRUE;
+                popupInfo.popupPosition = null;
+                popupInfo.hasStatusBarShadow = Boolean.FALSE;
+                popupInfo.hasStatusBar = Boolean.TRUE;
+                popupInfo.hasNavigationBar = Boolean.TRUE;
+                popupInfo.navigationBarColor = 0;
+                popupInfo.moveUpToKeyboard = Boolean.TRUE;
+                popupInfo.viewMode = false;
+                popupInfo.isLightNavigationBar = false;
+                popupInfo.isClickThrough = Boolean.FALSE;
                 QuestionResponse question = activity.question;
                 String guide;
                 if (question == null || (guide = question.getGuide()) == null) {
                     guide = "";
                 }
                 BasePopupView guidePop = new QuestionGuidePop(activity, guide);
-                guidePop.popupInfo = popupInfo;
+                guidePop.a = popupInfo;
                 guidePop.show();
                 return;
             }
             default: {
                 // 查看答题记录
-                activity.pendingFlag = true;
+                activity.showRecordsPending = true;
                 QuestionViewModel viewModel = (QuestionViewModel) activity.getMViewModel();
                 Long questionId = StringsKt.toLongOrNull(activity.questionId);
-                viewModel.loadAnswerRecords(1, questionId != null ? questionId.longValue() : 0L);
+                viewModel.requestStudentAnswerRecordList(1, questionId != null ? questionId.longValue() : 0L);
                 return;
             }
         }

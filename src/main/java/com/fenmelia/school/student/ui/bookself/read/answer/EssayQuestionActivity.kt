@@ -11,43 +11,48 @@ import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.ActivityEssayQuestionBinding
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel
-import ext.initToolbar
-import helper.showIconToast
-import util.HtmlFormatter
+import toolbar.ToolbarHelper
+import util.showToast
+import k1.HtmlFormatter
 
 class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuestionBinding>() {
-    val TAG = "EssayQuestionActivity"
+    @JvmField val TAG = "EssayQuestionActivity"
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     // 答题状态 0 待答题 1 已答题
-    var answerState = 0
+    @JvmField var answerState = DEFAULT_STATE
     
     // 题目ID
-    var questionId = ""
+    @JvmField var questionId = ""
     
     // 题目数据
-    var question: QuestionResponse? = null
+    @JvmField var question: QuestionResponse? = null
     
     // 用户答案
-    var userAnswer = ""
+    @JvmField var userAnswer = ""
     
     // 参考答案
-    var referenceAnswer = ""
+    @JvmField var referenceAnswer = ""
+
+    // 点击答题记录后置为true，记录加载完成时弹出记录列表
+    @JvmField var showRecordsPending = false
     
     // 是否显示结果
     var showResult = false
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // The second constructor argument selects which result the shared callback handles: 0 for
-        // submit, 1 for the fix-log count.
-        viewModel.submitResult.observe(
-            this,
-            EssayQuestionCallback(this, 0)
-        )
+        // submit, 1 for the answer records.
+        mViewModel.recordCreateEvent.observe(this) {
+            EssayQuestionCallback(this, 0).invoke(it)
+        }
 
-        viewModel.fixLogResult.observe(
-            this,
-            EssayQuestionCallback(this, 1)
-        )
+        mViewModel.recordListEvent.observe(this) {
+            EssayQuestionCallback(this, 1).invoke(it)
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,13 +70,13 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
             try {
                 question = Gson().fromJson(questionJson, QuestionResponse::class.java)
             } catch (e: Exception) {
-                showIconToast("题目数据解析失败")
+                showToast("题目数据解析失败")
                 finish()
                 return
             }
         }
 
-        binding.viewModel = viewModel
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this
 
         // toolbar
@@ -83,10 +88,10 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
             }
         }
 
-        binding.toolbar.toolbar.initToolbar(
+        ToolbarHelper.setupToolbar(
+            binding.toolbar.toolbar,
             questionTypeText.toString(),
-            0,
-            EssayQuestionCallback(this, 2),
+            onLeft = { EssayQuestionCallback(this, 2).invoke(it) },
         )
 
         // 设置输入框
@@ -107,7 +112,7 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
         }
 
         // With hideBottom the screen is always read-only: answerState is set to 1 and no submit,
-        // analysis, try-fix or fix-log query is wired up.
+        // guide, records or record-count query is wired up.
         val hideBottom = intent.getBooleanExtra("hideBottom", false)
         if (hideBottom) {
             // 隐藏底部按钮
@@ -115,22 +120,22 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
             answerState = 1
         } else {
             // 底部按钮
-            binding.layoutBottom.btnSubmit.setOnClickListener(EssayClickListener(this, 0))
+            binding.layoutBottom.btnSubmit.setOnClickListener(EssayAnswerClickListener(this, 0))
 
-            // 解析
+            // 答题指引
             if (!question?.guide.isNullOrEmpty()) {
-                binding.layoutBottom.tvAnalysis.visibility = View.VISIBLE
-                binding.layoutBottom.tvAnalysis.setOnClickListener(EssayClickListener(this, 1))
+                binding.layoutBottom.ivGuide.visibility = View.VISIBLE
+                binding.layoutBottom.ivGuide.setOnClickListener(EssayAnswerClickListener(this, 1))
             }else{
-                binding.layoutBottom.tvAnalysis.visibility = View.GONE
+                binding.layoutBottom.ivGuide.visibility = View.GONE
             }
 
-            // 试错本
-            binding.layoutBottom.tvTryFix.setOnClickListener(EssayClickListener(this, 2))
+            // 答题记录
+            binding.layoutBottom.llAnswerRecord.setOnClickListener(EssayAnswerClickListener(this, 2))
 
             // 查询次数
-            viewModel.getFixLog(1, questionId.toLongOrNull() ?: 0L)
-            binding.layoutBottom.tvRecord.text = "次数 0"
+            mViewModel.requestStudentAnswerRecordList(1, questionId.toLongOrNull() ?: 0L)
+            binding.layoutBottom.tvRecordSummary.text = "次数 0"
         }
 
         // 显示历史答案
@@ -139,7 +144,7 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
         // answered state even when the caller passed showResult=false.
         if (!historyAnswer.isNullOrEmpty()) {
             userAnswer = historyAnswer
-            binding.etAnswer.setText(HtmlFormatter.decodeHtml(userAnswer))
+            binding.etAnswer.setText(HtmlFormatter.stripHtml(userAnswer))
             showResult = true
         }
 
@@ -157,7 +162,7 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
         binding.tvRichEditorTitle.postDelayed({
             question?.content?.let { htmlContent ->
                 // 处理HTML标记
-                val processedHtml = HtmlFormatter.formatHtml(htmlContent, "#333333")
+                val processedHtml = HtmlFormatter.buildHtml(htmlContent, "#333333")
 
                 WebViewHelper.setupSettings(binding.tvRichEditorTitle, true, true, true, true).apply {
                     builtInZoomControls = false
@@ -170,8 +175,8 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
                     mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 }
 
-                binding.tvRichEditorTitle.webChromeClient = EssayWebChromeClient(this)
-                binding.tvRichEditorTitle.webViewClient = QuestionWebViewClient(this, 0)
+                binding.tvRichEditorTitle.webChromeClient = RichEditorChromeClient(this)
+                binding.tvRichEditorTitle.webViewClient = RichEditorWebViewClient(this, 0)
 
                 Log.d(TAG, "Loading HTML content length: ${processedHtml.length}")
                 binding.tvRichEditorTitle.loadDataWithBaseURL(
@@ -191,7 +196,7 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
     fun showQuestion(question: QuestionResponse) {
         
         // 加载题目标题和内容
-        val questionHtml = HtmlFormatter.formatHtml(question.content?:"", "#333333")
+        val questionHtml = HtmlFormatter.buildHtml(question.content?:"", "#333333")
         WebViewHelper.setupSettings(binding.tvRichEditorTitle, true, true, true, true).apply {
             builtInZoomControls = false
             displayZoomControls = false
@@ -203,9 +208,9 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
-        binding.tvRichEditorTitle.webChromeClient = EssayWebChromeClient(this)
+        binding.tvRichEditorTitle.webChromeClient = RichEditorChromeClient(this)
 
-        binding.tvRichEditorTitle.webViewClient = QuestionWebViewClient(this, 0)
+        binding.tvRichEditorTitle.webViewClient = RichEditorWebViewClient(this, 0)
 
         Log.d(TAG, "Loading HTML content length: ${questionHtml.length}")
         binding.tvRichEditorTitle.loadDataWithBaseURL(
@@ -242,12 +247,12 @@ class EssayQuestionActivity : BaseActivity<QuestionViewModel, ActivityEssayQuest
                 question.answer?.let { answer ->
                     if (!answer.isNullOrEmpty() && answer.length > 0) {
                         // 加载HTML内容
-                        val htmlContent = HtmlFormatter.formatHtml(answer, "#333333")
+                        val htmlContent = HtmlFormatter.buildHtml(answer, "#333333")
                         // A transparent background lets the answer page blend with the surrounding
                         // analysis layout instead of showing the WebView's default fill.
                         binding.tvAnswerResult.setBackgroundColor(Color.TRANSPARENT)
 
-                        binding.tvAnswerResult.webViewClient = QuestionWebViewClient(this, 1)
+                        binding.tvAnswerResult.webViewClient = RichEditorWebViewClient(this, 1)
                         binding.tvAnswerResult.loadDataWithBaseURL(
                             "file:///android_asset/",
                             htmlContent,

@@ -34,7 +34,7 @@ public final class EssayQuestionCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Cases return this shared value, except when a submit succeeds with no question bound;
         // then it returns null.
-        Object result = r1.f_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         // Type 5 is the fallback record type passed to the popup when the question or its type is
         // missing.
         int recordType = 5;
@@ -42,11 +42,11 @@ public final class EssayQuestionCallback implements Function1 {
         switch (this.action) {
             case 0:
                 state = EssayQuestionActivity.DEFAULT_STATE;
-                me.hgj.jetpackmvvm.ext.a_2.a(this.activity, (o2.e_2) obj, (Function1) (new EssayQuestionCallback(this.activity, 5)), (Function1) (new EssayQuestionCallback(this.activity, 6)), 8);
+                me.hgj.jetpackmvvm.ext.a_2.a(this.activity, (app.result.Result2) obj, (Function1) (new EssayQuestionCallback(this.activity, 5)), (Function1) (new EssayQuestionCallback(this.activity, 6)), 8);
                 break;
             case 1:
                 state = EssayQuestionActivity.DEFAULT_STATE;
-                me.hgj.jetpackmvvm.ext.a_2.a(this.activity, (o2.e_2) obj, (Function1) (new EssayQuestionCallback(this.activity, 3)), (Function1) (new EssayQuestionCallback(this.activity, 4)), 8);
+                me.hgj.jetpackmvvm.ext.a_2.a(this.activity, (app.result.Result2) obj, (Function1) (new EssayQuestionCallback(this.activity, 3)), (Function1) (new EssayQuestionCallback(this.activity, 4)), 8);
                 break;
             case 2:
                 state = EssayQuestionActivity.DEFAULT_STATE;
@@ -69,7 +69,7 @@ public final class EssayQuestionCallback implements Function1 {
                             // The counter can only go negative after an int overflow; that case
                             // throws instead of reporting a wrong count.
                             if (count < 0) {
-                                w0.d_2.s0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -85,31 +85,31 @@ public final class EssayQuestionCallback implements Function1 {
                     totalCount.intValue();
                 }
 
-                ((ActivityEssayQuestionBinding) this.activity.p()).layoutBottom.tvCount.setText((CharSequence) ("次数 " + totalCount));
+                ((ActivityEssayQuestionBinding) this.activity.p()).layoutBottom.tvRecordSummary.setText((CharSequence) ("次数 " + totalCount));
                 // The flag is cleared before showing the popup, so later refreshes, such as the
                 // one after a submit, only update the count.
                 if (this.activity.showRecordsPending) {
                     this.activity.showRecordsPending = false;
-                    u0.o_2 opts = new u0.o_2();
-                    opts.a = true;
-                    opts.b = true;
-                    opts.c = true;
-                    opts.d = true;
-                    opts.e = false;
-                    opts.f = null;
-                    opts.g = null;
-                    opts.h = null;
-                    opts.i = false;
-                    opts.j = true;
-                    opts.k = null;
-                    opts.l = false;
-                    opts.m = true;
-                    opts.n = true;
-                    opts.o = 0;
-                    opts.p = true;
-                    opts.q = false;
-                    opts.r = false;
-                    opts.s = false;
+                    com.lxj.xpopup.core.PopupInfo opts = new com.lxj.xpopup.core.PopupInfo();
+                    opts.dismissOnBackPressed = true;
+                    opts.dismissOnTouchOutside = true;
+                    opts.autoDismiss = true;
+                    opts.hasShadowBg = true;
+                    opts.hasBlurBg = false;
+                    opts.atView = null;
+                    opts.popupAnimation = null;
+                    opts.customAnimator = null;
+                    opts.autoOpenSoftInput = false;
+                    opts.destroyOnDismiss = true;
+                    opts.popupPosition = null;
+                    opts.hasStatusBarShadow = false;
+                    opts.hasStatusBar = true;
+                    opts.hasNavigationBar = true;
+                    opts.navigationBarColor = 0;
+                    opts.moveUpToKeyboard = true;
+                    opts.viewMode = false;
+                    opts.isLightNavigationBar = false;
+                    opts.isClickThrough = false;
                     // An empty list is passed when there are no records, so the popup always gets
                     // a non-null list.
                     if (records == null) {
@@ -125,7 +125,7 @@ public final class EssayQuestionCallback implements Function1 {
 
                     AnswerRecordPop pop = new AnswerRecordPop(this.activity, records, recordType);
                     pop.setOnRecordClickListener(new EssayQuestionCallback(this.activity, 7));
-                    u0.o_2 popupOptions = opts;
+                    com.lxj.xpopup.core.PopupInfo popupOptions = opts;
                     pop.a = popupOptions;
                     pop.o();
                 }
@@ -139,17 +139,17 @@ public final class EssayQuestionCallback implements Function1 {
             case 5:
                 state = EssayQuestionActivity.DEFAULT_STATE;
                 QuestionViewModel viewModel = this.activity.k();
-                Long parsedId = kotlin.text.j_2.N(this.activity.questionId);
+                Long parsedId = kotlin.text.StringsKt.toLongOrNull(this.activity.questionId);
 
                 // After a successful submit the records are reloaded, so the count includes the
                 // new attempt. The state is then set to 1 before rebinding, so the question shows
                 // the submitted view.
-                viewModel.loadAnswerRecords(1, parsedId != null ? parsedId.longValue() : 0L);
+                viewModel.requestStudentAnswerRecordList(1, parsedId != null ? parsedId.longValue() : 0L);
                 this.activity.answerState = 1;
                 u1.b_2.B(this.activity, "答案已提交");
                 QuestionResponse question = this.activity.question;
                 if (question != null) {
-                    this.activity.bindQuestion(question);
+                    this.activity.showQuestion(question);
                 } else {
                     result = null;
                 }

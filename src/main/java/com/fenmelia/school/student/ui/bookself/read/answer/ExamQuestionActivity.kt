@@ -38,7 +38,8 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         /**
          * 判断答案是否正确
          */
-        private fun isAnswerCorrect(question: QuestionResponse, userAnswer: String): Boolean {
+        @JvmStatic
+        fun isAnswerCorrect(question: QuestionResponse, userAnswer: String): Boolean {
             // A question with no stored answer can never be marked correct, whatever the user
             // chose.
             val correctAnswer = question.answer ?: return false
@@ -150,7 +151,8 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         /**
          * 安全解析选项数据
          */
-        private fun parseOptions(optionsJson: String): List<AnswerOption> {
+        @JvmStatic
+        fun parseOptions(optionsJson: String): List<AnswerOption> {
             return try {
                 // Only a string that starts with "[" is treated as options. Any other text returns
                 // an empty list, which tells callers to compare as text.
@@ -186,48 +188,48 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
             }
         }
     }
-    private var currentIndex: Int = INITIAL_INDEX  // 当前题目索引
-    private var lastIndex: Int = -1  // 上一个题目索引（用于保存答案）
-    private var readOnly: Boolean = false  // 是否只读
+    @JvmField var currentIndex: Int = INITIAL_INDEX  // 当前题目索引
+    @JvmField var lastIndex: Int = -1  // 上一个题目索引（用于保存答案）
+    @JvmField var readOnly: Boolean = false  // 是否只读
     private var answerLocked = false  // 答案是否已锁定
-    private var isSubmitting = false  // 是否正在提交
+    @JvmField var isSubmitting = false  // 是否正在提交
 
     private val requestViewModel:RequestExamQuestionViewModel by viewModels()
 
-    private var examId: String? = null  // 考试/测试ID
-    private var questionListResponse: QuestionListResponse? = null  // 题目列表数据
-    private var questions: List<QuestionResponse> = emptyList()
-    private var title: String? = "答题"
-    private var state: Int = 0  // 界面状态
-    private var score: Double = 0.0 // 测评分数
-    private var endTime: Long = 0 // 考试结束时间
-    private var startTime: Long = 0  // 考试开始时间
-    private var allowCheckAnswer: Boolean = false // 是否允许查看答案
-    private var submitAnswer: String? = ""//回显的答案
-    private var type: Int = 0
-    private var submitLimitMode: Int = 0//限制提交模式
-    private var submitLimitMinute: Int = 0
-    private var questionListJson: String? = null//题目列表
-    private var hideBottom = false//是否隐藏底部按钮
-    private var checkResult: String? = ""
+    @JvmField var examId: String? = null  // 考试/测试ID
+    @JvmField var questionListResponse: QuestionListResponse? = null  // 题目列表数据
+    @JvmField var questions: List<QuestionResponse> = emptyList()
+    @JvmField var title: String? = "答题"
+    @JvmField var state: Int = 0  // 界面状态
+    @JvmField var score: Double = 0.0 // 测评分数
+    @JvmField var endTime: Long = 0 // 考试结束时间
+    @JvmField var startTime: Long = 0  // 考试开始时间
+    @JvmField var allowCheckAnswer: Boolean = false // 是否允许查看答案
+    @JvmField var submitAnswer: String? = ""//回显的答案
+    @JvmField var type: Int = 0
+    @JvmField var submitLimitMode: Int = 0//限制提交模式
+    @JvmField var submitLimitMinute: Int = 0
+    @JvmField var questionListJson: String? = null//题目列表
+    @JvmField var hideBottom = false//是否隐藏底部按钮
+    @JvmField var checkResult: String? = ""
 
-    private val answerManager = AnswerManager() // 答案管理器：保存所有题目的答案
-    private lateinit var questionAdapter: QuestionPagerAdapter  // Fragment适配器
-    private var questionCardPop: ExamQuestionCardPop? = null
-    private var drawerPopup : ExamQuestionCardPop? = null
+    @JvmField val answerManager = AnswerManager() // 答案管理器：保存所有题目的答案
+    lateinit var questionAdapter: QuestionAdapter  // Fragment适配器
+    @JvmField var questionCardPop: ExamQuestionCardPop? = null
+    @JvmField var drawerPopup : ExamQuestionCardPop? = null
 
-    override fun observeViewModel() {
-        // 服务端返回的数据
-        viewModel.questionListResult.observe(this) {
-            observeResult(0)
+    override fun createObserver() {
+        // 提交答题记录的结果
+        mViewModel.recordCreateEvent.observe(this) {
+            observeResult(0, it)
         }
-        // 指定题目数据
-        viewModel.questionResult.observe(this) {
-            observeResult(1)
+        // 答题记录列表
+        mViewModel.recordListEvent.observe(this) {
+            observeResult(1, it)
         }
         // 关于提交或更新答案
         requestViewModel.answerUpdateResult.observe(this) {
-            observeResult(2)
+            observeResult(2, it)
         }
     }
 
@@ -243,9 +245,9 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         
         // 设置状态栏图标为深色（因为状态栏是透明的，背景可能是浅色）
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-        insetsController.isAppearanceLightStatusBars = true
+        insetsController?.isAppearanceLightStatusBars = true
         // 设置导航栏图标为深色
-        insetsController.isAppearanceLightNavigationBars = true
+        insetsController?.isAppearanceLightNavigationBars = true
         
         // 读取传入参数
         examId = intent.getStringExtra("id")
@@ -321,29 +323,29 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
             finish()
             return
         }
-        binding.viewModel = viewModel
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this@ExamQuestionActivity
 
         // 初始化ToolbarHelper
-        ToolbarHelper.initToolbar(
+        ToolbarHelper.setupToolbar(
             binding.toolbar.toolbar,
             title ?: "答题",
-            R.mipmap.ic_question_menu,
-            onLeftClick = {
+            rightIcon = R.mipmap.ic_question_menu,
+            onLeft = {
                 finish()
             },
-            onRightClick = {
+            onRight = {
                 // 点击右侧菜单，显示答题卡
                 showQuestionCardDrawer()
             }
         )
         // 初始化Fragment适配器
-        questionAdapter = QuestionPagerAdapter(this, questions, answerLocked, answerManager, allowCheckAnswer, state)
+        questionAdapter = QuestionAdapter(this, questions, answerLocked, answerManager, allowCheckAnswer, state)
         binding.vpQuestions.adapter = questionAdapter
         binding.vpQuestions.isUserInputEnabled = true
         // 设置预加载页数 (offscreenPageLimit)
         binding.vpQuestions.offscreenPageLimit = 2
-        questionAdapter.callback = QuestionPagerCallback()
+        questionAdapter.stateListener = EmptyQuestionStateListener()
         
         qdSetOnPageChangeListener()//注册Page切换监听器
 
@@ -352,7 +354,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         binding.vpQuestions.setCurrentItem(currentIndex)
 
         binding.layoutBottom.ivGuide.setOnClickListener(QuestionClickListener(this, 0))
-        binding.layoutBottom.btnCheck.setOnClickListener(QuestionClickListener(this, 1))
+        binding.layoutBottom.llAnswerRecord.setOnClickListener(QuestionClickListener(this, 1))
         binding.layoutBottom.flPrevious.setOnClickListener(QuestionClickListener(this, 2))
         binding.layoutBottom.flNext.setOnClickListener(QuestionClickListener(this, 3))
         // 初始化第一题
@@ -405,7 +407,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         // Question data is requested from the server only when no earlier answers were passed in.
         if (submitAnswer.isNullOrEmpty()) {
             val id = questionListResponse?.id?.toLongOrNull() ?: 0L
-            viewModel.requestQuestionData(2, id)
+            mViewModel.requestStudentAnswerRecordList(2, id)
         }
         // 最后一次尝试（延迟更长）
         binding.vpQuestions.postDelayed({
@@ -429,19 +431,14 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         }
     }
 
-    private fun observeResult(index: Int) {
-        when (index) {
-            0 -> {
-            }
-            2 -> {
-            }
-        }
+    private fun observeResult(index: Int, result: Any?) {
+        ExamQuestionCallback(this, index).invoke(result)
     }
     /**
      * 更新题型信息UI
      * 初始化及切换题目时调用
      */
-    private fun refreshQuestionInfo() {
+    fun refreshQuestionInfo() {
         if (questions.isEmpty()) return
 
         // currentIndex must stay inside questions. Callers set it from pager positions.
@@ -480,7 +477,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         val guide = question.guide
         binding.layoutBottom.ivGuide.visibility =
             if (!guide.isNullOrEmpty() && !hideBottom) View.VISIBLE else View.GONE
-        binding.layoutBottom.btnCheck.visibility =
+        binding.layoutBottom.llAnswerRecord.visibility =
             if (hideBottom || !examId.isNullOrEmpty()) View.GONE else View.VISIBLE
         // 可作答时下一题区域始终显示（最后一题显示提交按钮）
         val showNext = (state <= 1 && !hideBottom) || currentIndex < questions.size - 1
@@ -488,23 +485,23 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         binding.layoutBottom.flNext.visibility = if (showNext) View.VISIBLE else View.GONE
         // The second child of the bottom actions is visible only when both previous and next are
         // shown.
-        binding.layoutBottom.llBottomActions.getChildAt(1).visibility =
+        binding.layoutBottom.llNavigation.getChildAt(1).visibility =
             if (currentIndex > 0 && showNext) View.VISIBLE else View.GONE
         if (state > 1 || hideBottom) {
             // 只读模式：隐藏提交按钮
-            binding.layoutBottom.tvNext.visibility =
+            binding.layoutBottom.ivNext.visibility =
                 if (currentIndex < questions.size - 1) View.VISIBLE else View.GONE
             binding.layoutBottom.tvSubmit.visibility = View.GONE
         } else {
             // The last page swaps next for submit. In read-only mode its label changes to
             // re-answer.
             if (currentIndex == questions.size - 1) {
-                binding.layoutBottom.tvNext.visibility = View.GONE
+                binding.layoutBottom.ivNext.visibility = View.GONE
                 binding.layoutBottom.tvSubmit.visibility = View.VISIBLE
                 binding.layoutBottom.tvSubmit.text =
                     if (readOnly) "重新作答" else "提交"
             } else {
-                binding.layoutBottom.tvNext.visibility = View.VISIBLE
+                binding.layoutBottom.ivNext.visibility = View.VISIBLE
                 binding.layoutBottom.tvSubmit.visibility = View.GONE
             }
         }
@@ -538,7 +535,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
     /**
      * 为指定题目恢复答案（用于ViewPager滑动时）
      */
-    private fun restoreAnswerForQuestion(questionIndex: Int) {
+    fun restoreAnswerForQuestion(questionIndex: Int) {
         if (questionIndex < 0 || questionIndex >= questions.size) {
             return
         }
@@ -583,7 +580,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
                 }
                 
                 // 如果找到Fragment且类型匹配
-                if (fragment is BaseQuestionFragment) {
+                if (fragment is BaseQuestionFragment<*>) {
                     Log.d("AnswerManager", "Fragment found - isAdded: ${fragment.isAdded}, view != null: ${fragment.view != null}, fragmentType: ${fragment::class.simpleName}")
                     
                     // 检查Fragment是否已添加到Activity
@@ -616,7 +613,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
     /**
      * ViewPager滑动后自动恢复答案（带重试机制）
      */
-    private fun restoreAnswerWithRetry(questionIndex: Int, retryCount: Int) {
+    fun restoreAnswerWithRetry(questionIndex: Int, retryCount: Int) {
         if (questionIndex < 0 || questionIndex >= questions.size) {
             return
         }
@@ -684,7 +681,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
      * 保存指定题目的答案
      * @param questionIndex 题目索引
      */
-    private fun saveAnswerForQuestion(questionIndex: Int) {
+    fun saveAnswerForQuestion(questionIndex: Int) {
         if (questionIndex < 0 || questionIndex >= questions.size) {
             Log.w("ExamQuestionActivity", "Invalid question index: $questionIndex")
             return
@@ -731,7 +728,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
     /**
      * 提交答案
      */
-    private fun submitAnswers(submitType: Int) {
+    fun submitAnswers(submitType: Int) {
         // 保存当前题目的答案
         saveAnswerForQuestion(currentIndex)
         // A snapshot copy is taken. With no answers at all, no request is sent.
@@ -760,33 +757,8 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
         requestViewModel.updateAnswer(submitType, examId.toString(), answerJson ?: "")
     }
     private fun showQuestionCardDrawer() {
-        // The card popup is built once and reused. Its selection is refreshed on every show.
-        if (questionCardPop == null) {
-            questionCardPop = ExamQuestionCardPop(
-                context = this,
-                questionResponse = questions,
-                onQuestionClick = { index ->
-                    val examQuestionTypeIds = questions.map { it.type ?: 0 }
-                    val items = mixedList(examQuestionTypeIds, index)
-                    binding.vpQuestions.setCurrentItem(items, true)
-                }
-            )
-        }
-        val index = currentIndex
-        val rvQuestionTypes = questionCardPop?.rvQuestionTypes
-        val adapter = rvQuestionTypes?.adapter as? QuestionTypeAdapter
-        adapter?.apply {
-            selectedPosition = index
-            notifyDataSetChanged()
-        }
-        questionCardPop?.let {
-            drawerPopup = XPopup.Builder(this)
-                .hasShadowBg(false)
-                .isViewMode(true) //使用View实现的抽屉没有阻尼效果
-                .asCustom(it) as ExamQuestionCardPop
-            drawerPopup?.show()
-
-        }
+        // The card is built afresh from the current answers and shown as the right-side drawer.
+        ExamQuestionCallback(this, 4).invoke(binding.toolbar.toolbar)
     }
 
     /**

@@ -66,19 +66,19 @@ public final class ExamQuestionCallback implements Function1 {
     public final Object invoke(Object it) {
         switch (this.type) {
             case TYPE_OBSERVE_EXAM_INFO_RESULT: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ExamQuestionCallback(activity, TYPE_OBSERVE_EXAM_INFO_RESULT_ON_SUCCESS), new ExamQuestionCallback(activity, TYPE_OBSERVE_EXAM_INFO_RESULT_ON_ERROR), 8);
                 return Unit.INSTANCE;
             }
             case TYPE_OBSERVE_EXAM_DETAIL_RESULT: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 // The literals 5 to 8 refer to the TYPE_OBSERVE_ANSWER_RECORD_* constants of the
                 // same value.
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ExamQuestionCallback(activity, 5), new ExamQuestionCallback(activity, 6), 8);
                 return Unit.INSTANCE;
             }
             case TYPE_OBSERVE_SUBMIT_ANSWER_RESULT: {
-                o2.e_2 resultState = (o2.e_2) it;
+                app.result.Result2 resultState = (app.result.Result2) it;
                 me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ExamQuestionCallback(activity, 7), new ExamQuestionCallback(activity, 8), 8);
                 return Unit.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class ExamQuestionCallback implements Function1 {
                 Map answers;
                 // Saved answers are read only for history views or states above 1, and only when a
                 // submitted JSON string exists; otherwise the live in-memory answers are used.
-                if ((activity.isHistory || activity.state > 1)
+                if ((activity.hideBottom || activity.state > 1)
                         && (submitAnswer = activity.submitAnswer) != null && submitAnswer.length() != 0) {
                     // 从已提交的答案 JSON 中解析 id -> answer
                     try {
@@ -119,59 +119,59 @@ public final class ExamQuestionCallback implements Function1 {
                         e.printStackTrace();
                         // Malformed JSON falls back to the live answers instead of failing the
                         // pop.
-                        answers = kotlin.collections.v_2.P0(activity.answerHolder.answers);
+                        answers = kotlin.collections.MapsKt.toMap(activity.answerManager.answers);
                     }
                 } else {
-                    answers = kotlin.collections.v_2.P0(activity.answerHolder.answers);
+                    answers = kotlin.collections.MapsKt.toMap(activity.answerManager.answers);
                 }
-                List questionList = activity.questionList;
+                List questionList = activity.questions;
                 // The card shows parsed answers only in history mode; otherwise it shows the live
                 // answers.
-                Map cardAnswers = !activity.isHistory ? kotlin.collections.v_2.P0(activity.answerHolder.answers) : answers;
-                Map answerStatus = kotlin.collections.v_2.P0(activity.answerHolder.answerStatus);
+                Map cardAnswers = !activity.hideBottom ? kotlin.collections.MapsKt.toMap(activity.answerManager.answers) : answers;
+                Map answerStatus = kotlin.collections.MapsKt.toMap(activity.answerManager.scores);
                 int currentIndex = activity.currentIndex;
-                boolean showResult = activity.isFinished || activity.state > 1 || activity.isHistory;
+                boolean showResult = activity.readOnly || activity.state > 1 || activity.hideBottom;
                 int state = activity.state;
                 double score = activity.score;
-                String resultInfo = activity.resultInfo;
+                String resultInfo = activity.checkResult;
                 String cardResultInfo = resultInfo == null ? "" : resultInfo;
                 String cardSubmitAnswer;
                 // In history mode the submitted answer string passed to the card is always empty.
-                if (activity.isHistory || (cardSubmitAnswer = activity.submitAnswer) == null) {
+                if (activity.hideBottom || (cardSubmitAnswer = activity.submitAnswer) == null) {
                     cardSubmitAnswer = "";
                 }
                 activity.questionCardPop = new ExamQuestionCardPop(activity, questionList, cardAnswers, answerStatus,
                         currentIndex, showResult, state, score, cardResultInfo, cardSubmitAnswer);
-                Log.d("ExamQuestionActivity", "questionCardPop created, questionList size: " + activity.questionList.size());
+                Log.d("ExamQuestionActivity", "questionCardPop created, questionList size: " + activity.questions.size());
                 ExamQuestionCardPop questionCardPop = activity.questionCardPop;
                 if (questionCardPop != null) {
                     questionCardPop.setOnQuestionClickListener(new ExamQuestionCallback(activity, TYPE_SHOW_QUESTION_CARD_POP_ON_QUESTION_CLICK_LISTENER));
                 }
                 // 右侧抽屉弹窗
-                u0.o_2 popupInfo = new u0.o_2();
-                popupInfo.a = Boolean.TRUE;
-                popupInfo.b = Boolean.TRUE;
-                popupInfo.c = Boolean.TRUE;
-                popupInfo.d = Boolean.TRUE;
-                popupInfo.e = Boolean.FALSE;
-                popupInfo.f = null;
-                popupInfo.g = null;
-                popupInfo.h = null;
-                popupInfo.i = Boolean.FALSE;
-                popupInfo.m = Boolean.TRUE;
-                popupInfo.n = Boolean.TRUE;
-                popupInfo.o = 0;
-                popupInfo.p = Boolean.TRUE;
-                popupInfo.r = false;
-                popupInfo.s = Boolean.FALSE;
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                popupInfo.dismissOnTouchOutside = Boolean.TRUE;
+                popupInfo.autoDismiss = Boolean.TRUE;
+                popupInfo.hasShadowBg = Boolean.TRUE;
+                popupInfo.hasBlurBg = Boolean.FALSE;
+                popupInfo.atView = null;
+                popupInfo.popupAnimation = null;
+                popupInfo.customAnimator = null;
+                popupInfo.autoOpenSoftInput = Boolean.FALSE;
+                popupInfo.hasStatusBar = Boolean.TRUE;
+                popupInfo.hasNavigationBar = Boolean.TRUE;
+                popupInfo.navigationBarColor = 0;
+                popupInfo.moveUpToKeyboard = Boolean.TRUE;
+                popupInfo.isLightNavigationBar = false;
+                popupInfo.isClickThrough = Boolean.FALSE;
                 // These fields differ from the default setup used elsewhere, turning the card into
                 // a right-side drawer.
-                popupInfo.q = true;
-                popupInfo.j = Boolean.FALSE;
-                popupInfo.k = PopupPosition.Right;
-                popupInfo.l = Boolean.TRUE;
+                popupInfo.viewMode = true;
+                popupInfo.destroyOnDismiss = Boolean.FALSE;
+                popupInfo.popupPosition = PopupPosition.Right;
+                popupInfo.hasStatusBarShadow = Boolean.TRUE;
                 ExamQuestionCardPop cardPop = activity.questionCardPop;
-                cardPop.popupInfo = popupInfo;
+                cardPop.a = popupInfo;
                 activity.drawerPopup = cardPop;
                 Log.d("ExamQuestionActivity", "XPopup created, about to show");
                 BasePopupView drawerPopup = activity.drawerPopup;
@@ -223,34 +223,34 @@ public final class ExamQuestionCallback implements Function1 {
                 }
                 // The best score is boxed as a Double, so 85 shows as "85.0".
                 Number topScore = topRecord != null ? (Number) Double.valueOf(topRecord.getScore()) : Integer.valueOf(0);
-                ((ActivityExamQuestionBinding) activity.getMDatabind()).layoutBottom.tvRecordInfo.setText(size > 0 ? "次数" + " " + size + " 最高分" + " " + topScore + " " : "次数" + " " + size);
+                ((ActivityExamQuestionBinding) activity.getMDatabind()).layoutBottom.tvRecordSummary.setText(size > 0 ? "次数" + " " + size + " 最高分" + " " + topScore + " " : "次数" + " " + size);
                 if (this.activity.isSubmitting) {
                     // 提交后显示答题记录弹窗
                     this.activity.isSubmitting = false;
-                    u0.o_2 popupInfo = new u0.o_2();
-                    popupInfo.a = Boolean.TRUE;
-                    popupInfo.b = Boolean.TRUE;
-                    popupInfo.c = Boolean.TRUE;
-                    popupInfo.d = Boolean.TRUE;
-                    popupInfo.e = Boolean.FALSE;
-                    popupInfo.f = null;
-                    popupInfo.g = null;
-                    popupInfo.h = null;
-                    popupInfo.i = Boolean.FALSE;
-                    popupInfo.j = Boolean.TRUE;
-                    popupInfo.k = null;
-                    popupInfo.l = Boolean.FALSE;
-                    popupInfo.m = Boolean.TRUE;
-                    popupInfo.n = Boolean.TRUE;
-                    popupInfo.o = 0;
-                    popupInfo.p = Boolean.TRUE;
-                    popupInfo.q = false;
-                    popupInfo.r = false;
-                    popupInfo.s = Boolean.FALSE;
+                    com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                    popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                    popupInfo.dismissOnTouchOutside = Boolean.TRUE;
+                    popupInfo.autoDismiss = Boolean.TRUE;
+                    popupInfo.hasShadowBg = Boolean.TRUE;
+                    popupInfo.hasBlurBg = Boolean.FALSE;
+                    popupInfo.atView = null;
+                    popupInfo.popupAnimation = null;
+                    popupInfo.customAnimator = null;
+                    popupInfo.autoOpenSoftInput = Boolean.FALSE;
+                    popupInfo.destroyOnDismiss = Boolean.TRUE;
+                    popupInfo.popupPosition = null;
+                    popupInfo.hasStatusBarShadow = Boolean.FALSE;
+                    popupInfo.hasStatusBar = Boolean.TRUE;
+                    popupInfo.hasNavigationBar = Boolean.TRUE;
+                    popupInfo.navigationBarColor = 0;
+                    popupInfo.moveUpToKeyboard = Boolean.TRUE;
+                    popupInfo.viewMode = false;
+                    popupInfo.isLightNavigationBar = false;
+                    popupInfo.isClickThrough = Boolean.FALSE;
 
                     AnswerRecordPop answerRecordsPopup = new AnswerRecordPop(this.activity, records, 0);
                     answerRecordsPopup.setOnRecordClickListener(new ExamQuestionCallback(activity, TYPE_SHOW_ANSWER_RECORDS_POPUP_PARSED_ANSWER_RECORD_ON_RECORD_CLICK_LISTENER));
-                    answerRecordsPopup.popupInfo = popupInfo;
+                    answerRecordsPopup.a = popupInfo;
                     answerRecordsPopup.show();
                 }
                 return Unit.INSTANCE;
@@ -283,7 +283,7 @@ public final class ExamQuestionCallback implements Function1 {
                     // 设置当前页
                     ((ActivityExamQuestionBinding) this.activity.getMDatabind()).vpQuestions.setCurrentItem(index);
                     // 使用重试机制加载目标页
-                    ((ActivityExamQuestionBinding) this.activity.getMDatabind()).vpQuestions.postDelayed(new androidx.core.content.res.a_2(index, 3, this.activity), 300L);
+                    ((ActivityExamQuestionBinding) this.activity.getMDatabind()).vpQuestions.postDelayed(new RestoreAnswerRunnable(this.activity, index, 3), 300L);
                 } else {
                     // 近跳：直接切换
                     ((ActivityExamQuestionBinding) this.activity.getMDatabind()).vpQuestions.setCurrentItem(index);
@@ -292,7 +292,7 @@ public final class ExamQuestionCallback implements Function1 {
             }
             case TYPE_OBSERVE_EXAM_INFO_RESULT_ON_SUCCESS: {
                 QuestionViewModel viewModel = (QuestionViewModel) activity.getMViewModel();
-                QuestionListResponse questionListInfo = activity.questionListInfo;
+                QuestionListResponse questionListInfo = activity.questionListResponse;
                 String id;
                 Long parsedId;
                 long recordId;
@@ -303,7 +303,7 @@ public final class ExamQuestionCallback implements Function1 {
                     recordId = 0L;
                 }
                 // A list id that is missing or not numeric loads records for id 0.
-                viewModel.loadAnswerRecords(2, recordId);
+                viewModel.requestStudentAnswerRecordList(2, recordId);
                 this.activity.setResult(-1);
                 u1.b_2.B(this.activity, "答案已提交");
                 return Unit.INSTANCE;

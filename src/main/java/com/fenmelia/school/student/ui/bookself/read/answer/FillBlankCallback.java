@@ -36,36 +36,36 @@ public final class FillBlankCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        r1.f_2 unit;
+        kotlin.Unit unit;
         int i = this.action;
         FillBlankQuestionActivity fillBlankQuestionActivity = this.activity;
         switch (i) {
             case 0:
                 Toolbar it = (Toolbar) obj;
-                int i2 = FillBlankQuestionActivity.$stable;
+                int i2 = FillBlankQuestionActivity.unsetState;
                 u1.b_2.g(it, "it");
                 fillBlankQuestionActivity.finish();
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Result of the answer submission: action 3 handles success and action 4 the
                 // AppException; the trailing 8 is passed through to the helper unchanged.
-                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (o2.e_2) obj, new FillBlankCallback(fillBlankQuestionActivity, 3), new FillBlankCallback(fillBlankQuestionActivity, 4), 8);
-                return r1.f_2.a;
+                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (app.result.Result2) obj, new FillBlankCallback(fillBlankQuestionActivity, 3), new FillBlankCallback(fillBlankQuestionActivity, 4), 8);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Result of loading answer records: action 5 receives the record list and action 6
                 // the AppException.
-                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (o2.e_2) obj, new FillBlankCallback(fillBlankQuestionActivity, 5), new FillBlankCallback(fillBlankQuestionActivity, 6), 8);
-                return r1.f_2.a;
+                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (app.result.Result2) obj, new FillBlankCallback(fillBlankQuestionActivity, 5), new FillBlankCallback(fillBlankQuestionActivity, 6), 8);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) obj;
-                int i3 = FillBlankQuestionActivity.$stable;
-                QuestionViewModel questionViewModel = (QuestionViewModel) fillBlankQuestionActivity.getViewModel();
+                int i3 = FillBlankQuestionActivity.unsetState;
+                QuestionViewModel questionViewModel = (QuestionViewModel) fillBlankQuestionActivity.getMViewModel();
                 // A questionId that does not parse as a long is sent as 0 rather than aborting the
                 // reload.
                 Long longOrNull = StringsKt.toLongOrNull(fillBlankQuestionActivity.questionId);
                 // Records are reloaded after a submit so the attempt count at the bottom includes
                 // the new answer.
-                questionViewModel.loadAnswerRecords(1, longOrNull != null ? longOrNull.longValue() : 0L);
+                questionViewModel.requestStudentAnswerRecordList(1, longOrNull != null ? longOrNull.longValue() : 0L);
                 // viewState 1 is the result view; the bottom button in FillBlankClickListener then
                 // resets to 0 for a new attempt.
                 fillBlankQuestionActivity.viewState = 1;
@@ -75,20 +75,20 @@ public final class FillBlankCallback implements Function1 {
                 QuestionResponse questionResponse = fillBlankQuestionActivity.question;
                 if (questionResponse != null) {
                     fillBlankQuestionActivity.renderQuestion(questionResponse);
-                    unit = r1.f_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 return unit;
             case 4:
                 AppException it2 = (AppException) obj;
-                int i4 = FillBlankQuestionActivity.$stable;
+                int i4 = FillBlankQuestionActivity.unsetState;
                 u1.b_2.g(it2, "it");
                 u1.b_2.B(fillBlankQuestionActivity, "提交失败: " + it2.getErrorMsg());
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ArrayList arrayList = (ArrayList) obj;
-                int i5 = FillBlankQuestionActivity.$stable;
+                int i5 = FillBlankQuestionActivity.unsetState;
                 // Stays null when the list is null, so the label then reads "次数 null ".
                 Integer valueOf = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
                 Integer num2 = null;
@@ -112,7 +112,7 @@ public final class FillBlankCallback implements Function1 {
                                 i7 = i6 + 1;
                                 // Guards against the count wrapping past Integer.MAX_VALUE.
                                 if (i7 < 0) {
-                                    w0.d_2.s0();
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
                                 }
                             }
                         }
@@ -123,44 +123,44 @@ public final class FillBlankCallback implements Function1 {
                     num2.intValue();
                     valueOf.intValue();
                 }
-                ((ActivityFillBlankQuestionBinding) fillBlankQuestionActivity.getBinding()).layoutBottom.e.setText("次数 " + valueOf + " ");
+                ((ActivityFillBlankQuestionBinding) fillBlankQuestionActivity.getBinding()).layoutBottom.tvRecordSummary.setText("次数 " + valueOf + " ");
                 // answerFlag is set only by the records button, so a reload triggered by
                 // submitting updates the count without opening the popup.
                 if (fillBlankQuestionActivity.answerFlag) {
                     // Cleared before showing so later reloads do not reopen the popup.
                     fillBlankQuestionActivity.answerFlag = false;
-                    u0.o_2 popupOptions = new u0.o_2();
+                    com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
                     Boolean bool = Boolean.TRUE;
-                    popupOptions.a = bool;
+                    popupOptions.dismissOnBackPressed = bool;
                     Boolean bool2 = Boolean.TRUE;
-                    popupOptions.b = bool2;
+                    popupOptions.dismissOnTouchOutside = bool2;
                     Boolean bool3 = Boolean.TRUE;
-                    popupOptions.c = bool3;
+                    popupOptions.autoDismiss = bool3;
                     Boolean bool4 = Boolean.TRUE;
-                    popupOptions.d = bool4;
+                    popupOptions.hasShadowBg = bool4;
                     Boolean bool5 = Boolean.FALSE;
-                    popupOptions.e = bool5;
-                    popupOptions.f = null;
-                    popupOptions.g = null;
-                    popupOptions.h = null;
+                    popupOptions.hasBlurBg = bool5;
+                    popupOptions.atView = null;
+                    popupOptions.popupAnimation = null;
+                    popupOptions.customAnimator = null;
                     Boolean bool6 = Boolean.FALSE;
-                    popupOptions.i = bool6;
+                    popupOptions.autoOpenSoftInput = bool6;
                     Boolean bool7 = Boolean.TRUE;
-                    popupOptions.j = bool7;
-                    popupOptions.k = null;
+                    popupOptions.destroyOnDismiss = bool7;
+                    popupOptions.popupPosition = null;
                     Boolean bool8 = Boolean.FALSE;
-                    popupOptions.l = bool8;
+                    popupOptions.hasStatusBarShadow = bool8;
                     Boolean bool9 = Boolean.TRUE;
-                    popupOptions.m = bool9;
+                    popupOptions.hasStatusBar = bool9;
                     Boolean bool10 = Boolean.TRUE;
-                    popupOptions.n = bool10;
-                    popupOptions.o = 0;
+                    popupOptions.hasNavigationBar = bool10;
+                    popupOptions.navigationBarColor = 0;
                     Boolean bool11 = Boolean.TRUE;
-                    popupOptions.p = bool11;
-                    popupOptions.q = false;
-                    popupOptions.r = false;
+                    popupOptions.moveUpToKeyboard = bool11;
+                    popupOptions.viewMode = false;
+                    popupOptions.isLightNavigationBar = false;
                     Boolean bool12 = Boolean.FALSE;
-                    popupOptions.s = bool12;
+                    popupOptions.isClickThrough = bool12;
                     // A null list becomes an empty one so the popup always receives a list.
                     if (arrayList == null) {
                         arrayList = new ArrayList();
@@ -170,20 +170,20 @@ public final class FillBlankCallback implements Function1 {
                     answerRecordPop.a = popupOptions;
                     answerRecordPop.show();
                 }
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // On failure answerFlag is cleared too, so a later successful reload does not open
                 // a popup the user no longer expects.
                 AppException it4 = (AppException) obj;
-                int i8 = FillBlankQuestionActivity.$stable;
+                int i8 = FillBlankQuestionActivity.unsetState;
                 u1.b_2.g(it4, "it");
                 fillBlankQuestionActivity.answerFlag = false;
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Record click: opens a new read-only copy of this screen showing that record's
                 // answer, with the bottom bar hidden.
                 StudentAnswerRecordItemResponse item = (StudentAnswerRecordItemResponse) obj;
-                int i9 = FillBlankQuestionActivity.$stable;
+                int i9 = FillBlankQuestionActivity.unsetState;
                 u1.b_2.g(item, "record");
                 Intent intent = new Intent(fillBlankQuestionActivity, FillBlankQuestionActivity.class);
                 intent.putExtra("questionId", fillBlankQuestionActivity.questionId);
@@ -193,7 +193,7 @@ public final class FillBlankCallback implements Function1 {
                 intent.putExtra("userAnswer", item.getAnswer());
                 intent.putExtra("hideBottom", true);
                 fillBlankQuestionActivity.startActivity(intent);
-                return r1.f_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import kotlin.text.StringsKt;
 
-import util.HtmlFormatter;
+import k1.HtmlFormatter;
 
 /**
  * Click handler for FillBlankQuestionActivity; action 0 is submit or retry, 1 shows the guide, any
@@ -71,7 +71,7 @@ public final class FillBlankClickListener implements View.OnClickListener {
                         z = z3;
                     }
                     String json = new Gson().toJson(fillBlankQuestionActivity.userAnswers);
-                    QuestionViewModel questionViewModel = (QuestionViewModel) fillBlankQuestionActivity.getViewModel();
+                    QuestionViewModel questionViewModel = (QuestionViewModel) fillBlankQuestionActivity.getMViewModel();
                     Long longOrNull = StringsKt.toLongOrNull(fillBlankQuestionActivity.questionId);
                     long longValue = longOrNull != null ? longOrNull.longValue() : 0L;
                     QuestionResponse questionResponse = fillBlankQuestionActivity.question;
@@ -88,7 +88,7 @@ public final class FillBlankClickListener implements View.OnClickListener {
                     // The answers go as a JSON array in their blank order together with the
                     // locally computed correctness; the result arrives through FillBlankCallback
                     // 1.
-                    questionViewModel.submitAnswer(1, longValue, intValue, j, null, json, z);
+                    questionViewModel.studentAnswerRecordCreate(1, longValue, intValue, j, null, json, z);
                     return;
                 } else if (i == 1) {
                     fillBlankQuestionActivity.viewState = 0;
@@ -105,39 +105,39 @@ public final class FillBlankClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i3 = FillBlankQuestionActivity.$stable;
-                u0.o_2 popupOptions = new u0.o_2();
+                int i3 = FillBlankQuestionActivity.unsetState;
+                com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
                 Boolean bool = Boolean.TRUE;
-                popupOptions.a = bool;
+                popupOptions.dismissOnBackPressed = bool;
                 Boolean bool2 = Boolean.TRUE;
-                popupOptions.b = bool2;
+                popupOptions.dismissOnTouchOutside = bool2;
                 Boolean bool3 = Boolean.TRUE;
-                popupOptions.c = bool3;
+                popupOptions.autoDismiss = bool3;
                 Boolean bool4 = Boolean.TRUE;
-                popupOptions.d = bool4;
+                popupOptions.hasShadowBg = bool4;
                 Boolean bool5 = Boolean.FALSE;
-                popupOptions.e = bool5;
-                popupOptions.f = null;
-                popupOptions.g = null;
-                popupOptions.h = null;
+                popupOptions.hasBlurBg = bool5;
+                popupOptions.atView = null;
+                popupOptions.popupAnimation = null;
+                popupOptions.customAnimator = null;
                 Boolean bool6 = Boolean.FALSE;
-                popupOptions.i = bool6;
+                popupOptions.autoOpenSoftInput = bool6;
                 Boolean bool7 = Boolean.TRUE;
-                popupOptions.j = bool7;
-                popupOptions.k = null;
+                popupOptions.destroyOnDismiss = bool7;
+                popupOptions.popupPosition = null;
                 Boolean bool8 = Boolean.FALSE;
-                popupOptions.l = bool8;
+                popupOptions.hasStatusBarShadow = bool8;
                 Boolean bool9 = Boolean.TRUE;
-                popupOptions.m = bool9;
+                popupOptions.hasStatusBar = bool9;
                 Boolean bool10 = Boolean.TRUE;
-                popupOptions.n = bool10;
-                popupOptions.o = 0;
+                popupOptions.hasNavigationBar = bool10;
+                popupOptions.navigationBarColor = 0;
                 Boolean bool11 = Boolean.TRUE;
-                popupOptions.p = bool11;
-                popupOptions.q = false;
-                popupOptions.r = false;
+                popupOptions.moveUpToKeyboard = bool11;
+                popupOptions.viewMode = false;
+                popupOptions.isLightNavigationBar = false;
                 Boolean bool12 = Boolean.FALSE;
-                popupOptions.s = bool12;
+                popupOptions.isClickThrough = bool12;
                 QuestionResponse questionResponse4 = fillBlankQuestionActivity.question;
                 String str;
                 // With no question or no guide the popup is shown with an empty string.
@@ -152,12 +152,12 @@ public final class FillBlankClickListener implements View.OnClickListener {
                 // Tells FillBlankCallback action 5 to open the records popup when this load
                 // returns.
                 fillBlankQuestionActivity.answerFlag = true;
-                QuestionViewModel questionViewModel2 = (QuestionViewModel) fillBlankQuestionActivity.getViewModel();
+                QuestionViewModel questionViewModel2 = (QuestionViewModel) fillBlankQuestionActivity.getMViewModel();
                 Long longOrNull2 = StringsKt.toLongOrNull(fillBlankQuestionActivity.questionId);
                 if (longOrNull2 != null) {
                     j = longOrNull2.longValue();
                 }
-                questionViewModel2.loadAnswerRecords(1, j);
+                questionViewModel2.requestStudentAnswerRecordList(1, j);
                 return;
         }
     }

@@ -9,34 +9,34 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.just.agentweb.AgentWebView
-import com.umeng.commonsdk.a_2
+import app.ui.listeners.ScreenInitializer
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.ActivityFillBlankQuestionBinding
 import com.fenmelia.school.student.ui.adapter.FillBlankAdapter
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel
-import toolbar.initToolbar
-import util.HtmlFormatter
+import toolbar.ToolbarHelper
+import k1.HtmlFormatter
 
 /**
  * 填空题做题页面
  */
 class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBlankQuestionBinding>() {
 
-    private var viewState = unsetState
+    @JvmField var viewState = unsetState
 
-    private var question: QuestionResponse? = null
+    @JvmField var question: QuestionResponse? = null
 
-    private var questionId: String = ""
+    @JvmField var questionId: String = ""
     private var showResult: Boolean = false
-    private var answerFlag: Boolean = false
+    @JvmField var answerFlag: Boolean = false
 
     private var analysisWebView: AgentWebView? = null
-    private var userAnswers = ArrayList<String>()
-    private var correctAnswers: List<String> = emptyList()
+    @JvmField var userAnswers = ArrayList<String>()
+    @JvmField var correctAnswers: List<String> = emptyList()
 
     private val adapter: FillBlankAdapter by lazy {
-        FillBlankAdapter(this)
+        ScreenInitializer(4, this).invoke() as FillBlankAdapter
     }
     companion object {
         const val unsetState = 0
@@ -44,7 +44,7 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
         /**
          * 解析JSON数组，提取每个对象的content字段
          */
-        private fun parseContentList(json: String): List<String> {
+        fun parseContentList(json: String): List<String> {
             return try {
                 if (json.isEmpty()) return emptyList()
                 val jsonArray = JsonParser().parse(json).asJsonArray
@@ -74,15 +74,15 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         mViewModel.apply {
-            submitResult.observe(this@FillBlankQuestionActivity) {
-                // 提交后显示标准答案和解析
-                viewState = 1
-                question?.let { renderQuestion(it) }
+            // 提交后显示标准答案和解析
+            recordCreateEvent.observe(this@FillBlankQuestionActivity) {
+                FillBlankCallback(this@FillBlankQuestionActivity, 1).invoke(it)
             }
 
-            answerRecordResult.observe(this@FillBlankQuestionActivity) {
+            recordListEvent.observe(this@FillBlankQuestionActivity) {
+                FillBlankCallback(this@FillBlankQuestionActivity, 2).invoke(it)
             }
         }
     }
@@ -101,7 +101,7 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
                 question = gson.fromJson(questionDataJson, QuestionResponse::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
-                toast("题目数据解析失败")
+                showToast("题目数据解析失败")
                 finish()
                 return
             }
@@ -113,12 +113,12 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
 
 
         val toolbar = mDatabind.toolbar.toolbar
-        toolbar.initToolbar("填空题", onPressedListener = {
+        ToolbarHelper.setupToolbar(toolbar, "填空题", onLeft = {
             finish()
         })
         // 根据传入参数隐藏底部的按钮区域，并进入结果视图
         if (intent.getBooleanExtra("hideBottom", false)) {
-            mDatabind.layoutBottom.llBottomBar.visibility = android.view.View.GONE
+            mDatabind.layoutBottom.root.visibility = android.view.View.GONE
 
             viewState = 1
         }
@@ -131,7 +131,7 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
                 // 解码用户答案
                 val decodedAnswers = ArrayList<String>(parsed.size)
                 parsed.forEach { answer ->
-                    decodedAnswers.add(HtmlFormatter.decode(answer))
+                    decodedAnswers.add(HtmlFormatter.stripHtml(answer))
                 }
                 userAnswers = ArrayList(decodedAnswers)
                 // 强制进入结果视图
@@ -144,7 +144,7 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
         mDatabind.rvFillBlanks.adapter = adapter
         
         // 初始化WebView用于显示题目内容
-        a_2.c(mDatabind.wvQuestionContent, true, true, false, false).apply {
+        WebViewHelper.setupSettings(mDatabind.wvQuestionContent, true, true, false, false).apply {
             // 禁用缩放
             builtInZoomControls = false
             displayZoomControls = false
@@ -178,56 +178,24 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
 
 
         // 设置按钮点击事件
-        mDatabind.layoutBottom.btnSubmit.setOnClickListener {
-            // 根据 viewState 确定按钮行为
-            when (viewState) {
-                0 -> {
-                    // 提交答案
-                    viewState = 1
-                    question?.let { renderQuestion(it) }
-                    mViewModel.submitAnswer(
-                        answer = userAnswers.toString(),
-                        time = 0,
-                        official = 0,
-                        qaQuestionId = 0,
-                        questionId = questionId.toLongOrNull() ?: 0,
-                        type = "文本",
-                        typeQuestion = 3
-                    )
-                }
-                1 -> {
-                    // 重新作答
-                    viewState = 0
-                    question?.let { renderQuestion(it) }
-                }
-            }
-        }
+        // 根据 viewState 提交答案或重新作答
+        mDatabind.layoutBottom.btnSubmit.setOnClickListener(FillBlankClickListener(this, 0))
 
         // 如果提示为空，隐藏提示按钮
         val guide = question?.guide
         if (guide != null && guide.isNotEmpty()) {
-            mDatabind.layoutBottom.btnHint.visibility = android.view.View.VISIBLE
+            mDatabind.layoutBottom.ivGuide.visibility = android.view.View.VISIBLE
 
-            mDatabind.layoutBottom.btnHint.setOnClickListener {
-                AlertDialog.Builder(this)
-                    .setTitle("提示")
-                    .setMessage(question?.guide ?: "")
-                    .setPositiveButton("确定") { dialog, _ ->
-                        dialog.dismiss()
-                    }
-                    .show()
-            }
+            mDatabind.layoutBottom.ivGuide.setOnClickListener(FillBlankClickListener(this, 1))
         } else {
-            mDatabind.layoutBottom.btnHint.visibility = android.view.View.GONE
+            mDatabind.layoutBottom.ivGuide.visibility = android.view.View.GONE
         }
 
-        // 设置获取答案按钮点击事件
-        mDatabind.layoutBottom.btnAnswer.setOnClickListener {
+        // 答题记录按钮点击事件
+        mDatabind.layoutBottom.llAnswerRecord.setOnClickListener(FillBlankClickListener(this, 2))
 
-        }
-
-        mViewModel.getAnswerRecord(1, questionId.toLongOrNull()?: 0L)
-        mDatabind.layoutBottom.tvCount.setText("次数 0 ")
+        mViewModel.requestStudentAnswerRecordList(1, questionId.toLongOrNull()?: 0L)
+        mDatabind.layoutBottom.tvRecordSummary.setText("次数 0 ")
 
 
         // 如果是有结果视图，设置初始状态为显示结果
@@ -240,11 +208,11 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
         
         // 延迟处理JavaScript渲染LaTeX公式
         mDatabind.tvRichEditorAnalysis.postDelayed({
-            answerFlag = true
+            mDatabind.tvRichEditorAnalysis.evaluateJavascript("renderFormulas()", null)
         }, 500L)
     }
 
-    private fun renderQuestion(bean: QuestionResponse) {
+    fun renderQuestion(bean: QuestionResponse) {
         val contentHtml = bean.content ?: ""
         val completeHtml = """
             <!DOCTYPE html>

@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.ui.bookself.read.answer;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One drawn line between a left index and a right index. Colour is part of equality, so the same
@@ -37,7 +37,7 @@ public final /* data */ class MatchConnection {
     public final int hashCode() {
         // Follows the usual 31-multiplier hash over leftIndex, rightIndex and color, matching the
         // fields that equals compares.
-        return this.color.hashCode() + com.umeng.commonsdk.a_2.b(this.rightIndex, Integer.hashCode(this.leftIndex) * 31, 31);
+        return this.color.hashCode() + (Integer.hashCode(this.leftIndex) * 31 + Integer.hashCode(this.rightIndex)) * 31;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final /* data */ class MatchConnection {
         sb.append(", rightIndex=");
         sb.append(this.rightIndex);
         sb.append(", color=");
-        return androidx.activity.result.b_2.o(sb, this.color, ")");
+        return sb.append(this.color).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.ui.bookself.read.answer;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in a matching column. id, content and colorRes together decide equality, and content
@@ -34,7 +34,7 @@ public final /* data */ class MatchingItem {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.colorRes) + androidx.activity.result.b_2.c(this.content, Integer.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(this.colorRes) + (Integer.hashCode(this.id) * 31 + this.content.hashCode()) * 31;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final /* data */ class MatchingItem {
         sb.append(", content=");
         sb.append(this.content);
         sb.append(", colorRes=");
-        return androidx.activity.result.b_2.n(sb, this.colorRes, ")");
+        return sb.append(this.colorRes).append(")").toString();
     }
 }

@@ -23,11 +23,11 @@ public final class MatchingLayoutListener implements ViewTreeObserver.OnGlobalLa
             // Both actions do the same thing; the action only tells the registered instances
             // apart.
             case 0:
-                int i2 = MatchingQuestionActivity.$stable;
+                int i2 = MatchingQuestionActivity.DEFAULT_MODE;
                 matchingQuestionActivity.drawConnections();
                 return;
             default:
-                int i3 = MatchingQuestionActivity.$stable;
+                int i3 = MatchingQuestionActivity.DEFAULT_MODE;
                 matchingQuestionActivity.drawConnections();
                 return;
         }

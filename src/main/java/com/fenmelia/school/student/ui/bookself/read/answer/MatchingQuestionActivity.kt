@@ -16,13 +16,14 @@ import com.fenmelia.school.student.ui.adapter.MatchingLeftAdapter
 import com.fenmelia.school.student.ui.adapter.MatchingRightAdapter
 import com.fenmelia.school.student.ui.view.MatchingLineView
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel
+import toolbar.ToolbarHelper
 
 import java.util.ArrayList
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import util.HtmlFormatter
+import k1.HtmlFormatter
 
 /**
  * 连线题答题页面
@@ -62,61 +63,61 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
     }
 
     /** 题目数据对象 */
-    private var question: QuestionResponse? = null
+    @JvmField var question: QuestionResponse? = null
 
     /** 题目ID */
-    private var questionId: String = ""
+    @JvmField var questionId: String = ""
 
     /** 左侧选项数据列表 */
-    private var leftItems = ArrayList<MatchingItem>()
+    @JvmField var leftItems = ArrayList<MatchingItem>()
 
     /** 右侧选项数据列表 */
-    private var rightItems = ArrayList<MatchingItem>()
+    @JvmField var rightItems = ArrayList<MatchingItem>()
 
     /** 已建立的连线关系列表 */
-    private val connections = ArrayList<MatchConnection>()
+    @JvmField val connections = ArrayList<MatchConnection>()
 
     /** 正确答案连线列表（用于对比展示） */
-    private var answerPairs = ArrayList<MatchConnection>()
+    @JvmField var answerPairs = ArrayList<MatchConnection>()
 
     /** 左列 Adapter */
-    private var leftAdapter: MatchingLeftAdapter? = null
+    @JvmField var leftAdapter: MatchingLeftAdapter? = null
 
     /** 右列 Adapter */
-    private var rightAdapter: MatchingRightAdapter? = null
+    @JvmField var rightAdapter: MatchingRightAdapter? = null
 
     /** 连线绘制 View */
-    private lateinit var matchingLineView: MatchingLineView
+    lateinit var matchingLineView: MatchingLineView
 
     /** 当前答题模式：0=答题, 1=历史查看 */
-    private var mode = DEFAULT_MODE
+    @JvmField var mode = DEFAULT_MODE
 
     /** 是否显示已有答案 */
     private var showResult = false
 
     /** 当前选中的左侧选项索引 */
-    private var selectedLeftIndex: Int = -1
+    @JvmField var selectedLeftIndex: Int = -1
 
-    private var isSubmitted = false
+    @JvmField var isSubmitted = false
 
     private var isAnalysisAdjusted = false
 
-    override fun observeViewModel() {
+    /** 点击答题记录后置为true，记录加载完成时弹出记录列表 */
+    @JvmField var showRecordsPending = false
+
+    override fun createObserver() {
         // 监听答题提交结果
-        viewModel.answerResult.observe(this) {
-            finish()
+        mViewModel.recordCreateEvent.observe(this) {
+            MatchingResultCallback(this, 3).invoke(it)
         }
 
-        // 监听题目数据
-        viewModel.questionResult.observe(this) { data ->
-            data?.let {
-                question = it
-                bindQuestion(it)
-            }
+        // 监听答题记录
+        mViewModel.recordListEvent.observe(this) {
+            MatchingResultCallback(this, 4).invoke(it)
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 1. 获取传入的题目数据
         questionId = intent.getStringExtra("questionId") ?: ""
         showResult = intent.getBooleanExtra("showResult", false)
@@ -129,11 +130,11 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
             catch (e: Exception) { showToast("题目数据解析失败"); finish(); return }
         }
 
-        binding.viewModel = viewModel
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this
 
         // 初始化Toolbar
-        initToolbar(binding.toolbar.toolbar, "连线题", onBackClick = { finish() })
+        ToolbarHelper.setupToolbar(binding.toolbar.toolbar, "连线题", onLeft = { finish() })
 
         // 根据传入模式读取题目
         val hideBottom = intent.getBooleanExtra("hideBottom", false)
@@ -170,10 +171,10 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
 
         // 3. 初始化 Adapter
         leftAdapter = MatchingLeftAdapter().apply {
-            onItemClick = { clickedIndex -> selectLeftItem(clickedIndex) }
+            onItemClick = { clickedIndex -> MatchingResultCallback(this@MatchingQuestionActivity, 1).invoke(clickedIndex) }
         }
         rightAdapter = MatchingRightAdapter().apply {
-            onItemClick = { clickedIndex -> selectRightItem(clickedIndex) }
+            onItemClick = { clickedIndex -> MatchingResultCallback(this@MatchingQuestionActivity, 2).invoke(clickedIndex) }
         }
 
         // 4. 配置 RecyclerView
@@ -198,46 +199,25 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
         // ===== 底部按钮初始化（使用 ViewBinding 统一绑定）=====
 
         // 清除连线按钮
-        binding.btnClear.setOnClickListener {
-            connections.clear()
-            selectedLeftIndex = -1
-            leftAdapter?.setMatchListState(-1, leftItems, connections)
-            rightAdapter?.setMatchListState(rightItems, connections)
-            drawConnections()
-        }
+        binding.btnClear.setOnClickListener(MatchingQuestionClickListener(this, 0))
 
-        // 提交答案按钮
-        binding.layoutBottom.btnSubmit.setOnClickListener {
-            // Each connection is serialised as {"left": i, "right": j}, the same shape that is
-            // read back from the userAnswer extra.
-            val answerArray = org.json.JSONArray().apply {
-                connections.forEach { conn ->
-                    put(org.json.JSONObject().apply {
-                        put("left", conn.leftIndex)
-                        put("right", conn.rightIndex)
-                    })
-                }
-            }.toString()
-            viewModel.submitDailyAnswer(questionId, answerArray)
-        }
+        // 提交答案按钮：提交或重新作答
+        binding.layoutBottom.btnSubmit.setOnClickListener(MatchingQuestionClickListener(this, 1))
 
         // 解题指导按钮
         if (!question?.guide.isNullOrEmpty()) {
-            binding.layoutBottom.btnGuide.visibility = View.VISIBLE
-            binding.layoutBottom.btnGuide.setOnClickListener {
-                showToast(question?.guide ?: "")
-            }
+            binding.layoutBottom.ivGuide.visibility = View.VISIBLE
+            binding.layoutBottom.ivGuide.setOnClickListener(MatchingQuestionClickListener(this, 2))
         } else {
-            binding.layoutBottom.btnGuide.visibility = View.GONE
+            binding.layoutBottom.ivGuide.visibility = View.GONE
         }
 
-        // 错题按钮
-        binding.layoutBottom.btnError.setOnClickListener { }
+        // 答题记录按钮
+        binding.layoutBottom.llAnswerRecord.setOnClickListener(MatchingQuestionClickListener(this, 3))
 
-        //通过接口加载题目数据
-        viewModel.setQuestionId(1, questionId.toLongOrNull() ?: 0)
-        // When question data was passed in, it is shown straight away without waiting for the
-        // network result. The network result binds again later and replaces it.
+        //加载答题记录（次数、正确率）
+        mViewModel.requestStudentAnswerRecordList(1, questionId.toLongOrNull() ?: 0)
+        // The question data passed in is shown straight away.
         question?.let { bindQuestion(it) }
 
         // WebView配置
@@ -264,9 +244,9 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
     /**
      * 绑定题目数据到UI
      */
-    private fun bindQuestion(data: QuestionResponse) {
+    fun bindQuestion(data: QuestionResponse) {
         // 1. 使用公共的 HtmlFormatter 格式化并加载题目内容
-        val htmlContent = HtmlFormatter.format(
+        val htmlContent = HtmlFormatter.buildHtml(
             data.content ?: "",
             "#333333"
         )
@@ -310,7 +290,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
                 binding.btnClear.visibility= View.GONE
                 // 历史模式：显示解析
                 // 2. 加载题目解析（WebView）
-                val analysisHtml = HtmlFormatter.format(
+                val analysisHtml = HtmlFormatter.buildHtml(
                     data.analysis ?: "暂无解析",
                     "#333333"
                 )
@@ -425,7 +405,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
         updateInstructions()
 
         // 高亮连线中的对应项
-        rightAdapter?.highlightRightItem(index)
+        rightAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -459,7 +439,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
         // 更新 Adapter 状态
         leftAdapter?.setMatchListState(selectedLeftIndex, leftItems, connections)
         rightAdapter?.setMatchListState(rightItems, connections)
-        rightAdapter?.resetHighlight()
+        rightAdapter?.notifyDataSetChanged()
 
         // 更新 Instructions
         updateInstructions()
@@ -469,7 +449,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
      * 绘制连线到 MatchingLineView
      * 获取左右列每个 item 的连线端点坐标，设置到 matchingLineView 进行绘制
      */
-    private fun drawConnections() {
+    fun drawConnections() {
         val leftCenters = collectItemCenters(binding.rvLeftItems)
         val rightCenters = collectItemCenters(binding.rvRightItems)
         matchingLineView.setPoints(leftCenters, rightCenters)
@@ -520,7 +500,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
     /**
      * 更新操作提示文本
      */
-    private fun updateInstructions() {
+    fun updateInstructions() {
         when {
             selectedLeftIndex != -1 -> binding.tvInstructions.text = "请点击右侧选项完成连线"
 

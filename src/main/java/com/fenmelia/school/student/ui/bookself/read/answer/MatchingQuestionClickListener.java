@@ -17,8 +17,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import popup.PopupOptions;
-import util.Intrinsics;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one click on the matching screen by the action code fixed at construction: 0 clears
@@ -34,12 +34,12 @@ public final class MatchingQuestionClickListener implements android.view.View.On
     }
 
     /**
-     * Returns without clearing anything while activity.unusedFlag is set. Otherwise it empties the
+     * Returns without clearing anything while activity.isSubmitted is set. Otherwise it empties the
      * shared connections list before the adapters are refreshed, so they redraw with no pairs and
      * no selected left item.
      */
     private static void resetConnections(MatchingQuestionActivity activity, View view) {
-        if (activity.unusedFlag) {
+        if (activity.isSubmitted) {
             return;
         }
         activity.connections.clear();
@@ -52,7 +52,7 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         if (rightAdapter != null) {
             rightAdapter.setMatchListState(activity.rightItems, activity.connections);
         }
-        MatchingLineView matchingLineView = activity.lineView;
+        MatchingLineView matchingLineView = activity.matchingLineView;
         if (matchingLineView != null) {
             // A lineView that is still null means the property was never initialised, so this
             // throws instead of skipping silently like the adapter checks above.
@@ -74,7 +74,7 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         if (mode != 0) {
             if (mode == 1) {
                 activity.mode = 0;
-                activity.unusedFlag = false;
+                activity.isSubmitted = false;
                 connections.clear();
                 activity.selectedLeftIndex = -1;
                 MatchingLeftAdapter leftAdapter = activity.leftAdapter;
@@ -90,13 +90,13 @@ public final class MatchingQuestionClickListener implements android.view.View.On
                     // Both adapters are refreshed with the emptied list first and only then set
                     // non-interactive. bindQuestion below runs after this and rebuilds the screen
                     // from the stored question.
-                    leftAdapterAfterReset.isInteractive = false;
+                    leftAdapterAfterReset.setInteractive(false);
                 }
                 MatchingRightAdapter rightAdapterAfterReset = activity.rightAdapter;
                 if (rightAdapterAfterReset != null) {
-                    rightAdapterAfterReset.isInteractive = false;
+                    rightAdapterAfterReset.setInteractive(false);
                 }
-                MatchingLineView matchingLineView = activity.lineView;
+                MatchingLineView matchingLineView = activity.matchingLineView;
                 if (matchingLineView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("matchingLineView");
                     throw null;
@@ -113,20 +113,20 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         }
         // Nothing is sent when no line is drawn. A toast asks for at least one connection.
         if (connections.isEmpty()) {
-            Intrinsics.showToast(activity, "请至少连接一条线");
+            u1.b_2.B(activity, "请至少连接一条线");
             return;
         }
         // Each line becomes a "left-right" key, so line 2 to 0 gives "2-0". Colour is ignored,
         // unlike in MatchConnection.equals.
-        ArrayList userKeys = new ArrayList(kotlin.collections.v_2.w0(connections));
+        ArrayList userKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(connections, 10));
         Iterator userIterator = connections.iterator();
         while (userIterator.hasNext()) {
             MatchConnection connection = (MatchConnection) userIterator.next();
             userKeys.add(connection.leftIndex + "-" + connection.rightIndex);
         }
-        Set userKeySet = kotlin.collections.q_2.s1(userKeys);
+        Set userKeySet = kotlin.collections.CollectionsKt.toSet(userKeys);
         Iterable answerPairs = activity.answerPairs;
-        ArrayList answerKeys = new ArrayList(kotlin.collections.v_2.w0(answerPairs));
+        ArrayList answerKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answerPairs, 10));
         Iterator answerIterator = answerPairs.iterator();
         while (answerIterator.hasNext()) {
             MatchConnection answerPair = (MatchConnection) answerIterator.next();
@@ -134,18 +134,18 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         }
         // Both sides are compared as sets, so drawing order and duplicate lines do not affect
         // grading. Any extra or missing pair makes the answer wrong.
-        boolean isCorrect = Intrinsics.areEqual(userKeySet, kotlin.collections.q_2.s1(answerKeys));
-        ArrayList answerMaps = new ArrayList(kotlin.collections.v_2.w0(connections));
+        boolean isCorrect = Intrinsics.areEqual(userKeySet, kotlin.collections.CollectionsKt.toSet(answerKeys));
+        ArrayList answerMaps = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(connections, 10));
         Iterator mapIterator = connections.iterator();
         while (mapIterator.hasNext()) {
             MatchConnection connection = (MatchConnection) mapIterator.next();
             // The submitted JSON is a list of {"left":i,"right":j} maps in drawing order, for
             // example [{"left":0,"right":1}].
-            answerMaps.add(kotlin.collections.v_2.I0(new Pair[]{new Pair("left", Integer.valueOf(connection.leftIndex)), new Pair("right", Integer.valueOf(connection.rightIndex))}));
+            answerMaps.add(kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("left", Integer.valueOf(connection.leftIndex)), new Pair("right", Integer.valueOf(connection.rightIndex))}));
         }
         String json = new Gson().toJson(answerMaps);
-        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getViewModel();
-        Long longOrNull = kotlin.text.j_2.N(activity.questionId);
+        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getMViewModel();
+        Long longOrNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
         // A questionId that does not parse as a long is sent as 0. A missing book or chapter id is
         // also sent as 0.
         long questionIdValue = longOrNull != null ? longOrNull.longValue() : 0L;
@@ -162,15 +162,15 @@ public final class MatchingQuestionClickListener implements android.view.View.On
             chapterIdValue = chapterId.intValue();
         }
         Intrinsics.checkNotNull(json);
-        questionViewModel.submitAnswer(1, questionIdValue, bookIdValue, chapterIdValue, null, json, isCorrect);
+        questionViewModel.studentAnswerRecordCreate(1, questionIdValue, bookIdValue, chapterIdValue, null, json, isCorrect);
     }
 
     private static void showGuide(MatchingQuestionActivity activity, View view) {
         int defaultMode = MatchingQuestionActivity.DEFAULT_MODE;
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
-        popupOptions.isDismissOnBackPressed = enabled;
-        popupOptions.isDismissOnTouchOutside = enabled;
+        popupOptions.dismissOnBackPressed = enabled;
+        popupOptions.dismissOnTouchOutside = enabled;
         popupOptions.autoDismiss = enabled;
         popupOptions.hasShadowBg = enabled;
         Boolean disabled = Boolean.FALSE;
@@ -179,15 +179,15 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         popupOptions.popupAnimation = null;
         popupOptions.customAnimator = null;
         popupOptions.autoOpenSoftInput = disabled;
-        popupOptions.isMoveUpToKeyboard = enabled;
+        popupOptions.moveUpToKeyboard = enabled;
         popupOptions.popupPosition = null;
         popupOptions.hasStatusBarShadow = disabled;
         popupOptions.hasStatusBar = enabled;
         popupOptions.hasNavigationBar = enabled;
         popupOptions.navigationBarColor = 0;
-        popupOptions.isRequestFocus = enabled;
-        popupOptions.isCenterHorizontal = false;
-        popupOptions.isDarkTheme = false;
+        popupOptions.requestFocus = enabled;
+        popupOptions.centerHorizontal = false;
+        popupOptions.darkTheme = false;
         popupOptions.isClickThrough = disabled;
         QuestionResponse questionResponse = activity.question;
         String guide = questionResponse != null ? questionResponse.getGuide() : null;
@@ -199,10 +199,10 @@ public final class MatchingQuestionClickListener implements android.view.View.On
     private static void showRecords(MatchingQuestionActivity activity, View view) {
         // Sets the flag before the request so the records result can tell it was asked for by this
         // click.
-        activity.unusedLocked = true;
-        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getViewModel();
-        Long longOrNull = kotlin.text.j_2.N(activity.questionId);
-        questionViewModel.loadRecords(1, longOrNull != null ? longOrNull.longValue() : 0L);
+        activity.showRecordsPending = true;
+        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getMViewModel();
+        Long longOrNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
+        questionViewModel.requestStudentAnswerRecordList(1, longOrNull != null ? longOrNull.longValue() : 0L);
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,13 +26,13 @@ public final class PageFinishedClient extends WebViewClient {
                 super.onPageFinished(view, url);
                 // A null view gets the super call only and nothing is posted.
                 if (view != null) {
-                    view.postDelayed(new androidx.profileinstaller.a_2(view, 3, activity, 3), 80L);
+                    view.postDelayed(new app.ui.listeners.QuestionViewTask(view, 3, activity, 3), 80L);
                 }
                 return;
             default:
                 super.onPageFinished(view, url);
                 if (view != null) {
-                    view.postDelayed(new androidx.profileinstaller.a_2(view, 3, activity, 3), 80L);
+                    view.postDelayed(new app.ui.listeners.QuestionViewTask(view, 3, activity, 3), 80L);
                 }
                 return;
         }

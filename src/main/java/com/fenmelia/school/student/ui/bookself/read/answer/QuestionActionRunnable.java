@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred steps on the exam screen; action picks the step, and any value
@@ -40,7 +40,7 @@ public final class QuestionActionRunnable implements Runnable {
             case 0: {
                 int size = examQuestionActivity.questions.size();
                 for (int i = 0; i < size; i++) {
-                    if (examQuestionActivity.examStatus > 1 || examQuestionActivity.resultVisible) {
+                    if (examQuestionActivity.state > 1 || examQuestionActivity.allowCheckAnswer) {
                         String id = ((QuestionResponse) examQuestionActivity.questions.get(i)).getId();
                         if (id == null) {
                             // A question without an id is keyed by the empty string, so several
@@ -49,7 +49,7 @@ public final class QuestionActionRunnable implements Runnable {
                         }
                         examQuestionActivity.answerManager.scores.put(id, 1);
                     }
-                    examQuestionActivity.applyQuestionState(i);
+                    examQuestionActivity.restoreAnswerForQuestion(i);
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class QuestionActionRunnable implements Runnable {
                     questionAdapter.refreshAllFragments();
                     return;
                 } else {
-                    RuntimeUtils.throwUninitialized("questionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("questionAdapter");
                     throw null;
                 }
             }
@@ -71,7 +71,7 @@ public final class QuestionActionRunnable implements Runnable {
             // Submits all answers: checks that something was answered, submits locally or as an
             // exam, then switches every page into result mode.
             case 3: {
-                Map answerMap = kotlin.collections.v_2.P0(examQuestionActivity.answerManager.answers);
+                Map answerMap = kotlin.collections.MapsKt.toMap(examQuestionActivity.answerManager.answers);
                 Log.d("ExamQuestionActivity", "QuestionAnswers size: " + answerMap.size());
                 Log.d("ExamQuestionActivity", "QuestionAnswers content: " + answerMap);
                 // Holds 1-based question numbers, so the first unanswered question is recorded as
@@ -94,7 +94,7 @@ public final class QuestionActionRunnable implements Runnable {
                 // at all is refused; for example 5 questions with 5 unanswered stops here.
                 if (examQuestionActivity.type != 2 || examQuestionActivity.submitLimitMode != 1) {
                     if (unanswered.size() == examQuestionActivity.questions.size()) {
-                        RuntimeUtils.toast(examQuestionActivity, "至少答一题");
+                        u1.b_2.B(examQuestionActivity, "至少答一题");
                         return;
                     }
                 }
@@ -103,11 +103,11 @@ public final class QuestionActionRunnable implements Runnable {
                 // Without an exam id the answers are graded on the device and sent as a record;
                 // with one, the exam submission path with its time checks is used.
                 if (examId == null || examId.length() <= 0) {
-                    RuntimeUtils.toast(examQuestionActivity, "答案已提交，现在可以查看结果");
+                    u1.b_2.B(examQuestionActivity, "答案已提交，现在可以查看结果");
                     ArrayList results = new ArrayList();
                     // Builds one entry per stored answer with its id, answer and correctness; an
                     // answer whose question is no longer in the list counts as incorrect.
-                    Iterator entryIterator = kotlin.collections.v_2.P0(answerManager.answers).entrySet().iterator();
+                    Iterator entryIterator = kotlin.collections.MapsKt.toMap(answerManager.answers).entrySet().iterator();
                     while (entryIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) entryIterator.next();
                         String questionId = (String) entry.getKey();
@@ -120,7 +120,7 @@ public final class QuestionActionRunnable implements Runnable {
                                 break;
                             }
                             match = questionIterator.next();
-                            if (RuntimeUtils.areEqual(((QuestionResponse) match).getId(), questionId)) {
+                            if (Intrinsics.areEqual(((QuestionResponse) match).getId(), questionId)) {
                                 break;
                             }
                         }
@@ -131,7 +131,7 @@ public final class QuestionActionRunnable implements Runnable {
                         } else {
                             isAnswerCorrect = false;
                         }
-                        results.add(kotlin.collections.v_2.I0(new Pair[]{new Pair("id", questionId), new Pair("answer", answer), new Pair("correct", Boolean.valueOf(isAnswerCorrect))}));
+                        results.add(kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("id", questionId), new Pair("answer", answer), new Pair("correct", Boolean.valueOf(isAnswerCorrect))}));
                     }
                     String json = new Gson().toJson(results);
                     // Sums the score of every correctly answered question; a missing score adds 0,
@@ -153,35 +153,35 @@ public final class QuestionActionRunnable implements Runnable {
                             totalScore += score != null ? score.intValue() : 0;
                         }
                     }
-                    QuestionViewModel questionViewModel = (QuestionViewModel) examQuestionActivity.getViewModel();
+                    QuestionViewModel questionViewModel = (QuestionViewModel) examQuestionActivity.getMViewModel();
                     QuestionListResponse questionListResponse = examQuestionActivity.questionListResponse;
                     String listId;
                     Long parsedId;
                     // An id that does not parse as a number falls back to 0 here, while the book
                     // and chapter ids below are parsed strictly and throw on non-numeric text.
-                    long longValue = (questionListResponse == null || (listId = questionListResponse.getId()) == null || (parsedId = kotlin.text.j_2.N(listId)) == null) ? 0L : parsedId.longValue();
+                    long longValue = (questionListResponse == null || (listId = questionListResponse.getId()) == null || (parsedId = kotlin.text.StringsKt.toLongOrNull(listId)) == null) ? 0L : parsedId.longValue();
                     QuestionListResponse bookResponse = examQuestionActivity.questionListResponse;
                     String bookId;
                     long parseLong = (bookResponse == null || (bookId = bookResponse.getBookId()) == null) ? 0L : Long.parseLong(bookId);
                     QuestionListResponse chapterResponse = examQuestionActivity.questionListResponse;
                     String chapterId;
                     long chapterValue = (chapterResponse == null || (chapterId = chapterResponse.getChapterId()) == null) ? 0L : Long.parseLong(chapterId);
-                    RuntimeUtils.checkNotNull(json);
-                    questionViewModel.submitAnswerResult(2, longValue, parseLong, chapterValue, Double.valueOf(totalScore), json, null);
+                    Intrinsics.checkNotNull(json);
+                    questionViewModel.studentAnswerRecordCreate(2, longValue, parseLong, chapterValue, Double.valueOf(totalScore), json, null);
                 } else {
                     // The end-time check comes first, so a late submission is refused even if the
                     // minimum time rule would also apply.
                     if (examQuestionActivity.endTime < System.currentTimeMillis()) {
-                        RuntimeUtils.toast(examQuestionActivity, "时间已截止，不能提交");
+                        u1.b_2.B(examQuestionActivity, "时间已截止，不能提交");
                         return;
                     }
                     // In type 2, submission is allowed only after minSubmitMinutes have passed
                     // since the start; 30 minutes adds 1,800,000 ms to startTime.
-                    if (examQuestionActivity.type == 2 && examQuestionActivity.minSubmitMinutes * 60000 + examQuestionActivity.startTime > System.currentTimeMillis()) {
-                        RuntimeUtils.toast(examQuestionActivity, "考试提交时间未到，不能提交");
+                    if (examQuestionActivity.type == 2 && examQuestionActivity.submitLimitMinute * 60000 + examQuestionActivity.startTime > System.currentTimeMillis()) {
+                        u1.b_2.B(examQuestionActivity, "考试提交时间未到，不能提交");
                         return;
                     }
-                    examQuestionActivity.submitExam(2);
+                    examQuestionActivity.submitAnswers(2);
                 }
                 // Reached after either submission path; marks every question with state 1 and
                 // locks answering, so later pages render as results.
@@ -199,13 +199,13 @@ public final class QuestionActionRunnable implements Runnable {
                     examQuestionActivity.readOnly = true;
                     QuestionAdapter questionAdapter = examQuestionActivity.questionAdapter;
                     if (questionAdapter == null) {
-                        RuntimeUtils.throwUninitialized("questionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("questionAdapter");
                         throw null;
                     }
                     questionAdapter.refreshAllFragments();
                     QuestionAdapter currentAdapter = examQuestionActivity.questionAdapter;
                     if (currentAdapter == null) {
-                        RuntimeUtils.throwUninitialized("questionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("questionAdapter");
                         throw null;
                     }
                     int currentIndex = examQuestionActivity.currentIndex;
@@ -231,7 +231,7 @@ public final class QuestionActionRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    RuntimeUtils.toast(examQuestionActivity, "提交失败，请重试");
+                    u1.b_2.B(examQuestionActivity, "提交失败，请重试");
                     return;
                 }
             }
@@ -245,8 +245,8 @@ public final class QuestionActionRunnable implements Runnable {
                     examQuestionActivity.saveAnswerForQuestion(i);
                 }
                 AnswerManager answerManager = examQuestionActivity.answerManager;
-                androidx.activity.result.b_2.y("After init - QuestionAnswers size: ", kotlin.collections.v_2.P0(answerManager.answers).size(), "ExamQuestionActivity");
-                Log.d("ExamQuestionActivity", "After init - QuestionAnswers content: " + kotlin.collections.v_2.P0(answerManager.answers));
+                Log.d("ExamQuestionActivity", "After init - QuestionAnswers size: " + kotlin.collections.MapsKt.toMap(answerManager.answers).size());
+                Log.d("ExamQuestionActivity", "After init - QuestionAnswers content: " + kotlin.collections.MapsKt.toMap(answerManager.answers));
                 return;
             }
         }

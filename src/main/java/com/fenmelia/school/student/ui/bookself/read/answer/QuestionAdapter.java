@@ -21,14 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.question.CompositeQuestionFragmentCompanion;
-import fragments.EssayQuestionFragmentCompanion;
-import app.question.FillBlankQuestionFragmentCompanion;
-import fragments.MatchingQuestionFragmentCompanion;
 import app.question.QuestionArgs;
-import app.question.SingleChoiceQuestionFragmentCompanion;
-import fragments.TrueFalseQuestionFragmentCompanion;
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that builds one fragment per question by type and keeps each created fragment by
@@ -54,9 +48,9 @@ public final class QuestionAdapter extends FragmentStateAdapter {
                            boolean showResult,
                            int sourceType) {
         super(examQuestionActivity);
-        RuntimeUtils.checkNotNullParameter(examQuestionActivity, "activity");
-        RuntimeUtils.checkNotNullParameter(questionList, "questionList");
-        RuntimeUtils.checkNotNullParameter(answerManager, "answerManager");
+        Intrinsics.checkNotNullParameter(examQuestionActivity, "activity");
+        Intrinsics.checkNotNullParameter(questionList, "questionList");
+        Intrinsics.checkNotNullParameter(answerManager, "answerManager");
         this.questions = questionList;
         this.reviewMode = reviewMode;
         this.answerManager = answerManager;
@@ -97,88 +91,88 @@ public final class QuestionAdapter extends FragmentStateAdapter {
         boolean showResult = this.showResult;
         boolean reviewMode = this.reviewMode;
         if ((type != null && type.intValue() == 1) || (type != null && type.intValue() == 2)) {
-            SingleChoiceQuestionFragmentCompanion singleChoiceQuestionFragmentCompanion = SingleChoiceQuestionFragment.Companion;
+            SingleChoiceQuestionFragment.Companion singleChoiceQuestionFragmentCompanion = SingleChoiceQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             singleChoiceQuestionFragmentCompanion.getClass();
             SingleChoiceQuestionFragment singleChoiceQuestionFragment = new SingleChoiceQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            singleChoiceQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            singleChoiceQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = singleChoiceQuestionFragment;
         } else if (type != null && type.intValue() == 3) {
-            FillBlankQuestionFragmentCompanion fillBlankQuestionFragmentCompanion = FillBlankQuestionFragment.Companion;
+            FillBlankQuestionFragment.Companion fillBlankQuestionFragmentCompanion = FillBlankQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             fillBlankQuestionFragmentCompanion.getClass();
             FillBlankQuestionFragment fillBlankQuestionFragment = new FillBlankQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            fillBlankQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            fillBlankQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = fillBlankQuestionFragment;
         } else if (type != null && type.intValue() == 4) {
-            TrueFalseQuestionFragmentCompanion trueFalseQuestionFragmentCompanion = TrueFalseQuestionFragment.Companion;
+            TrueFalseQuestionFragment.Companion trueFalseQuestionFragmentCompanion = TrueFalseQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             trueFalseQuestionFragmentCompanion.getClass();
             TrueFalseQuestionFragment trueFalseQuestionFragment = new TrueFalseQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            trueFalseQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            trueFalseQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = trueFalseQuestionFragment;
         } else if ((type != null && type.intValue() == 5) || (type != null && type.intValue() == 6)) {
-            EssayQuestionFragmentCompanion essayQuestionFragmentCompanion = EssayQuestionFragment.Companion;
+            EssayQuestionFragment.Companion essayQuestionFragmentCompanion = EssayQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             essayQuestionFragmentCompanion.getClass();
             EssayQuestionFragment essayQuestionFragment = new EssayQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            essayQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            essayQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = essayQuestionFragment;
         } else if (type != null && type.intValue() == 7) {
-            CompositeQuestionFragmentCompanion compositeQuestionFragmentCompanion = CompositeQuestionFragment.Companion;
+            CompositeQuestionFragment.Companion compositeQuestionFragmentCompanion = CompositeQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             compositeQuestionFragmentCompanion.getClass();
             CompositeQuestionFragment compositeQuestionFragment = new CompositeQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            compositeQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            compositeQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = compositeQuestionFragment;
         } else if (type != null && type.intValue() == 9) {
-            MatchingQuestionFragmentCompanion matchingQuestionFragmentCompanion = MatchingQuestionFragment.Companion;
+            MatchingQuestionFragment.Companion matchingQuestionFragmentCompanion = MatchingQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             matchingQuestionFragmentCompanion.getClass();
             MatchingQuestionFragment matchingQuestionFragment = new MatchingQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            matchingQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            matchingQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = matchingQuestionFragment;
         } else {
-            SingleChoiceQuestionFragmentCompanion singleChoiceQuestionFragmentCompanion = SingleChoiceQuestionFragment.Companion;
+            SingleChoiceQuestionFragment.Companion singleChoiceQuestionFragmentCompanion = SingleChoiceQuestionFragment.Companion;
             String id = questionResponse.getId();
             if (id == null) {
                 id = "";
             }
-            RuntimeUtils.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             singleChoiceQuestionFragmentCompanion.getClass();
             SingleChoiceQuestionFragment singleChoiceQuestionFragment = new SingleChoiceQuestionFragment();
             BaseQuestionFragment.Companion.getClass();
-            singleChoiceQuestionFragment.setArguments(QuestionArgs.buildArguments(sourceType, id, json, reviewMode, showResult));
+            singleChoiceQuestionFragment.setArguments(QuestionArgs.create(sourceType, id, json, reviewMode, showResult));
             fragment = singleChoiceQuestionFragment;
         }
         // The listener is attached only if one was set before the fragment is created; fragments
@@ -201,9 +195,9 @@ public final class QuestionAdapter extends FragmentStateAdapter {
         // through a lifecycle observer instead of being posted to the view.
         View view = fragment.getView();
         if (view != null) {
-            view.post(new androidx.profileinstaller.a_2(fragment, answer, state, 2));
+            view.post(new app.ui.listeners.QuestionViewTask(fragment, answer, state, 2));
         } else {
-            fragment.getLifecycle().addObserver(new ExamQuestionActivity$QuestionPagerAdapter$createFragment$3$1(this, questionId, fragment));
+            fragment.getLifecycle().addObserver(new AnswerRestoreObserver(this, questionId, fragment));
         }
         this.fragmentsByPosition.put(Integer.valueOf(position), fragment);
         return fragment;

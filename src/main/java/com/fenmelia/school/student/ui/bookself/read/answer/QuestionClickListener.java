@@ -16,8 +16,8 @@ import com.fenmelia.school.student.viewmodel.state.QuestionViewModel;
 import java.util.Iterator;
 import java.util.Map;
 
-import popup.PopupOptions;
-import runtime.RuntimeUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the exam screen; action 0 shows the guide, 1 requests the answer record, 2
@@ -40,17 +40,17 @@ public final class QuestionClickListener implements View.OnClickListener {
             case 0:
                 // Index-safe lookup, so an out-of-range current index yields null and no popup is
                 // shown.
-                QuestionResponse questionResponse = (QuestionResponse) kotlin.collections.q_2.a1(examQuestionActivity.currentIndex, examQuestionActivity.questions);
+                QuestionResponse questionResponse = (QuestionResponse) kotlin.collections.CollectionsKt.getOrNull(examQuestionActivity.questions, examQuestionActivity.currentIndex);
                 // The guide popup opens only when the current question has a non-empty guide text.
                 if (questionResponse != null && (guide = questionResponse.getGuide()) != null && guide.length() != 0) {
-                    PopupOptions popupOptions = new PopupOptions();
+                    PopupInfo popupOptions = new PopupInfo();
                     Boolean bool = Boolean.TRUE;
                     popupOptions.dismissOnBackPressed = bool;
                     popupOptions.dismissOnTouchOutside = bool;
                     popupOptions.autoDismiss = bool;
-                    popupOptions.hasShadowBackground = bool;
+                    popupOptions.hasShadowBg = bool;
                     Boolean bool2 = Boolean.FALSE;
-                    popupOptions.hasBlurBackground = bool2;
+                    popupOptions.hasBlurBg = bool2;
                     popupOptions.atView = null;
                     popupOptions.popupAnimation = null;
                     popupOptions.customAnimator = null;
@@ -79,11 +79,11 @@ public final class QuestionClickListener implements View.OnClickListener {
                 // Flags that a submission is in progress before asking for the answer record; an
                 // id that is missing or non-numeric is sent as 0.
                 examQuestionActivity.isSubmitting = true;
-                QuestionViewModel questionViewModel = (QuestionViewModel) examQuestionActivity.getViewModel();
+                QuestionViewModel questionViewModel = (QuestionViewModel) examQuestionActivity.getMViewModel();
                 QuestionListResponse questionListResponse = examQuestionActivity.questionListResponse;
                 String id = questionListResponse != null ? questionListResponse.getId() : null;
-                Long longOrNull = id != null ? kotlin.text.j_2.N(id) : null;
-                questionViewModel.requestAnswerRecord(2, longOrNull != null ? longOrNull.longValue() : 0L);
+                Long longOrNull = id != null ? kotlin.text.StringsKt.toLongOrNull(id) : null;
+                questionViewModel.requestStudentAnswerRecordList(2, longOrNull != null ? longOrNull.longValue() : 0L);
                 return;
             case 2:
                 int index = examQuestionActivity.currentIndex;
@@ -124,7 +124,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     }
                     QuestionAdapter questionAdapter = examQuestionActivity.questionAdapter;
                     if (questionAdapter == null) {
-                        RuntimeUtils.throwUninitialized("questionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("questionAdapter");
                         throw null;
                     }
                     Iterator entryIterator = questionAdapter.fragmentsByPosition.entrySet().iterator();
@@ -149,7 +149,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     ((ActivityExamQuestionBinding) examQuestionActivity.getBinding()).vpQuestions.setCurrentItem(examQuestionActivity.currentIndex);
                     examQuestionActivity.refreshQuestionInfo();
                     Log.d("ExamQuestionActivity", "=== 重新作答完成 ===");
-                    RuntimeUtils.toast(examQuestionActivity, "已重置所有答案，可以重新作答");
+                    u1.b_2.B(examQuestionActivity, "已重置所有答案，可以重新作答");
                     return;
                 }
                 Log.d("ExamQuestionActivity", "=== Submit All Answers Debug ===");

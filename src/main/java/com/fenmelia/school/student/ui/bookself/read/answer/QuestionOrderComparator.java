@@ -5,7 +5,7 @@ import com.fenmelia.school.student.data.model.bean.QuestionResponse;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import util.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders questions by their position in the given list; a question not in the list has index -1
@@ -20,6 +20,6 @@ public final class QuestionOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return AppContext.compareInts(this.order.indexOf((QuestionResponse) first), this.order.indexOf((QuestionResponse) second));
+        return Intrinsics.compare(this.order.indexOf((QuestionResponse) first), this.order.indexOf((QuestionResponse) second));
     }
 }

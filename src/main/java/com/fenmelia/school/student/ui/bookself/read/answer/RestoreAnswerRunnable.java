@@ -31,8 +31,8 @@ public final class RestoreAnswerRunnable implements Runnable {
 
         try {
             final int MAX_RETRY = 5;
-            QuestionPagerAdapter questionAdapter = activity.questionAdapter;
-            Fragment fragment = (BaseQuestionFragment) questionAdapter.fragments.get(questionIndex);
+            QuestionAdapter questionAdapter = activity.questionAdapter;
+            Fragment fragment = (BaseQuestionFragment) questionAdapter.fragmentsByPosition.get(questionIndex);
 
             // 检查 Fragment 是否已准备好
             if (fragment != null

@@ -39,7 +39,7 @@ public final class RichEditorWebViewClient extends WebViewClient {
                 if (webView != null) {
                     // The follow-up work is posted rather than run inline, so it happens after the
                     // current page-finished callback has returned.
-                    webView.post(new androidx.constraintlayout.motion.widget.a_2(10, activity, webView));
+                    webView.post(webView::requestLayout);
                 }
                 break;
             default:

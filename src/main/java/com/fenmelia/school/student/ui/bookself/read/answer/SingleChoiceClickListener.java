@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.AppContext;
-import popup.PopupOptions;
-import util.Intrinsics;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click dispatcher by action code: 0 submits or retries, 1 shows the guide, any other value loads
@@ -30,10 +29,10 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
 
     private static void showGuide(SingleChoiceQuestionActivity activity, View view) {
         int defaultMode = SingleChoiceQuestionActivity.DEFAULT_MODE;
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
-        popupOptions.isDismissOnBackPressed = enabled;
-        popupOptions.isDismissOnTouchOutside = enabled;
+        popupOptions.dismissOnBackPressed = enabled;
+        popupOptions.dismissOnTouchOutside = enabled;
         popupOptions.autoDismiss = enabled;
         popupOptions.hasShadowBg = enabled;
         Boolean disabled = Boolean.FALSE;
@@ -42,15 +41,15 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
         popupOptions.popupAnimation = null;
         popupOptions.customAnimator = null;
         popupOptions.autoOpenSoftInput = disabled;
-        popupOptions.isMoveUpToKeyboard = enabled;
+        popupOptions.moveUpToKeyboard = enabled;
         popupOptions.popupPosition = null;
         popupOptions.hasStatusBarShadow = disabled;
         popupOptions.hasStatusBar = enabled;
         popupOptions.hasNavigationBar = enabled;
         popupOptions.navigationBarColor = 0;
-        popupOptions.isRequestFocus = enabled;
-        popupOptions.isCenterHorizontal = false;
-        popupOptions.isDarkTheme = false;
+        popupOptions.requestFocus = enabled;
+        popupOptions.centerHorizontal = false;
+        popupOptions.darkTheme = false;
         popupOptions.isClickThrough = disabled;
         QuestionResponse questionResponse = activity.questionResponse;
         String guide = questionResponse != null ? questionResponse.getGuide() : null;
@@ -62,9 +61,9 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
     private static void showRecords(SingleChoiceQuestionActivity activity, View view) {
         // Setting the flag makes the records callback open the record list once the data arrives.
         activity.isLoaded = true;
-        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getViewModel();
-        Long longOrNull = kotlin.text.j_2.N(activity.questionId);
-        questionViewModel.loadRecords(1, longOrNull != null ? longOrNull.longValue() : 0L);
+        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getMViewModel();
+        Long longOrNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
+        questionViewModel.requestStudentAnswerRecordList(1, longOrNull != null ? longOrNull.longValue() : 0L);
     }
 
     private static void submitOrRetry(SingleChoiceQuestionActivity activity, View view) {
@@ -86,11 +85,11 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
         // non-empty userAnswer.
         if (activity.isMultipleChoice) {
             if (selectedAnswers.isEmpty()) {
-                Intrinsics.showToast(activity, "请至少选择一个答案");
+                u1.b_2.B(activity, "请至少选择一个答案");
                 return;
             }
         } else if (activity.userAnswer.length() == 0) {
-            Intrinsics.showToast(activity, "请选择答案");
+            u1.b_2.B(activity, "请选择答案");
             return;
         }
         QuestionResponse answerQuestion = activity.questionResponse;
@@ -103,21 +102,21 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
                 correctOptions.add(option);
             }
         }
-        ArrayList correctIds = new ArrayList(kotlin.collections.v_2.w0(correctOptions));
+        ArrayList correctIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(correctOptions, 10));
         Iterator correctIterator = correctOptions.iterator();
         while (correctIterator.hasNext()) {
             correctIds.add(((AnswerOption) correctIterator.next()).getId());
         }
-        // The correct option ids are compared as a list against the chosen ids, so multiple choice
-        // matches only when both lists are equal in length and order. Single choice is compared as
-        // a one-element list.
-        List expectedAnswers = kotlin.collections.q_2.k1(correctIds);
-        List chosenAnswers = activity.isMultipleChoice ? kotlin.collections.q_2.k1(selectedAnswers) : AppContext.listOf(activity.userAnswer);
+        // The correct option ids are compared sorted against the sorted chosen ids, so multiple
+        // choice matches when both hold the same ids in any order. Single choice is compared as a
+        // one-element list.
+        List expectedAnswers = kotlin.collections.CollectionsKt.sorted(correctIds);
+        List chosenAnswers = activity.isMultipleChoice ? kotlin.collections.CollectionsKt.sorted(selectedAnswers) : kotlin.collections.CollectionsKt.listOf(activity.userAnswer);
         boolean isCorrect = Intrinsics.areEqual(expectedAnswers, chosenAnswers);
         // Chosen ids are joined with commas, for example "A,C", to form the submitted answer text.
-        String answerText = kotlin.collections.q_2.d1(chosenAnswers, ",", null, null, null, 62);
-        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getViewModel();
-        Long longOrNull = kotlin.text.j_2.N(activity.questionId);
+        String answerText = kotlin.collections.CollectionsKt.joinToString(chosenAnswers, ",", "", "", -1, "...", null);
+        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getMViewModel();
+        Long longOrNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
         // A questionId that does not parse, or a missing book or chapter id, is sent as 0.
         long questionIdValue = longOrNull != null ? longOrNull.longValue() : 0L;
         QuestionResponse bookQuestion = activity.questionResponse;
@@ -132,7 +131,7 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
         if (chapterQuestion != null && (chapterId = chapterQuestion.getChapterId()) != null) {
             chapterIdValue = chapterId.intValue();
         }
-        questionViewModel.submitAnswer(1, questionIdValue, bookIdValue, chapterIdValue, null, answerText, isCorrect);
+        questionViewModel.studentAnswerRecordCreate(1, questionIdValue, bookIdValue, chapterIdValue, null, answerText, isCorrect);
     }
 
     @Override // android.view.View.OnClickListener

@@ -23,7 +23,7 @@ public final class SingleChoiceHeightBridge {
      */
     @JavascriptInterface
     public final void onContentHeight(String height) {
-        Float px = kotlin.text.j_2.L(height);
+        Float px = kotlin.text.StringsKt.toFloatOrNull(height);
         // Unparseable height text is ignored.
         if (px != null) {
             float value = px.floatValue();

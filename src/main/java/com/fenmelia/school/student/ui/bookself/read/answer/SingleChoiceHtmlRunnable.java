@@ -1,6 +1,6 @@
 package com.fenmelia.school.student.ui.bookself.read.answer;
 
-import android.view.View;
+import android.webkit.WebView;
 
 import com.fenmelia.school.student.data.model.bean.QuestionResponse;
 import com.fenmelia.school.student.databinding.ActivitySingleChoiceQuestionBinding;
@@ -30,9 +30,9 @@ public final class SingleChoiceHtmlRunnable implements java.lang.Runnable {
 
     private static void postHtmlViewTask(SingleChoiceQuestionActivity activity) {
         int defaultMode = SingleChoiceQuestionActivity.DEFAULT_MODE;
-        View htmlView = ((ActivitySingleChoiceQuestionBinding) activity.getBinding()).htmlView;
+        WebView htmlView = ((ActivitySingleChoiceQuestionBinding) activity.getBinding()).htmlView;
         // The task runs 80 ms later on the view's own message queue rather than straight away.
-        htmlView.postDelayed(new androidx.profileinstaller.a_2(htmlView, 3, activity, 3), 80L);
+        htmlView.postDelayed(new app.ui.listeners.QuestionViewTask(htmlView, 3, activity, 3), 80L);
     }
 
     @Override // java.lang.Runnable

@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import app.ui.listeners.QuestionViewTask
+import app.ui.listeners.ScreenInitializer
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.data.model.bean.AnswerOption
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
@@ -16,32 +18,34 @@ import com.fenmelia.school.student.databinding.ActivitySingleChoiceQuestionBindi
 import com.fenmelia.school.student.ui.adapter.ChoiceOptionAdapter
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel
 import toolbar.ToolbarHelper
-import util.ToastUtils
+import util.showToast
 
 class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySingleChoiceQuestionBinding>() {
 
-    private var questionResponse: QuestionResponse? = null
-    var showingResult = false
+    @JvmField var questionResponse: QuestionResponse? = null
+    @JvmField var showingResult = false
     private var showResult = false
-    private var isMultipleChoice = false
+    @JvmField var isMultipleChoice = false
     // 0: 未作答, 1: 已作答
-    var mode = 0
+    @JvmField var mode = DEFAULT_MODE
+    // 答题记录按钮点击后置为true，记录加载完成时弹出记录列表
+    @JvmField var isLoaded = false
     var isContentLoaded = false
     // 存储当前html，用于控制加载时机
     private var pendingHtml: String? = null
     private var hasWindowFocus = false
-    var questionId: String = ""
-    private var userAnswer: String = ""
-    val selectedAnswers = mutableListOf<String>()
-    private val adapter by lazy { ChoiceOptionAdapter() }
+    @JvmField var questionId: String = ""
+    @JvmField var userAnswer: String = ""
+    @JvmField val selectedAnswers = ArrayList<String>()
+    val adapter by lazy { ScreenInitializer(5, this).invoke() as ChoiceOptionAdapter }
 
-    override fun observeViewModel() {
-        viewModel.loadQuestionResult.observe(this) {
-            loadPendingHtml()
+    override fun createObserver() {
+        mViewModel.recordListEvent.observe(this) {
+            SingleChoiceStateHandler(this, 0).invoke(it)
         }
 
-        viewModel.submitQuestionResult.observe(this) {
-            finish()
+        mViewModel.recordCreateEvent.observe(this) {
+            SingleChoiceStateHandler(this, 1).invoke(it)
         }
     }
 
@@ -55,20 +59,18 @@ class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySin
                 // 题型 2 为多选题
                 isMultipleChoice = questionResponse?.type == 2
             } catch (e: Exception) {
-                ToastUtils.showToast(this, "题目数据解析失败")
+                showToast(this, "题目数据解析失败")
                 finish()
                 return
             }
         }
-        binding.viewModel = viewModel
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this
         val title = if (isMultipleChoice) "多选题" else "单选题"
-        ToolbarHelper.initToolbar(
+        ToolbarHelper.setupToolbar(
             binding.toolbar.toolbar,
             title,
-            0,
-            { finish() },
-            null
+            onLeft = { finish() }
         )
         val hideBottom = intent.getBooleanExtra("hideBottom", false)
         if (hideBottom) {
@@ -133,35 +135,19 @@ class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySin
         }
         binding.tvRichEditorAnalysis.isVerticalScrollBarEnabled = false
 
-        binding.layoutBottom.submitButton.setOnClickListener { finish() }
-        // "查看讲解"按钮：只有guide非空时才显示并可点击
+        // 操作按钮：根据模式提交答案或重新作答
+        binding.layoutBottom.btnSubmit.setOnClickListener(SingleChoiceClickListener(this, 0))
+        // 答题引导按钮：只有guide非空时才显示并可点击
         val hasGuide = !questionResponse?.guide.isNullOrEmpty()
-        binding.layoutBottom.analysisButton.visibility = if (hasGuide) View.VISIBLE else View.GONE
+        binding.layoutBottom.ivGuide.visibility = if (hasGuide) View.VISIBLE else View.GONE
         if (hasGuide) {
-            binding.layoutBottom.analysisButton.setOnClickListener {
-                binding.llAnalysis.visibility = View.VISIBLE
-            }
+            binding.layoutBottom.ivGuide.setOnClickListener(SingleChoiceClickListener(this, 1))
         }
-        // 操作按钮：根据模式提交答案或重新加载
-        binding.layoutBottom.actionButton.setOnClickListener {
-            when(mode){
-                0->{//未作答要作答
-                    //获取选中
-                    var selectedAnswer :List<String> = listOf()
-                    selectedAnswer = adapter.getSelectedAnswers()
-                    userAnswer = selectedAnswer.firstOrNull() ?: ""
-                    hashMapOf("answer" to userAnswer, "start" to System.currentTimeMillis()).let {
-                        viewModel.submitQuestion(it)
-                    }
-                }
-                1 -> {
-                    viewModel.loadQuestion(1, questionId.toLongOrNull() ?:0)
-                    finish()
-                }
-            }
-        }
+        // 答题记录
+        binding.layoutBottom.llAnswerRecord.setOnClickListener(SingleChoiceClickListener(this, 2))
 
-        viewModel.loadQuestion(1, questionId.toLongOrNull() ?:0)
+        // 加载答题记录（次数、正确率）
+        mViewModel.requestStudentAnswerRecordList(1, questionId.toLongOrNull() ?:0)
         // 仅在传入了题目数据时直接渲染
         questionResponse?.let { renderQuestion(it) }
         // 延迟调整WebView高度
@@ -306,16 +292,16 @@ class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySin
                 userAnswer = ""
                 selectedAnswers.clear()
                 showingResult = false
-                binding.layoutBottom.submitButton.text = "提交答案"
+                binding.layoutBottom.btnSubmit.text = "提交答案"
                 binding.llAnalysis.visibility = View.GONE
                 adapter.updateOptions("", parseOptions(questionResponse?.answer))
-                adapter.setSelectable( false)
+                adapter.selectable = false
             }
 
             // 已作答
             1 -> {
                 showingResult = true
-                binding.layoutBottom.submitButton.text = "重新作答"
+                binding.layoutBottom.btnSubmit.text = "重新作答"
 
                 // 过滤出正确答案
                 val correctAnswers = options.filter { it.correct }
@@ -492,7 +478,7 @@ class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySin
                 // 显示用户答案与正确答案
                 val selectedFinal = if (isMultipleChoice) selectedAnswers.joinToString(",") else userAnswer
                 adapter.updateOptions(selectedFinal, options)
-                adapter.setSelectable(true)
+                adapter.selectable = true
                 binding.llAnalysis.visibility = View.VISIBLE
             }
         }
@@ -516,7 +502,16 @@ class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySin
         pendingHtml = null
     }
 
-    private fun parseOptions(options: String?): MutableList<AnswerOption> {
+    /** 量取WebView内容高度并调整其高度 */
+    private fun adjustWebViewHeight(webView: WebView) {
+        webView.postDelayed(QuestionViewTask(webView, 3, this, 3), 80)
+    }
+
+    private fun adjustWebViewAfterContentLoad(webView: WebView) {
+        adjustWebViewHeight(webView)
+    }
+
+    fun parseOptions(options: String?): MutableList<AnswerOption> {
         return try {
             if (options.isNullOrEmpty()) {
                 extractContents(questionResponse?.children).mapIndexed { index, content ->
@@ -562,6 +557,8 @@ class SingleChoiceQuestionActivity : BaseActivity<QuestionViewModel, ActivitySin
     }
 
     companion object {
+        const val DEFAULT_MODE = 0
+
         fun extractContents(list: List<QuestionResponse>?): List<String> =
             list?.map { it.content ?: "" } ?: emptyList()
     }

@@ -18,11 +18,10 @@ import kotlin.jvm.functions.Function1;
 
 import me.hgj.jetpackmvvm.network.AppException;
 
-import app.AppContext;
-import core.Unit;
-import popup.PopupOptions;
+import kotlin.Unit;
+import com.lxj.xpopup.core.PopupInfo;
 import app.result.Result2;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for the single-choice screen, chosen by the action code. Codes 0 and 1 route a
@@ -56,11 +55,11 @@ public final class SingleChoiceStateHandler implements Function1 {
      * the next main click act as a retry.
      */
     private static Unit onSubmitSuccess(SingleChoiceQuestionActivity activity, Integer result) {
-        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getViewModel();
-        Long longOrNull = kotlin.text.j_2.N(activity.questionId);
-        questionViewModel.loadRecords(1, longOrNull != null ? longOrNull.longValue() : 0L);
+        QuestionViewModel questionViewModel = (QuestionViewModel) activity.getMViewModel();
+        Long longOrNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
+        questionViewModel.requestStudentAnswerRecordList(1, longOrNull != null ? longOrNull.longValue() : 0L);
         activity.mode = 1;
-        Intrinsics.showToast(activity, "答案已提交");
+        u1.b_2.B(activity, "答案已提交");
         QuestionResponse questionResponse = activity.questionResponse;
         if (questionResponse != null) {
             activity.renderQuestion(questionResponse);
@@ -74,7 +73,7 @@ public final class SingleChoiceStateHandler implements Function1 {
 
     private static Unit onSubmitError(SingleChoiceQuestionActivity activity, AppException it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Intrinsics.showToast(activity, "提交失败: " + it.getErrorMsg());
+        u1.b_2.B(activity, "提交失败: " + it.getErrorMsg());
         return Unit.INSTANCE;
     }
 
@@ -93,7 +92,7 @@ public final class SingleChoiceStateHandler implements Function1 {
                     // Counts the correct records and throws if the count ever overflows past
                     // Integer.MAX_VALUE.
                     if (((StudentAnswerRecordItemResponse) it.next()).getCorrect() && (correctCount = correctCount + 1) < 0) {
-                        AppContext.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -106,11 +105,11 @@ public final class SingleChoiceStateHandler implements Function1 {
             } else {
                 // Gives a rounded percentage, so 2 correct out of 3 shows 67. Zero records give no
                 // percentage, and the text shows only the count.
-                accuracy = Intrinsics.roundToInt((double) correct.intValue() / total.intValue() * 100);
+                accuracy = kotlin.math.MathKt.roundToInt((double) correct.intValue() / total.intValue() * 100);
             }
         }
         if (total != null) {
-            ((ActivitySingleChoiceQuestionBinding) activity.getBinding()).layoutBottom.tvAnswerStatus.setText(total.intValue() > 0 ? "次数 " + total + " 正确率 " + accuracy + '%' : "次数 " + total);
+            ((ActivitySingleChoiceQuestionBinding) activity.getBinding()).layoutBottom.tvRecordSummary.setText(total.intValue() > 0 ? "次数 " + total + " 正确率 " + accuracy + '%' : "次数 " + total);
         }
         // The pop-up opens only when the records view asked for it. The flag is cleared first, so
         // a reload after a submit updates the text without opening it again.
@@ -128,10 +127,10 @@ public final class SingleChoiceStateHandler implements Function1 {
             AnswerRecordPop answerRecordPop = new AnswerRecordPop(activity, records == null ? new ArrayList() : records, questionType);
             answerRecordPop.setOnRecordClickListener(new SingleChoiceStateHandler(activity, 7));
             int defaultMode = SingleChoiceQuestionActivity.DEFAULT_MODE;
-            PopupOptions popupOptions = new PopupOptions();
+            PopupInfo popupOptions = new PopupInfo();
             Boolean enabled = Boolean.TRUE;
-            popupOptions.isDismissOnBackPressed = enabled;
-            popupOptions.isDismissOnTouchOutside = enabled;
+            popupOptions.dismissOnBackPressed = enabled;
+            popupOptions.dismissOnTouchOutside = enabled;
             popupOptions.autoDismiss = enabled;
             popupOptions.hasShadowBg = enabled;
             Boolean disabled = Boolean.FALSE;
@@ -140,15 +139,15 @@ public final class SingleChoiceStateHandler implements Function1 {
             popupOptions.popupAnimation = null;
             popupOptions.customAnimator = null;
             popupOptions.autoOpenSoftInput = disabled;
-            popupOptions.isMoveUpToKeyboard = enabled;
+            popupOptions.moveUpToKeyboard = enabled;
             popupOptions.popupPosition = null;
             popupOptions.hasStatusBarShadow = disabled;
             popupOptions.hasStatusBar = enabled;
             popupOptions.hasNavigationBar = enabled;
             popupOptions.navigationBarColor = 0;
-            popupOptions.isRequestFocus = enabled;
-            popupOptions.isCenterHorizontal = false;
-            popupOptions.isDarkTheme = false;
+            popupOptions.requestFocus = enabled;
+            popupOptions.centerHorizontal = false;
+            popupOptions.darkTheme = false;
             popupOptions.isClickThrough = disabled;
             answerRecordPop.a = popupOptions;
             answerRecordPop.o();

@@ -28,48 +28,48 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 TrueFalseQuestionActivity trueActivity = this.activity;
                 // Once the question is answered, the choice is locked and taps on the options are
                 // ignored.
-                if (trueActivity.answered) {
+                if (trueActivity.answerRevealed) {
                     return;
                 }
-                trueActivity.selectedAnswer = "true";
-                trueActivity.updateOptionViews();
+                trueActivity.userAnswer = "true";
+                trueActivity.refreshOptionStyles();
                 return;
             case 1:
                 TrueFalseQuestionActivity falseActivity = this.activity;
-                if (falseActivity.answered) {
+                if (falseActivity.answerRevealed) {
                     return;
                 }
-                falseActivity.selectedAnswer = "false";
-                falseActivity.updateOptionViews();
+                falseActivity.userAnswer = "false";
+                falseActivity.refreshOptionStyles();
                 return;
             case 2:
                 TrueFalseQuestionActivity submitActivity = this.activity;
-                // answerState 0 means not yet submitted and 1 means a result is shown. In state 1
+                // state 0 means not yet submitted and 1 means a result is shown. In state 1
                 // the submit button goes back to answering by rebinding the question.
-                switch (submitActivity.answerState) {
+                switch (submitActivity.state) {
                     case 0:
-                        if (submitActivity.selectedAnswer.length() == 0) {
+                        if (submitActivity.userAnswer.length() == 0) {
                             u1.b_2.B(submitActivity, "请选择答案");
                             return;
                         }
                         // The match ignores case, so "True" and "true" both count.
-                        boolean isCorrect = kotlin.text.k_2.P(submitActivity.selectedAnswer, submitActivity.correctAnswer, true);
+                        boolean isCorrect = kotlin.text.StringsKt.equals(submitActivity.userAnswer, submitActivity.correctAnswer, true);
                         QuestionViewModel viewModel = submitActivity.k();
-                        Long parsedId = kotlin.text.j_2.N(submitActivity.questionId);
+                        Long parsedId = kotlin.text.StringsKt.toLongOrNull(submitActivity.questionId);
                         long questionId = parsedId != null ? parsedId.longValue() : 0L;
                         question = submitActivity.question;
                         // A missing question, book id or chapter id is sent as 0.
                         long bookId = (long) (question != null && (question.getBookId() != null) ? question.getBookId().intValue() : 0L);
                         question = submitActivity.question;
-                        viewModel.submitAnswer(1, questionId, bookId, (long) (question != null && (question.getChapterId() != null) ? question.getChapterId().intValue() : 0L), null, submitActivity.selectedAnswer, isCorrect);
+                        viewModel.studentAnswerRecordCreate(1, questionId, bookId, (long) (question != null && (question.getChapterId() != null) ? question.getChapterId().intValue() : 0L), null, submitActivity.userAnswer, isCorrect);
                         return;
                     case 1:
-                        // The state must drop back to 0 before bindQuestion, which renders from
+                        // The state must drop back to 0 before showQuestion, which renders from
                         // that state.
-                        submitActivity.answerState = 0;
+                        submitActivity.state = 0;
                         question = submitActivity.question;
                         if (question != null) {
-                            submitActivity.bindQuestion(question);
+                            submitActivity.showQuestion(question);
                             return;
                         }
                         return;
@@ -78,45 +78,45 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 }
             case 3:
                 TrueFalseQuestionActivity guideActivity = this.activity;
-                int state = TrueFalseQuestionActivity.DEFAULT_STATE;
-                u0.o_2 opts = new u0.o_2();
-                opts.a = true;
-                opts.b = true;
-                opts.c = true;
-                opts.d = true;
-                opts.e = false;
-                opts.f = null;
-                opts.g = null;
-                opts.h = null;
-                opts.i = false;
-                opts.j = true;
-                opts.k = null;
-                opts.l = false;
-                opts.m = true;
-                opts.n = true;
-                opts.o = 0;
-                opts.p = true;
-                opts.q = false;
-                opts.r = false;
-                opts.s = false;
+                int state = TrueFalseQuestionActivity.DEFAULT_VALUE;
+                com.lxj.xpopup.core.PopupInfo opts = new com.lxj.xpopup.core.PopupInfo();
+                opts.dismissOnBackPressed = true;
+                opts.dismissOnTouchOutside = true;
+                opts.autoDismiss = true;
+                opts.hasShadowBg = true;
+                opts.hasBlurBg = false;
+                opts.atView = null;
+                opts.popupAnimation = null;
+                opts.customAnimator = null;
+                opts.autoOpenSoftInput = false;
+                opts.destroyOnDismiss = true;
+                opts.popupPosition = null;
+                opts.hasStatusBarShadow = false;
+                opts.hasStatusBar = true;
+                opts.hasNavigationBar = true;
+                opts.navigationBarColor = 0;
+                opts.moveUpToKeyboard = true;
+                opts.viewMode = false;
+                opts.isLightNavigationBar = false;
+                opts.isClickThrough = false;
                 question = guideActivity.question;
                 String guide = question != null ? question.getGuide() : null;
                 if (guide == null) {
                     guide = "";
                 }
                 BasePopupView pop = new QuestionGuidePop(guideActivity, guide);
-                u0.o_2 popupOptions = opts;
+                com.lxj.xpopup.core.PopupInfo popupOptions = opts;
                 pop.a = popupOptions;
                 pop.o();
                 return;
             default:
                 TrueFalseQuestionActivity recordActivity = this.activity;
                 // The records popup only opens when the records callback finds this flag set.
-                recordActivity.showRecordsPending = true;
+                recordActivity.bottomHidden = true;
                 QuestionViewModel recordViewModel = recordActivity.k();
-                Long parsedRecordId = kotlin.text.j_2.N(recordActivity.questionId);
+                Long parsedRecordId = kotlin.text.StringsKt.toLongOrNull(recordActivity.questionId);
                 long questionId2 = parsedRecordId != null ? parsedRecordId.longValue() : 0L;
-                recordViewModel.loadAnswerRecords(1, questionId2);
+                recordViewModel.requestStudentAnswerRecordList(1, questionId2);
                 return;
         }
     }

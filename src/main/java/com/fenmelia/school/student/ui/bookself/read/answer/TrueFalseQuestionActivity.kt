@@ -6,41 +6,41 @@ import android.view.View
 import android.webkit.WebSettings
 import android.widget.LinearLayout
 import com.google.gson.Gson
-import com.umeng.commonsdk.c
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.app.base.BaseActivity
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.ActivityTrueFalseQuestionBinding
 import com.fenmelia.school.student.viewmodel.state.QuestionViewModel
-import ext.showToast
+import util.showToast
 import toolbar.ToolbarHelper
-import util.HtmlFormatter
+import k1.HtmlFormatter
 
 /** 判断题练习 */
 class TrueFalseQuestionActivity : BaseActivity<QuestionViewModel, ActivityTrueFalseQuestionBinding>() {
 
-    override fun observeData() {
+    override fun createObserver() {
         // The two streams get separate handler instances that differ only in the int passed in: 1
         // for the question stream, 2 for the answer stream.
-        mViewModel.questionLiveData.observe(this, TrueFalseQuestionHandler(this, 1))
-        mViewModel.answerLiveData.observe(this, TrueFalseQuestionHandler(this, 2))
+        mViewModel.recordListEvent.observe(this) { TrueFalseQuestionHandler(this, 1).invoke(it) }
+        mViewModel.recordCreateEvent.observe(this) { TrueFalseQuestionHandler(this, 2).invoke(it) }
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    var question: QuestionResponse? = null
-    var answerRevealed = false
+    @JvmField var question: QuestionResponse? = null
+    @JvmField var answerRevealed = false
     /**
      * 0 (DEFAULT_VALUE) is the answering layout and 1 is the review layout. It is set to 1 only by
      * the hideBottom extra, and showQuestion does nothing for other values.
      */
-    var state = DEFAULT_VALUE
-    var bottomHidden = false
-    var questionId: String = ""
-    var userAnswer: String = ""  // true 或 false
-    var correctAnswer: String = ""  // true 或 false
+    @JvmField var state = DEFAULT_VALUE
+    /** Set by the records button: the next record list opens the records pop. */
+    @JvmField var bottomHidden = false
+    @JvmField var questionId: String = ""
+    @JvmField var userAnswer: String = ""  // true 或 false
+    @JvmField var correctAnswer: String = ""  // true 或 false
 
     override fun initView(savedInstanceState: Bundle?) {
         questionId = intent.getStringExtra("questionId") ?: ""
@@ -59,12 +59,12 @@ class TrueFalseQuestionActivity : BaseActivity<QuestionViewModel, ActivityTrueFa
         }
         mBinding.viewModel=mViewModel
         mBinding.lifecycleOwner = this
-        ToolbarHelper.setupToolbar(toolbar = mBinding.toolbar.toolbar, title="判断题", handler = TrueFalseQuestionHandler(this, 0))
+        ToolbarHelper.setupToolbar(mBinding.toolbar.toolbar, "判断题", onLeft = { TrueFalseQuestionHandler(this, 0).invoke(it) })
 
         // This must run before showQuestion, which reads state to choose the answering or the
         // review layout.
         if (intent.getBooleanExtra("hideBottom", false)) {
-            mBinding.layoutBottom.bottomContainer.visibility = View.GONE
+            mBinding.layoutBottom.root.visibility = View.GONE
             state = 1
         }
 
@@ -80,20 +80,20 @@ class TrueFalseQuestionActivity : BaseActivity<QuestionViewModel, ActivityTrueFa
         mBinding.layoutBottom.btnSubmit.setOnClickListener( TrueFalseClickListener(this, 2))
 
         if (!question?.guide.isNullOrEmpty()) {
-            mBinding.layoutBottom.btnGuide.visibility = View.VISIBLE
-            mBinding.layoutBottom.btnGuide.setOnClickListener( TrueFalseClickListener(this, 3))
+            mBinding.layoutBottom.ivGuide.visibility = View.VISIBLE
+            mBinding.layoutBottom.ivGuide.setOnClickListener( TrueFalseClickListener(this, 3))
         } else {
-            mBinding.layoutBottom.btnGuide.visibility = View.GONE
+            mBinding.layoutBottom.ivGuide.visibility = View.GONE
         }
-        mBinding.layoutBottom.btnNext.setOnClickListener(TrueFalseClickListener(this, 4))
+        mBinding.layoutBottom.llAnswerRecord.setOnClickListener(TrueFalseClickListener(this, 4))
         // The view model load runs while any question passed in the intent is shown at once. A
         // missing or non-numeric id is sent as 0.
-        mViewModel.loadQuestion(1,questionId.toLongOrNull()?:0L)//进来加载题目
+        mViewModel.requestStudentAnswerRecordList(1,questionId.toLongOrNull()?:0L)//进来加载答题记录
         val q = question
         if (q != null) {
             showQuestion(q)
         }
-        var webSetting=mBinding.wvQuestionContent.c(true, true, true, true)
+        var webSetting=WebViewHelper.setupSettings(mBinding.wvQuestionContent, true, true, true, true)
         webSetting.setBuiltInZoomControls(false)
         webSetting.setDisplayZoomControls(false)
         webSetting.setSupportZoom(false)
@@ -104,7 +104,7 @@ class TrueFalseQuestionActivity : BaseActivity<QuestionViewModel, ActivityTrueFa
         webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
         mBinding.wvQuestionContent.setVerticalScrollBarEnabled(false)
 
-        webSetting= mBinding.tvRichEditorAnalysis.c(true, true, true, true)
+        webSetting= WebViewHelper.setupSettings(mBinding.tvRichEditorAnalysis, true, true, true, true)
         webSetting.setBuiltInZoomControls(false)
         webSetting.setDisplayZoomControls(false)
         webSetting.setSupportZoom(false)
@@ -127,7 +127,7 @@ class TrueFalseQuestionActivity : BaseActivity<QuestionViewModel, ActivityTrueFa
     }
 
     fun showQuestion(question: QuestionResponse) {
-        val contentPlain = HtmlFormatter.formatHtml(question.content ?:"","#333333")
+        val contentPlain = HtmlFormatter.buildHtml(question.content ?:"","#333333")
         mBinding.wvQuestionContent.setBackgroundColor(Color.TRANSPARENT)
         mBinding.wvQuestionContent.loadDataWithBaseURL("file:///android_asset/", contentPlain, "text/html", "utf-8", null)
         // The answer is lowercased so "True" or "TRUE" still matches the "true" checks. A null
@@ -147,7 +147,7 @@ class TrueFalseQuestionActivity : BaseActivity<QuestionViewModel, ActivityTrueFa
                 mBinding.layoutBottom.btnSubmit.text="重新作答"
                 // Any value other than "true", including "", shows 错误.
                 mBinding.tvRight.text = if (correctAnswer == "true") {"正确"} else{"错误"}
-                val analysisPlain = HtmlFormatter.formatHtml(question.analysis ?: "","#333333")
+                val analysisPlain = HtmlFormatter.buildHtml(question.analysis ?: "","#333333")
                 mBinding.tvRichEditorAnalysis .setBackgroundColor(Color.TRANSPARENT)
                 mBinding.tvRichEditorAnalysis.loadDataWithBaseURL("file:///android_asset/", analysisPlain, "text/html", "utf-8", null)
                 mBinding.llAnalysis.visibility = View.VISIBLE

@@ -20,9 +20,7 @@ import me.hgj.jetpackmvvm.network.AppException;
 
 import app.result.Result2;
 
-import popup.PopupOptions;
-
-import common.AppContext;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * 判断题页面的回调。
@@ -38,7 +36,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r1.f_2 unit = r1.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         TrueFalseQuestionActivity activity = this.activity;
         // The mode chooses the role: 0 closes the page, 1 and 2 unpack record and submit results,
@@ -68,7 +66,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
                     while (iterator.hasNext()) {
                         // 计数溢出时抛出异常
                         if (iterator.next().getCorrect() && ++correctCount < 0) {
-                            AppContext.throwCountOverflow();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -78,12 +76,12 @@ public final class TrueFalseQuestionHandler implements Function1 {
                 // Accuracy is correct over total times 100, rounded by the helper; for example 3
                 // of 4 gives 75.0, shown as 75%. The size > 0 check avoids dividing by zero.
                 int accuracy = size > 0 ? u1.b_2.z((double) correctCount / size * 100) : 0;
-                ((ActivityTrueFalseQuestionBinding) activity.getBinding()).layoutBottom.tvRecordCount.setText(size > 0 ? "次数 " + size + " 正确率 " + accuracy + '%' : androidx.activity.result.b_2.f("次数 ", size));
+                ((ActivityTrueFalseQuestionBinding) activity.getBinding()).layoutBottom.tvRecordSummary.setText(size > 0 ? "次数 " + size + " 正确率 " + accuracy + '%' : "次数 " + size);
                 // The flag makes the record popup appear only once after a submit, and it is
                 // cleared before showing. An error also clears it.
                 if (activity.bottomHidden) {
                     activity.bottomHidden = false;
-                    PopupOptions options = new PopupOptions();
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
                     options.dismissOnBackPressed = enabled;
                     options.dismissOnTouchOutside = enabled;
@@ -109,7 +107,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
                     // type.
                     AnswerRecordPop answerRecordPop = new AnswerRecordPop(activity, records == null ? new ArrayList() : records, 4);
                     answerRecordPop.setOnRecordClickListener(new TrueFalseQuestionHandler(activity, 7));
-                    answerRecordPop.popupOptions = options;
+                    answerRecordPop.a = options;
                     answerRecordPop.show();
                 }
                 return unit;
@@ -119,10 +117,10 @@ public final class TrueFalseQuestionHandler implements Function1 {
                 return unit;
             case 5:
                 Integer submitCount = (Integer) obj;
-                QuestionViewModel model = (QuestionViewModel) activity.getViewModel();
+                QuestionViewModel model = (QuestionViewModel) activity.getMViewModel();
                 // A question id that is not numeric falls back to 0 when records are fetched.
-                Long orNull = kotlin.text.j_2.N(activity.questionId);
-                model.getAnswerRecords(1, orNull != null ? orNull.longValue() : 0L);
+                Long orNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
+                model.requestStudentAnswerRecordList(1, orNull != null ? orNull.longValue() : 0L);
                 // Switches the page into answered state before the question is redrawn.
                 activity.state = 1;
                 u1.b_2.B(activity, "答案已提交");

@@ -21,7 +21,7 @@ public final class WebViewHeightBridge {
      */
     @JavascriptInterface
     public final void onContentHeight(String height) {
-        Float px = kotlin.text.j_2.L(height);
+        Float px = kotlin.text.StringsKt.toFloatOrNull(height);
         // Text that does not parse as a float is ignored and the height stays unchanged.
         if (px != null) {
             float value = px.floatValue();

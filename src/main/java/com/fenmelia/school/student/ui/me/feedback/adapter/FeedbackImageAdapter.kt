@@ -39,9 +39,9 @@ class FeedbackImageAdapter : BaseQuickAdapter<String, DataBindingHolder<ItemUplo
     }
 
     override fun onBindViewHolder(holder: DataBindingHolder<ItemUploadImageBinding>, position: Int, item: String?) {
-        // The holder field is named "a"; when it is null the row stays unbound and keeps whatever
+        // When the binding is null the row stays unbound and keeps whatever
         // a recycled view showed.
-        val binding = holder.a ?: return
+        val binding = holder.binding ?: return
         val ivImage = binding.ivImage
         val ivDelete = binding.ivDelete
         val ivPlay = binding.ivPlay

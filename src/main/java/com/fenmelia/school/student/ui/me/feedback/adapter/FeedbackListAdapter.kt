@@ -25,7 +25,7 @@ class FeedbackListAdapter : BaseQuickAdapter<FeedbackResponse, DataBindingHolder
     override fun onBindViewHolder(holder: DataBindingHolder<ItemFeedbackListBinding>, position: Int, item: FeedbackResponse?) {
         // Null items are skipped and the row keeps its recycled content.
         item ?: return
-        val binding = holder.a ?: return
+        val binding = holder.binding ?: return
         // executePendingBindings applies the item right away, so a recycled row does not flash old
         // data for a frame.
         binding.setItem(item)

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
-import ext.showToast
+import util.showToast
 
 /**
  * 题目类型 Fragment 基类
@@ -25,6 +25,8 @@ abstract class BaseQuestionFragment<T : ViewDataBinding> : Fragment() {
     /** 子类通过此属性访问绑定 */
     lateinit var mDatabind: T
 
+    val binding: T get() = mDatabind
+
     /** 题目数据 */
     var question: QuestionResponse? = null
 
@@ -35,17 +37,20 @@ abstract class BaseQuestionFragment<T : ViewDataBinding> : Fragment() {
     var allowCheckAnswer: Boolean = false
     
     /** 视图模式 */
+    @JvmField
     var viewMode: Int = 0
     
     /**
      * This comes from the "state" argument, and subclasses decide its meaning.
      * CompositeQuestionFragment treats values above 1 as a reason to show analysis.
      */
+    @JvmField
     var state: Int = 0
 
     /** 题目 ID */
     var questionId: String = ""
     
+    @JvmField
     var stateListener: OnQuestionStateListener? = null
 
     /**
@@ -53,7 +58,7 @@ abstract class BaseQuestionFragment<T : ViewDataBinding> : Fragment() {
      */
     abstract fun getLayoutId(): Int
 
-    companion object
+    companion object {}
 
     /**
      * 初始化视图

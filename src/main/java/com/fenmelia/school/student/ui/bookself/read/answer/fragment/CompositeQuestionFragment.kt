@@ -3,6 +3,7 @@ package com.fenmelia.school.student.ui.bookself.read.answer.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.ScreenInitializer
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.FragmentCompositeQuestionBinding
@@ -21,14 +22,15 @@ class CompositeQuestionFragment : BaseQuestionFragment<FragmentCompositeQuestion
      * A LinkedHashMap keeps sub-answers in insertion order, so logs and rebuilt maps list them in
      * the order they were filled.
      */
+    @JvmField
     val subAnswers = LinkedHashMap<String, String>()
     var showAnalysis: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_composite_question
 
-    val adapter by lazy { CompositeQuestionAdapter() }
+    val adapter by lazy { ScreenInitializer(6, this).invoke() as CompositeQuestionAdapter }
 
     override fun initView() {
         mDatabind.rvQuestions.layoutManager = LinearLayoutManager(requireContext())
@@ -65,7 +67,7 @@ class CompositeQuestionFragment : BaseQuestionFragment<FragmentCompositeQuestion
                         ?: "${question.id}_$i"
                     resultList.add(QuestionResponse(
                         id = realId,
-                        typeId = obj.optInt("type", 1),
+                        type = obj.optInt("type", 1),
                         title = obj.optString("title", ""),
                         content = obj.optString("content", ""),
                         answer = obj.optString("answer", ""),

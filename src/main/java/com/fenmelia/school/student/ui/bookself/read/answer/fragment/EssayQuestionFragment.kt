@@ -7,7 +7,7 @@ import android.view.View
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.FragmentEssayQuestionBinding
-import formatter.HtmlFormatter
+import k1.HtmlFormatter
 import me.hgj.jetpackmvvm.ext.util.a_2
 
 /**
@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.ext.util.a_2
 
 class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>() {
 
-    companion object
+    companion object {}
 
     // 用户答案
     private var userAnswer = ""
@@ -68,7 +68,7 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
     override fun reset() {
         viewMode = 0
         userAnswer = ""
-        if (_binding != null) {
+        if (hasBinding()) {
             binding.etAnswer.setText("")
             binding.llAnalysis.visibility = View.GONE
             // 重新绑定题目数据
@@ -84,12 +84,12 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
             a_2.b("restoreAnswer - clearing answer", "EssayQuestionFragment")
             ""
         } else {
-            HtmlFormatter.toPlainText(answer).trim()
+            HtmlFormatter.stripHtml(answer).trim()
         }
         
         this.userAnswer = cleanAnswer
         
-        if (_binding != null) {
+        if (hasBinding()) {
             binding.etAnswer.setText(cleanAnswer)
             question?.let { bindQuestion(it) }
         }
@@ -512,13 +512,13 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
             a_2.b("setUserAnswer - clearing answer", "EssayQuestionFragment")
             ""
         } else {
-            HtmlFormatter.toPlainText(inputAnswer).trim()
+            HtmlFormatter.stripHtml(inputAnswer).trim()
         }
         
         this.userAnswer = cleanAnswer
         
         // 确保UI状态正确更新 - 检查Fragment是否已添加到Activity，以及Context是否可用
-        if (isAdded && context != null && _binding != null) {
+        if (isAdded && context != null && hasBinding()) {
             binding.etAnswer.setText(cleanAnswer)
         }
         

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.listeners.ScreenInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.just.agentweb.AgentWebView
@@ -14,19 +15,18 @@ import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.FragmentFillBlankQuestionBinding
 import com.fenmelia.school.student.ui.adapter.FillBlankAdapter
 import me.hgj.jetpackmvvm.ext.util.a_2
-import util.HtmlFormatter
+import k1.HtmlFormatter
 
 class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestionBinding>() {
 
     private val adapter: FillBlankAdapter by lazy {
-        FillBlankAdapter()
+        ScreenInitializer(7, this).invoke() as FillBlankAdapter
     }
 
     private var analysisWebView: AgentWebView? = null
     private var correctAnswers: List<String> = emptyList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fill_blank_question
+    override fun getLayoutId(): Int = R.layout.fragment_fill_blank_question
 
     override fun initView() {
 
@@ -84,7 +84,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
 
     }
 
-    private var userAnswers: ArrayList<String> = arrayListOf()
+    @JvmField var userAnswers: ArrayList<String> = arrayListOf()
 
     override fun getUserAnswer(): String {
         return if (userAnswers.isNotEmpty()) {
@@ -581,7 +581,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
                         val content =
                             if (jsonObj.has("content") && !jsonObj.get("content").isJsonNull) {
                                 val contentStr = jsonObj.get("content").asString
-                                HtmlFormatter.toPlainText(contentStr)
+                                HtmlFormatter.stripHtml(contentStr)
                             } else {
                                 ""
                             }
@@ -622,7 +622,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
                     val jsonObj = jsonArray[i].asJsonObject
                     val answer = if (jsonObj.has("content")) {
                         val contentStr = jsonObj.get("content").asString
-                        HtmlFormatter.toPlainText(contentStr)
+                        HtmlFormatter.stripHtml(contentStr)
                     } else {
                         ""
                     }
@@ -631,7 +631,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
             } else {
                 // 处理HTML字符串或纯文本
                 a_2.b("setUserAnswer - parsing single HTML string format", "FillBlankQuestionFragment")
-                val cleanedContent = HtmlFormatter.toPlainText(inputAnswer)
+                val cleanedContent = HtmlFormatter.stripHtml(inputAnswer)
                 val content = cleanedContent.trim()
                 if (content.isNotEmpty()) {
                     userAnswers.add(content)
@@ -649,7 +649,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
             // 如果解析失败，尝试按纯文本处理
             try {
                 userAnswers.clear()
-                val cleanedContent = HtmlFormatter.toPlainText(inputAnswer)
+                val cleanedContent = HtmlFormatter.stripHtml(inputAnswer)
                 val content = cleanedContent.trim()
                 if (content.isNotEmpty()) {
                     userAnswers.add(content)
@@ -667,6 +667,6 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
         }
     }
 
-    companion object
+    companion object {}
 
 }

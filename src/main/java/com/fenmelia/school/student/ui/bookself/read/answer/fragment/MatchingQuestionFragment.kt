@@ -3,10 +3,12 @@ package com.fenmelia.school.student.ui.bookself.read.answer.fragment
 import android.graphics.Color
 import android.view.View
 import android.webkit.WebSettings
+import app.question.MatchingAdapterFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
+import com.fenmelia.school.student.ui.bookself.read.answer.WebViewHelper
 import com.fenmelia.school.student.databinding.FragmentMatchingQuestionBinding
 import com.fenmelia.school.student.ui.adapter.MatchingLeftAdapter
 import com.fenmelia.school.student.ui.adapter.MatchingRightAdapter
@@ -24,27 +26,19 @@ import org.json.JSONObject
  */
 class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBinding>() {
 
-    private val userMatches = arrayListOf<MatchConnection>()
+    @JvmField val userMatches = arrayListOf<MatchConnection>()
 
-    private var leftItems = emptyList<MatchingItem>()
-    private var rightItems = emptyList<MatchingItem>()
+    @JvmField var leftItems = emptyList<MatchingItem>()
+    @JvmField var rightItems = emptyList<MatchingItem>()
     private var answerMap = emptyMap<Int, Int>()
-    private var selectedLeftIndex = -1
-    private var showAnalysis = false
+    @JvmField var selectedLeftIndex = -1
+    @JvmField var showAnalysis = false
     private lateinit var matchingLineView: MatchingLineView
 
-    private val leftAdapter by lazy {
-        MatchingLeftAdapter { position ->
-            selectLeftItem(position) // 直接调用 selectLeftItem 处理选择
-        }
-    }
+    // 左右两列的点击经 MatchingItemSelectListener 选中左项、与右项连线
+    val leftAdapter by lazy { MatchingAdapterFactory(this, 0).invoke() as MatchingLeftAdapter }
 
-    private val rightAdapter by lazy {
-        MatchingRightAdapter { position ->
-            // 交给 selectRightItem 处理，与当前选中的左侧项连线
-            selectRightItem(position)
-        }
-    }
+    val rightAdapter by lazy { MatchingAdapterFactory(this, 1).invoke() as MatchingRightAdapter }
 
     override fun getLayoutId(): Int = R.layout.fragment_matching_question
     override fun bindQuestion(question: QuestionResponse) {
@@ -241,10 +235,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
                         val rightIndex = matchObj.optInt("right", -1)
                         if (leftIndex != -1 && rightIndex != -1) {
                             userMatches.add(
-                                MatchConnection(
-                                    leftIndex = leftIndex,
-                                    rightIndex = rightIndex,
-                                    color = "#008aa6" // MatchConnection 需要 color 参数
+                                MatchConnection(leftIndex, rightIndex, "#008aa6" // MatchConnection 需要 color 参数
                                 )
                             )
                         }
@@ -287,10 +278,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
                     val rightIndex = connection.optInt("right", -1)
                     if (leftIndex != -1 && rightIndex != -1) {
                         userMatches.add(
-                            MatchConnection(
-                                leftIndex = leftIndex,
-                                rightIndex = rightIndex,
-                                color = "#008aa6" // MatchConnection 需要 color 参数
+                            MatchConnection(leftIndex, rightIndex, "#008aa6" // MatchConnection 需要 color 参数
                             )
                         )
                     }
@@ -307,10 +295,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
                         val rightIndex = indices[1].toIntOrNull()
                         if (leftIndex != null && rightIndex != null) {
                             userMatches.add(
-                                MatchConnection(
-                                    leftIndex = leftIndex,
-                                    rightIndex = rightIndex,
-                                    color = "#008aa6" // MatchConnection 需要 color 参数
+                                MatchConnection(leftIndex, rightIndex, "#008aa6" // MatchConnection 需要 color 参数
                                 )
                             )
                         }
@@ -335,7 +320,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
     override fun initView() {
         // 配置wangEditor显示
         binding.wvQuestionContent.apply {
-            val webSettings: WebSettings = com.umeng.commonsdk.a_2.c(this, true, true, true, true)
+            val webSettings: WebSettings = WebViewHelper.setupSettings(this, true, true, true, true)
             webSettings.builtInZoomControls = false
             webSettings.displayZoomControls = false
             webSettings.setSupportZoom(false)
@@ -347,7 +332,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
             isVerticalScrollBarEnabled = false
         }
         binding.tvRichEditorAnalysis.apply {
-            val webSettings: WebSettings = com.umeng.commonsdk.a_2.c(this, true, true, true, true)
+            val webSettings: WebSettings = WebViewHelper.setupSettings(this, true, true, true, true)
             webSettings.builtInZoomControls = false
             webSettings.displayZoomControls = false
             webSettings.setSupportZoom(false)
@@ -404,7 +389,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
         this.selectedLeftIndex = -1
         leftAdapter.isInteractive = false
         rightAdapter.isInteractive = false
-        leftAdapter.setSelectedPosition(-1)
+        leftAdapter.updateSelectedPosition(-1)
         binding.llAnalysis.visibility = View.GONE
         binding.btnClear.visibility = View.VISIBLE
         this.matchingLineView.setConnections(emptyList())
@@ -417,7 +402,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
      */
     private fun selectLeftItem(position: Int) {
         selectedLeftIndex = position
-        leftAdapter.setSelectedPosition(position)
+        leftAdapter.updateSelectedPosition(position)
         updateInstructions()
     }
 
@@ -446,8 +431,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
 
         // 创建新连线
         userMatches.add(
-            MatchConnection(
-                leftIndex = leftIndex, rightIndex = rightIndex, color = "#008aa6"
+            MatchConnection(leftIndex, rightIndex, "#008aa6"
             )
         )
 
@@ -491,7 +475,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
     /**
      * 更新提示文字
      */
-    private fun updateInstructions() {
+    fun updateInstructions() {
         when {
             selectedLeftIndex != -1 -> {
                 binding.tvInstructions.text = "请点击右侧选项完成连线"
@@ -510,7 +494,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
     /**
      * 绘制连线 - 通过MatchingLineView
      */
-    private fun drawConnections() {
+    fun drawConnections() {
         // 收集RecyclerView的端点坐标
         val leftCenters = collectItemCenters(binding.rvLeftItems)
         val rightCenters = collectItemCenters(binding.rvRightItems)

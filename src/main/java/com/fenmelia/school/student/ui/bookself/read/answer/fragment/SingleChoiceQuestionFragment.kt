@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import app.ui.listeners.ScreenInitializer
 import com.just.agentweb.AgentWebView
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.AnswerOption
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
+import com.fenmelia.school.student.ui.bookself.read.answer.WebViewHelper
 import com.fenmelia.school.student.databinding.FragmentSingleChoiceQuestionBinding
 import com.fenmelia.school.student.ui.adapter.ChoiceOptionAdapter
 
@@ -22,12 +24,12 @@ import me.hgj.jetpackmvvm.ext.util.a_2
  */
 class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQuestionBinding>() {
 
-    private var selectedAnswer: String = ""
-    private val selectedAnswers = mutableListOf<String>()
-    private var answerRevealed = false
+    @JvmField var selectedAnswer: String = ""
+    @JvmField val selectedAnswers = ArrayList<String>()
+    @JvmField var answerRevealed = false
 
     // 是否为多选题
-    private var isMultipleChoice = false
+    @JvmField var isMultipleChoice = false
 
     companion object {
 
@@ -36,41 +38,8 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
         }
     }
 
-    private val adapter by lazy {
-        ChoiceOptionAdapter().also { adapter ->
-            adapter.setOnItemClickListener { option, position ->
-                if (!adapter.isSelectable()) return@setOnItemClickListener
-                if (adapter.isShowResult()) return@setOnItemClickListener
-
-                if (isMultipleChoice) {
-                    val currentSelected =
-                        if (adapter.getSelectedIds().isEmpty()) mutableListOf()
-                        else adapter.getSelectedIds().split(",").filter { it.isNotEmpty() }.toMutableList()
-
-                    if (currentSelected.contains(option.id)) {
-                        currentSelected.remove(option.id)
-                    } else {
-                        currentSelected.add(option.id)
-                    }
-
-                    selectedAnswers.clear()
-                    selectedAnswers.addAll(currentSelected)
-                    val selectedIds = currentSelected.joinToString(",")
-                    val options = adapter.getOptions()
-                    adapter.updateOptions(selectedIds, options)
-                } else {
-                    // 单选题：选中后自动提交
-                    selectedAnswer = option.id
-                    val options = adapter.getOptions()
-                    adapter.updateOptions(selectedAnswer, options)
-                    // 更新本地缓存
-                    selectedAnswers.clear()
-                    selectedAnswers.add(selectedAnswer)
-                    showResult()
-                }
-            }
-        }
-    }
+    /** 选项点击经 ReadingActionListener 记录所选答案 */
+    val adapter by lazy { ScreenInitializer(8, this).invoke() as ChoiceOptionAdapter }
 
     override fun getLayoutId(): Int = R.layout.fragment_single_choice_question
 
@@ -92,7 +61,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
 
         // 配置题目WebView
         binding.htmlView.apply {
-            val settings = com.umeng.commonsdk.a_2.c(this, true, true, true, true)
+            val settings = WebViewHelper.setupSettings(this, true, true, true, true)
             settings.setBuiltInZoomControls(false)
             settings.setDisplayZoomControls(false)
             settings.setSupportZoom(false)
@@ -108,7 +77,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
 
         // 配置解析区域WebView
         binding.tvRichEditorAnalysis.apply {
-            val settings = com.umeng.commonsdk.a_2.c(this, true, true, true, true)
+            val settings = WebViewHelper.setupSettings(this, true, true, true, true)
             settings.setBuiltInZoomControls(false)
             settings.setDisplayZoomControls(false)
             settings.setSupportZoom(false)
@@ -252,7 +221,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
                 selectedAnswer
             }
             adapter.updateOptions(userAnswer,parseOptions(this.question?.answer))
-            adapter.setSelectable(false)
+            adapter.selectable = false
         }else{
             answerRevealed = true
             val userAnswer = if (isMultipleChoice) {
@@ -262,7 +231,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
             }
 
             adapter.updateOptions(userAnswer, options)
-            adapter.setSelectable(true)
+            adapter.selectable = true
             // 显示分析和正确答案
             val correctAnswers = options.filter { it.correct }
 
@@ -567,8 +536,8 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
         selectedAnswer = ""
         selectedAnswers.clear()
         answerRevealed = false
-        if (_binding != null) {
-            adapter.setSelectable(false)
+        if (hasBinding()) {
+            adapter.selectable = false
             adapter.updateOptions("", parseOptions(question?.answer))
             binding.llAnalysis.visibility = View.GONE
             question?.let { bindQuestion(it) }
@@ -635,7 +604,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
             selectedAnswers.add(selectedAnswer)
         }
 
-        if (isAdded && context != null && _binding != null) {
+        if (isAdded && context != null && hasBinding()) {
             // 直接更新UI显示，不重新绑定整个WebView
             val userAnswerStr = if (isMultipleChoice) {
                 selectedAnswers.joinToString(",")
@@ -644,14 +613,14 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
             }
 
             // 更新adapter的选中状态
-            adapter.setSelectedIds(userAnswerStr)
+            adapter.selectedIds = userAnswerStr
 
             // 只刷新可见选项的选中状态
-            for (i in 0 until adapter.getOptions().size) {
+            for (i in 0 until adapter.options.size) {
                 val holder = binding.rvOptions.findViewHolderForAdapterPosition(i)
                     as? ChoiceOptionAdapter.OptionViewHolder
                 if (holder != null) {
-                    val option = adapter.getOptions()[i]
+                    val option = adapter.options[i]
                     adapter.updateItemSelection(holder, option)
                 }
             }

@@ -3,8 +3,10 @@ package com.fenmelia.school.student.ui.bookself.read.answer.fragment
 import android.graphics.Color
 import android.view.View
 import android.webkit.WebSettings
+import app.question.TrueFalseClickListener
 import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
+import com.fenmelia.school.student.ui.bookself.read.answer.WebViewHelper
 import com.fenmelia.school.student.databinding.FragmentTrueFalseQuestionBinding
 import me.hgj.jetpackmvvm.ext.util.a_2
 
@@ -12,15 +14,15 @@ import me.hgj.jetpackmvvm.ext.util.a_2
  * 描述：判断ui 适配
  */
 class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestionBinding>() {
-    private var selectedAnswer: String = "" // "true" 或 "false"
-    private var isSubmitted = false        // 是否已提交判定
+    @JvmField var selectedAnswer: String = "" // "true" 或 "false"
+    @JvmField var isSubmitted = false        // 是否已提交判定
     private var correctAnswer: String = "" // "true" 或 "false"
 
     override fun getLayoutId(): Int = R.layout.fragment_true_false_question
 
     override fun initView() {
         binding.wvQuestionContent.apply {
-            com.umeng.commonsdk.a_2.c(this, true, true, true, true).apply {
+            WebViewHelper.setupSettings(this, true, true, true, true).apply {
                 builtInZoomControls = false
                 displayZoomControls = false
                 setSupportZoom(false)
@@ -34,7 +36,7 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
         }
 
         binding.tvRichEditorAnalysis.apply {
-            com.umeng.commonsdk.a_2.c(this, true, true, true, true).apply {
+            WebViewHelper.setupSettings(this, true, true, true, true).apply {
                 builtInZoomControls = false
                 displayZoomControls = false
                 setSupportZoom(false)
@@ -48,12 +50,8 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
         }
 
 
-        binding.btnTrue.setOnClickListener {
-            selectAnswer("true")
-        }
-        binding.btnFalse.setOnClickListener {
-            selectAnswer("false")
-        }
+        binding.btnTrue.setOnClickListener(TrueFalseClickListener(this, 0))
+        binding.btnFalse.setOnClickListener(TrueFalseClickListener(this, 1))
     }
 
     override fun bindQuestion(question: QuestionResponse) {
@@ -337,7 +335,7 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
             }
         }
         // 只有在UI已经初始化的情况下才刷新
-        if (isAdded && context != null && _binding != null) {
+        if (isAdded && context != null && hasBinding()) {
             refreshOptions()
         }
         a_2.b("setUserAnswer - final selectedAnswer: $selectedAnswer", "TrueFalseQuestionFragment")
@@ -347,7 +345,7 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
         viewMode = 0
         selectedAnswer = ""
         isSubmitted = false
-        if (_binding != null) {
+        if (hasBinding()) {
             binding.btnTrue.isSelected = false
             binding.btnFalse.isSelected = false
             binding.llAnalysis.visibility = View.GONE
@@ -360,7 +358,7 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
         viewMode = viewType
         selectedAnswer = answer
         isSubmitted = (viewType == 1)
-        if (_binding != null) {
+        if (hasBinding()) {
             refreshOptions()
             question?.let { bindQuestion(it) }
         }
@@ -372,7 +370,7 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
         refreshOptions()
     }
 
-    private fun refreshOptions() {
+    fun refreshOptions() {
         // 先检查 Fragment 状态，不要在未 attach 的情况下获取颜色
         if (!isAdded || context == null) {
             return

@@ -1,0 +1,50 @@
+// Stand-in for XPopup's entry point: XPopup.Builder gathers the options (field a, XPopup's
+// popupInfo) and hands them to the pop it builds or is given.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.util.g_2;
+
+public class XPopup {
+    public static class Builder {
+        public PopupInfo a = new PopupInfo();
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            a.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        public Builder isViewMode(boolean viewMode) {
+            a.viewMode = viewMode;
+            return this;
+        }
+
+        public Builder popupAnimation(PopupAnimation popupAnimation) {
+            a.popupAnimation = popupAnimation;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.a = a;
+            return popupView;
+        }
+
+        /** A viewer for one image; srcView, the image's place on the page, is not used. */
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, g_2 imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context, url, imageLoader);
+            popupView.a = a;
+            return popupView;
+        }
+    }
+}

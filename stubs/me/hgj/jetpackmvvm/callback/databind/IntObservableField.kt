@@ -1,0 +1,9 @@
+// Stand-in for JetpackMvvm's IntObservableField: an ObservableField<Int> that starts at [value]
+// (0 by default) and whose get() is never null.
+package me.hgj.jetpackmvvm.callback.databind
+
+import androidx.databinding.ObservableField
+
+open class IntObservableField(value: Int = 0) : ObservableField<Int>(value) {
+    override fun get(): Int = super.get() ?: 0
+}

@@ -1,0 +1,83 @@
+// Stand-in for Luban 1.x (top.zibin.luban): its Builder under the R8 field names the app's
+// k1/PictureSelectorHelper sets (the class was x2.b_2 there): a = context, b = target dir,
+// c = size in KB up to which an image is kept as it is, d = listener, e = filter, f = images.
+// a() = launch: on a worker thread each image is decoded with BitmapFactory at a power-of-two
+// sample size (longest side down to at most 1280 px) and written as JPEG into b; the listener
+// hears onStart, then a(file) per image, or b() when one fails, on the main thread.
+package top.zibin.luban;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+public final class Luban {
+    private Luban() {
+    }
+
+    public static final class Builder {
+        public Context a;
+        public String b;
+        public int c;
+        public OnCompressListener d;
+        public CompressionPredicate e;
+        public List<InputStreamProvider> f;
+
+        public void a() {
+            final Handler main = new Handler(Looper.getMainLooper());
+            for (final InputStreamProvider image : f) {
+                if (d != null) main.post(d::onStart);
+                new Thread(() -> {
+                    try {
+                        File out = compress(image);
+                        if (d != null) main.post(() -> d.a(out));
+                    } catch (Exception ex) {
+                        if (d != null) main.post(d::b);
+                    }
+                }, "Luban").start();
+            }
+        }
+
+        private File compress(InputStreamProvider image) throws IOException {
+            File source = new File(image.getPath());
+            if ((e != null && !e.apply(image.getPath())) || source.length() <= c * 1024L) {
+                return source;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream in = image.open()) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            int side = Math.max(options.outWidth, options.outHeight);
+            options.inSampleSize = 1;
+            while (side / (options.inSampleSize * 2) >= 1280) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap;
+            try (InputStream in = image.open()) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null) {
+                throw new IOException("not an image: " + image.getPath());
+            }
+            File dir = new File(b != null ? b : a.getCacheDir().getAbsolutePath());
+            dir.mkdirs();
+            File target = new File(dir, "luban_" + System.nanoTime() + ".jpg");
+            try (OutputStream out = new FileOutputStream(target)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            } finally {
+                bitmap.recycle();
+            }
+            return target;
+        }
+    }
+}
