@@ -1,0 +1,486 @@
+package com.fenmelia.school.student;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.wechat.WeChatLoginHelper;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.fenmelia.school.student.ui.LoginActivity;
+import com.fenmelia.school.student.ui.MainActivity;
+import com.fenmelia.school.student.ui.me.AuthorCenterActivity;
+import com.fenmelia.school.student.ui.pop.AgreeProtocalTipPop;
+import com.fenmelia.school.student.ui.pop.BindPhoneNumPop;
+import com.fenmelia.school.student.ui.pop.CodeLoginPop;
+import com.fenmelia.school.student.ui.pop.PrivacyPolicyPop;
+import com.fenmelia.school.student.ui.pop.ProtocolRefuseTipPop;
+import com.fenmelia.school.student.ui.pop.ProtocolTipPop;
+import com.fenmelia.school.student.ui.pop.VersionUpdatePop;
+import com.fenmelia.school.student.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 4, jobs J1-J8 (start, consent, update, login) from LoginActivity against the stand-in server.
+ * The tests run in name order: the optional-update tests need the server's version list as seeded,
+ * and the forced-update test adds a forced version to it (for an installed version older than the seed's).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class LoginTest extends AppTestBase {
+    /** The certificate WeChat's app is signed with; the WeChat SDK talks only to a "com.tencent.mm" that carries it. */
+    private static final String WECHAT_CERT = ""
+            + "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355040613023836"
+            + "31123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
+            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a30380603"
+            + "55040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e74204365"
+            + "6e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d343130313131313433"
+            + "3933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713"
+            + "085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e292043"
+            + "6f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f752052657365617263"
+            + "6820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a"
+            + "864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d6"
+            + "0cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8ba"
+            + "d12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
+            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce5458"
+            + "42d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9"
+            + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
+            + "99";
+
+    /** A new process: crash reporting not started, no download manager kept from an earlier test. */
+    @Before
+    public void freshProcess() throws Exception {
+        Field started = CrashReport.class.getDeclaredField("startedAppId");
+        started.setAccessible(true);
+        started.set(null, null);
+        DownloadManager.a = null;
+    }
+
+    @Test
+    public void a_j1_agreeingIsRememberedAndOnlyThenBuglyAndTheVersionCheckRun() {
+        LoginActivity a = launch();
+        ProtocolTipPop tip = a.protocolTipPop;
+        assertTrue(tip.k());
+        assertNull(CrashReport.getStartedAppId());
+
+        tip.findViewById(R.id.btn_agree).performClick();
+        // The version check answers "up to date" and the login buttons come up.
+        waitFor(() -> a.findViewById(R.id.btn_login_phone).getVisibility() == View.VISIBLE);
+        assertFalse(tip.k());
+        assertTrue(MMKV.defaultMMKV().getBoolean("agreement", false));
+        assertEquals("YOUR_BUGLY_APP_ID", CrashReport.getStartedAppId());
+        assertNull(launch().protocolTipPop);
+    }
+
+    @Test
+    public void b_j1_refusingShowsASecondSheetWhoseCancelQuits() {
+        LoginActivity a = launch();
+        // The link in the text opens the privacy policy over the sheet.
+        TextView text = a.protocolTipPop.findViewById(R.id.tv_private_content);
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
+        PrivacyPolicyPop policy = shown(a, PrivacyPolicyPop.class);
+        assertEquals("https://school.example/privacy_policy.html", shadowOf((WebView) policy.findViewById(R.id.webview)).getLastLoadedUrl());
+        policy.findViewById(R.id.iv_close).performClick();
+        assertTrue(a.protocolTipPop.k());
+
+        a.protocolTipPop.findViewById(R.id.btn_cancel).performClick();
+        ProtocolRefuseTipPop refuse = a.protocolRefusePop;
+        assertTrue(refuse.k());
+        assertFalse(a.protocolTipPop.k());
+        // "查看协议" goes back to the first sheet.
+        refuse.findViewById(R.id.btn_agree).performClick();
+        assertFalse(refuse.k());
+        assertTrue(a.protocolTipPop.k());
+
+        a.protocolTipPop.findViewById(R.id.btn_cancel).performClick();
+        a.protocolRefusePop.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(MMKV.defaultMMKV().getBoolean("agreement", false));
+        assertNull(CrashReport.getStartedAppId());
+    }
+
+    @Test
+    public void c_j2_anOptionalUpdateCanBePutOff() {
+        MMKV.defaultMMKV().encode("agreement", true);
+        installedVersionCode(0);
+        LoginActivity a = launch();
+        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.k());
+        VersionUpdatePop pop = a.versionUpdatePop;
+        assertTrue(visibleTexts(pop).contains("V1.0.0"));
+        assertTrue(visibleTexts(pop).contains("首个版本"));
+
+        pop.findViewById(R.id.iv_close).performClick();
+        waitFor(() -> true);
+        assertFalse(pop.k());
+        assertTrue(toastShown("稍后会再次提醒您更新"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_login_phone).getVisibility());
+    }
+
+    @Test
+    public void d_j3_aStoredSessionResumesOnceThePendingUpdateIsPutOff() throws Exception {
+        storeSession();
+        installedVersionCode(0);
+        LoginActivity a = launch();
+        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.k());
+        assertNull(shadowOf(a).peekNextStartedActivity());
+
+        a.versionUpdatePop.findViewById(R.id.iv_close).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertEquals(View.GONE, a.findViewById(R.id.btn_login_phone).getVisibility());
+    }
+
+    @Test
+    public void e_j2_aForcedUpdateStaysUntilItsApkIsDownloadedAndHandedToTheInstaller() throws Exception {
+        MMKV.defaultMMKV().encode("agreement", true);
+        installedVersionCode(0);
+        server().addAppVersion(1, "1.0.0", 2, "必须更新");
+        LoginActivity a = launch();
+        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.k());
+        VersionUpdatePop pop = a.versionUpdatePop;
+        assertEquals(View.GONE, pop.findViewById(R.id.iv_close).getVisibility());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(pop.k());
+
+        // Without the right to install apps the system's setting for it opens, and nothing downloads.
+        pop.findViewById(R.id.btn_update).performClick();
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        assertEquals("package:" + a.getPackageName(), settings.getDataString());
+        assertNull(pop.apkPath);
+
+        // The user allows it; the device has a package installer.
+        shadowOf(a.getPackageManager()).setCanRequestPackageInstalls(true);
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(installer);
+        IntentFilter apks = new IntentFilter(Intent.ACTION_VIEW);
+        apks.addCategory(Intent.CATEGORY_DEFAULT);
+        apks.addDataScheme("content");
+        apks.addDataType("application/vnd.android.package-archive");
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(installer, apks);
+
+        pop.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(a.getPackageName() + ".fileprovider", install.getData().getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(pop.apkPath);
+        assertEquals("示例学堂1.0.0.apk", apk.getName());
+        assertTrue(install.getData().getPath().endsWith("/" + apk.getName()));
+        try (okhttp3.Response served = new OkHttpClient().newCall(
+                new Request.Builder().url(pop.upgradeInfo.getDownloadUrl()).build()).execute()) {
+            assertArrayEquals(served.body().bytes(), Files.readAllBytes(apk.toPath()));
+        }
+        assertTrue(toastShown("下载完成，请安装新版本"));
+    }
+
+    @Test
+    public void f_j4_phoneAndSmsCodeLogIn() throws Exception {
+        MMKV.defaultMMKV().encode("agreement", true);
+        LoginActivity a = launch();
+        a.findViewById(R.id.btn_login_phone).performClick();
+        // The privacy box is not ticked: the tip comes first, and agreeing ticks it and goes on.
+        AgreeProtocalTipPop tip = a.getAgreeProtocolTipPop();
+        assertTrue(tip.k());
+        tip.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(((CheckBox) a.findViewById(R.id.cb_privacy_policy)).isChecked());
+        CodeLoginPop pop = a.codeLoginPop;
+        assertTrue(pop.k());
+
+        pop.phoneEditText.setText(PHONE);
+        TextView getCode = pop.findViewById(R.id.tv_get_code);
+        getCode.performClick();
+        waitFor(() -> !getCode.isEnabled());
+        assertEquals("60s后重新获取", getCode.getText().toString());
+        assertTrue(toastShown("验证码发送成功"));
+
+        pop.codeEditText.setText(server().lastSmsCode(PHONE));
+        pop.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertTrue(toastShown("登录成功"));
+        MMKV kv = MMKV.defaultMMKV();
+        JsonObject user = JsonParser.parseString(kv.decodeString("user")).getAsJsonObject();
+        assertEquals(PHONE, user.get("phoneNum").getAsString());
+        assertEquals(user.get("accessToken").getAsString(), kv.decodeString("access_token"));
+        assertTrue(kv.getBoolean("login", false));
+        assertEquals(4, kv.b(-1, "party_type"));
+        assertEquals(user.getAsJsonArray("userMappingRsps").get(0).getAsJsonObject().get("orgId").getAsInt(), kv.b(-1, "org_id"));
+        assertEquals(PHONE, kv.decodeString("phone_num"));
+    }
+
+    @Test
+    public void g_j4_emptyOrMalformedFieldsAndAWrongCodeAreRefused() throws Exception {
+        MMKV.defaultMMKV().encode("agreement", true);
+        LoginActivity a = launch();
+        // With the privacy box ticked the code pop opens straight away.
+        a.findViewById(R.id.cb_privacy_policy).performClick();
+        a.findViewById(R.id.btn_login_phone).performClick();
+        assertNull(a.getAgreeProtocolTipPop());
+        CodeLoginPop pop = a.codeLoginPop;
+        TextView getCode = pop.findViewById(R.id.tv_get_code);
+
+        getCode.performClick();
+        waitFor(() -> true);
+        assertTrue(toastShown("请输入手机号"));
+        assertTrue(getCode.isEnabled());
+
+        // The keyboard's done key on the code field runs the checks in order.
+        String[][] cases = {
+                {"", "1234", "请输入手机号"},
+                {"1380000", "1234", "请输入正确的手机号"},
+                {PHONE, "", "请输入验证码"},
+                {PHONE, "123", "请输入4位验证码"}};
+        for (String[] c : cases) {
+            ShadowToast.reset();
+            pop.phoneEditText.setText(c[0]);
+            pop.codeEditText.setText(c[1]);
+            pop.codeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            waitFor(() -> true);
+            assertTrue(c[2], toastShown(c[2]));
+        }
+        assertNull(MMKV.defaultMMKV().decodeString("phone_num"));
+
+        // A well-formed but wrong code: the server refuses it and nothing is stored.
+        pop.phoneEditText.setText(PHONE);
+        getCode.performClick();
+        waitFor(() -> !getCode.isEnabled());
+        String code = server().lastSmsCode(PHONE);
+        pop.codeEditText.setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        ShadowToast.reset();
+        pop.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> toastShown("验证码错误"));
+        assertNull(MMKV.defaultMMKV().decodeString("access_token"));
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        assertTrue(pop.k());
+    }
+
+    @Test
+    public void h_j5_weChatLoginOfANewAccountBindsAPhone() throws Exception {
+        MMKV.defaultMMKV().encode("agreement", true);
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity a = launch();
+        a.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> a.getAgreeProtocolTipPop() != null);
+        a.getAgreeProtocolTipPop().findViewById(R.id.btnConfirm).performClick();
+        // Without WeChat on the device the app says so and asks nothing.
+        assertTrue(toastShown("请先安装微信客户端"));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        installWeChat();
+        a.findViewById(R.id.btn_login).performClick();
+        // The privacy box is ticked now: the app goes straight to WeChat, with the server's state.
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertFalse(a.wxState.isEmpty());
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", ask.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", ask.getStringExtra("_wxapi_sendauth_req_scope"));
+        assertEquals(a.wxState, ask.getStringExtra("_wxapi_sendauth_req_state"));
+
+        // WeChat answers with a code that the server has no account for.
+        weChatAnswers("wx-code-new-student", a.wxState);
+        waitFor(() -> a.bindPhoneNumPop != null && a.bindPhoneNumPop.k());
+        assertNull(MMKV.defaultMMKV().decodeString("access_token"));
+
+        BindPhoneNumPop bind = a.bindPhoneNumPop;
+        String phone = "13900000005";
+        bind.phoneEditText.setText(phone);
+        bind.tvGetCode.performClick();
+        waitFor(() -> !bind.tvGetCode.isEnabled());
+        bind.etCode.setText(server().lastSmsCode(phone));
+        bind.btnLogin.performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JsonObject user = JsonParser.parseString(MMKV.defaultMMKV().decodeString("user")).getAsJsonObject();
+        assertEquals(phone, user.get("phoneNum").getAsString());
+        assertFalse(MMKV.defaultMMKV().decodeString("access_token").isEmpty());
+    }
+
+    @Test
+    public void i_j6_theAgreementAndPrivacyLinksOpenTheirPages() {
+        MMKV.defaultMMKV().encode("agreement", true);
+        LoginActivity a = launch();
+        TextView text = a.findViewById(R.id.tv_privacy_policy);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            String title = spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString();
+            link.onClick(text);
+            String url = title.equals("隐私政策") ? "https://school.example/privacy_policy.html"
+                    : "https://school.example/user_agreement.html";
+            PrivacyPolicyPop page = shown(a, PrivacyPolicyPop.class);
+            assertEquals(title, ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+            page.findViewById(R.id.btn_confirm).performClick();
+            assertNull(shown(a, PrivacyPolicyPop.class));
+        }
+
+        // The "agree first" tip has the same two links.
+        a.findViewById(R.id.btn_login_phone).performClick();
+        TextView tipText = a.getAgreeProtocolTipPop().findViewById(R.id.tv_protocal);
+        Spanned tipSpanned = (Spanned) tipText.getText();
+        ClickableSpan[] tipLinks = tipSpanned.getSpans(0, tipSpanned.length(), ClickableSpan.class);
+        assertEquals(2, tipLinks.length);
+        tipLinks[1].onClick(tipText);
+        PrivacyPolicyPop page = shown(a, PrivacyPolicyPop.class);
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("https://app.example/privacy.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void j_j7_anExpiredTokenIsRenewedAndAnyOther403SendsBackToLogin() throws Exception {
+        storeSession();
+        String old = MMKV.defaultMMKV().decodeString("access_token");
+        server().expireTokens();
+        AuthorCenterActivity screen = Robolectric.buildActivity(AuthorCenterActivity.class).setup().get();
+        TextView studentNo = screen.findViewById(R.id.tv_no);
+        waitFor(() -> "2024001".contentEquals(studentNo.getText()));
+        String renewed = MMKV.defaultMMKV().decodeString("access_token");
+        assertNotNull(renewed);
+        assertNotEquals(old, renewed);
+
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.defaultMMKV().f("access_token", "no-such-token");
+        Robolectric.buildActivity(AuthorCenterActivity.class).setup();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, back.getFlags() & clear);
+        waitFor(() -> toastShown("登录失效，请重新登录"));
+        assertNull(MMKV.defaultMMKV().decodeString("access_token"));
+        assertNull(MMKV.defaultMMKV().decodeString("user"));
+        assertFalse(MMKV.defaultMMKV().getBoolean("login", true));
+    }
+
+    @Test
+    public void k_j8_aCrashRestartsAtTheLoginScreen() {
+        CaocConfig config = CustomActivityOnCrash.getConfig();
+        assertTrue(config.isEnabled());
+        assertEquals(LoginActivity.class, config.getRestartActivityClass());
+        assertEquals(LoginActivity.class, config.getErrorActivityClass());
+        assertFalse(config.isShowErrorDetails());
+    }
+
+    // ---- helpers ----
+
+    /** Starts the launcher activity and gives it window focus, as the first frame on a device does. */
+    private static LoginActivity launch() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.windowFocusChanged(true);
+        waitFor(() -> true);
+        return controller.get();
+    }
+
+    /** The version code of the installed app (the manifest says 1). */
+    private static void installedVersionCode(int code) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
+    }
+
+    /** The device has WeChat's app. */
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /**
+     * What WeChat's app does after the user authorises: it starts the app's wxapi.WXEntryActivity with
+     * the SendAuth.Resp in a message the SDK checks (WeChat's token key and the message checksum).
+     */
+    private static void weChatAnswers(String code, String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = state;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + WeChatLoginHelper.APP_ID;
+        int sdkVersion = 0x26000000;
+        extras.putString("_mmessage_content", content);
+        extras.putInt("_mmessage_sdkVersion", sdkVersion);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"));
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras);
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+        assertTrue(entry.isFinishing());
+    }
+
+    /** The topmost pop of that kind over the activity, or null. */
+    private static <T extends View> T shown(Activity activity, Class<T> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i))) return type.cast(decor.getChildAt(i));
+        }
+        return null;
+    }
+
+    /** Whether a toast with this text was shown (plain toasts, and blankj's, which carry their own view). */
+    private static boolean toastShown(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && visibleTexts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+}
