@@ -173,10 +173,8 @@ public final class MeFragmentHandler implements Function1 {
                         if (userMappingRsp.getPartyType() == 4) {
                             ((FragmentMeBinding) meFragment.getMDatabind()).tvSchool.setText(userMappingRsp.getOrgName());
                         }
-                        // Runs once per mapping, so userInfo is stored only when the list has at
-                        // least one entry.
-                        meFragment.userInfo = userInfo;
                     }
+                    meFragment.userInfo = userInfo;
                     // A stored party_type of 4 shows the authored section; anything else,
                     // including -1 when the key is missing, hides it and prompts for verification.
                     if (MMKV.i().b(-1, "party_type") == 4) {
