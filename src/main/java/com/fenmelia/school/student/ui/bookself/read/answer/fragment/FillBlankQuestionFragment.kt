@@ -87,7 +87,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
     @JvmField var userAnswers: ArrayList<String> = arrayListOf()
 
     override fun getUserAnswer(): String {
-        return if (userAnswers.isNotEmpty()) {
+        return if (userAnswers.any { it.isNotEmpty() }) {
             try {
                 // 将用户答案转换为标准JSON格式：[{"content":"<p>apple</p>"},{"content":"<p>content</p>"}]
                 val answersJson = userAnswers.map { answer ->
@@ -102,7 +102,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
                 "[]"
             }
         } else {
-            "[]"
+            ""
         }
     }
 

@@ -208,7 +208,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
             }
             array.put(obj)
         }
-        val result = array.toString()
+        val result = if (userMatches.isEmpty()) "" else array.toString()
         a_2.b("getUserAnswer - questionId: $questionId, userMatches: $userMatches, result: $result", TAG)
         return result
     }
