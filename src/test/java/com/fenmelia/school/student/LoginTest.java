@@ -77,25 +77,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LoginTest extends AppTestBase {
-    /** The certificate WeChat's app is signed with; the WeChat SDK talks only to a "com.tencent.mm" that carries it. */
-    private static final String WECHAT_CERT = ""
-            + "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355040613023836"
-            + "31123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
-            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a30380603"
-            + "55040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e74204365"
-            + "6e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d343130313131313433"
-            + "3933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713"
-            + "085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e292043"
-            + "6f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f752052657365617263"
-            + "6820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a"
-            + "864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d6"
-            + "0cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8ba"
-            + "d12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
-            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce5458"
-            + "42d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9"
-            + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
-            + "99";
-
     /** A new process: crash reporting not started, no download manager kept from an earlier test. */
     @Before
     public void freshProcess() throws Exception {
@@ -321,7 +302,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(toastShown("请先安装微信客户端"));
         assertNull(shadowOf(app).peekNextStartedActivity());
 
-        installWeChat();
+        installWeChatApp();
         a.findViewById(R.id.btn_login).performClick();
         // The privacy box is ticked now: the app goes straight to WeChat, with the server's state.
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -332,7 +313,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(a.wxState, ask.getStringExtra("_wxapi_sendauth_req_state"));
 
         // WeChat answers with a code that the server has no account for.
-        weChatAnswers("wx-code-new-student", a.wxState);
+        weChatAuthorizes("wx-code-new-student", a.wxState);
         waitFor(() -> a.bindPhoneNumPop != null && a.bindPhoneNumPop.k());
         assertNull(MMKV.defaultMMKV().decodeString("access_token"));
 
@@ -431,39 +412,6 @@ public class LoginTest extends AppTestBase {
     private static void installedVersionCode(int code) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
-    }
-
-    /** The device has WeChat's app. */
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
-    /**
-     * What WeChat's app does after the user authorises: it starts the app's wxapi.WXEntryActivity with
-     * the SendAuth.Resp in a message the SDK checks (WeChat's token key and the message checksum).
-     */
-    private static void weChatAnswers(String code, String state) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        resp.state = state;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=" + WeChatLoginHelper.APP_ID;
-        int sdkVersion = 0x26000000;
-        extras.putString("_mmessage_content", content);
-        extras.putInt("_mmessage_sdkVersion", sdkVersion);
-        extras.putString("_mmessage_appPackage", "com.tencent.mm");
-        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"));
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras);
-        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
-        assertTrue(entry.isFinishing());
     }
 
     /** The topmost pop of that kind over the activity, or null. */
