@@ -27,7 +27,12 @@ final class BookApi {
         sv.on("publisher/authCode/checkAuthEffect", true, r -> false);
         sv.on("publisher/authCode/getDetailByCode", true, r -> { throw new Fail("授权码无效"); });
         sv.on("publisher/authCode/page/list", true, r -> Store.page(l(), r.qi("pageIndex", 1), r.qi("pageSize", 10)));
-        sv.on("publisher/project/appPreview/page/list", true, r -> Store.page(l(), r.qi("pageIndex", 1), r.qi("pageSize", 10)));
+        sv.on("publisher/project/appPreview/page/list", true, r -> {
+            List<Map<String, Object>> hits = new ArrayList<>();
+            for (Map<String, Object> b : s.previews.getOrDefault(r.userId, l2()))
+                if (r.q("title") == null || String.valueOf(b.get("title")).contains(r.q("title"))) hits.add(b);
+            return Store.page(hits, r.qi("pageIndex", 1), r.qi("pageSize", 10));
+        });
         sv.on("mall/order/personal/list", true, r -> {
             String states = r.q("payStates") == null ? "" : "," + r.q("payStates").replace(" ", "") + ",";
             List<Map<String, Object>> mine = new ArrayList<>();

@@ -167,7 +167,10 @@ final class ClassApi {
         Set<Object> readChapters = new HashSet<>();
         for (Map<String, Object> e : s.dataCollects) {
             if (num(e.get("userId")) != userId || !key(e.get("bookId")).equals(String.valueOf(bookId))) continue;
-            long d = e.get("attr") instanceof Map<?, ?> a && a.get("duration") instanceof Number n ? n.longValue() : 0;
+            // attr comes as a JSON text ({"step":60} from the reader's timer) or an object; step or duration is in seconds
+            Object attr = e.get("attr") instanceof String t && t.startsWith("{") ? StandInServer.GSON.fromJson(t, Map.class) : e.get("attr");
+            Object sec = attr instanceof Map<?, ?> a ? (a.get("step") != null ? a.get("step") : a.get("duration")) : null;
+            long d = sec instanceof Number n ? n.longValue() : 0;
             if ("page_view_time".equals(e.get("eventName"))) reading += d;
             if ("video_view_time".equals(e.get("eventName"))) video += d;
             readChapters.add(key(e.get("chapterId")));

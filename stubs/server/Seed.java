@@ -143,10 +143,12 @@ final class Seed {
                 "orderCloseTime", fmt(now.plusDays(1)), "transactionId", "", "refundFee", 0.0, "refundState", 0, "invoiceFee", 0,
                 "invoiceState", 0, "invoiceTime", "", "createTime", fmt(now), "updateTime", fmt(now)));
 
-        // classes: 1 (the seed user's), 2 (open invite), 3 (invite expired)
+        // classes: 1 (the seed user's), 2 (open invite), 3 (invite expired), 4 (another school)
         clazz(s, CLASS, "2024级英语1班", 1, "大学英语", "ENG2024", now.plusDays(7), true);
         clazz(s, 2, "高数提高班", 2, "高等数学", "MATH2024", now.plusDays(7), false);
         clazz(s, 3, "计算机基础班", 3, "计算机应用基础", "CS2023", now.minusDays(1), false);
+        clazz(s, 4, "设计基础班", 2, "设计基础", "ART2024", now.plusDays(7), false);
+        s.classes.get(3).put("orgId", SCHOOL + 1); // of another school than the seed user's
         s.members.computeIfAbsent(CLASS, k -> Store.set()).add(USER);
         s.lessons.add(m("id", LESSON, "clazzId", CLASS, "teacherId", 9001, "state", 1, "number", 3,
                 "startTime", fmt(now.minusMinutes(10)), "endTime", fmt(now.plusMinutes(80)), "studentNum", 1,
@@ -158,6 +160,12 @@ final class Seed {
         setting(s, 302, 2, "Unit 1 测验", now.minusMinutes(30), now.plusHours(2),
                 m("entryLimitMinute", 60, "submitLimitMode", 0, "submitLimitMinute", 0, "state", 2));
         setting(s, 303, 3, "Unit 1 随堂练习", now.minusDays(2), now.minusHours(1), m("allowCheckAnswer", true));
+        // course papers of class 2, each meeting one of the app's time gates
+        setting(s, 311, 1, "Unit 2 作业", now.minusDays(1), now.plusDays(7), m("clazzId", 2, "checkAnswerMode", 1));
+        setting(s, 312, 2, "期中测验", now.minusMinutes(30), now.plusHours(2),
+                m("clazzId", 2, "entryLimitMinute", 60, "submitLimitMode", 0, "submitLimitMinute", 60, "state", 2));
+        setting(s, 313, 2, "单元测验", now.minusMinutes(90), now.plusHours(1), m("clazzId", 2, "entryLimitMinute", 60, "state", 2));
+        setting(s, 314, 2, "期末考试", now.plusDays(1), now.plusDays(1).plusHours(2), m("clazzId", 2, "state", 2));
 
         // timetable of class 1 in the current month (today and a few other days)
         int last = now.toLocalDate().lengthOfMonth(), n = 0;
@@ -240,7 +248,7 @@ final class Seed {
                 "orgId", SCHOOL, "inClass", inClass, "createTime", fmt(s.born.minusDays(20)), "updateTime", fmt(s.born)));
     }
 
-    private static void setting(Store s, int id, int type, String name, LocalDateTime start, LocalDateTime end, Map<String, Object> extra) {
+    static void setting(Store s, int id, int type, String name, LocalDateTime start, LocalDateTime end, Map<String, Object> extra) {
         List<Object> qs = l(s.questions.get("1001"), s.questions.get("1003"), s.questions.get("1004"));
         if (type != 1) qs.add(s.questions.get("1002"));
         Map<String, Object> paper = m("id", id + 100, "bookId", 1, "chapterId", 112, "courseId", CLASS, "name", name, "title", name,

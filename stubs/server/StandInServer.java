@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -122,6 +123,28 @@ public class StandInServer {
     /** Adds a sign-in task to a lesson (type 1 plain, other types need {@code code}); returns its signId. */
     public int addSign(int lessonId, int type, String code, long publishTimeMillis, int effectiveMinute) {
         synchronized (store) { return store.addSign(lessonId, type, code, publishTimeMillis, effectiveMinute); }
+    }
+
+    /** Shows a book to the user with this phone (who has logged in) as a book still in production. */
+    public void addAppPreview(String phone, int bookId) { synchronized (store) { store.addAppPreview(phone, bookId); } }
+
+    /** The sys/dataCollect/push events the user with this phone sent, oldest first. */
+    public List<Map<String, Object>> dataCollects(String phone) {
+        synchronized (store) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            Object id = store.userByPhone(phone).get("id");
+            for (Map<String, Object> e : store.dataCollects) if (id.equals(e.get("userId"))) out.add(new LinkedHashMap<>(e));
+            return out;
+        }
+    }
+
+    /** Adds a paper setting (homework 1 / test 2 / practice 3) of seed questions to a class; returns its id. */
+    public int addCoursePaper(int clazzId, int type, String name, LocalDateTime start, LocalDateTime end) {
+        synchronized (store) {
+            int id = store.id();
+            Seed.setting(store, id, type, name, start, end, Map.of("clazzId", clazzId));
+            return id;
+        }
     }
 
     /** Headers of the last API request (names lower-case). */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import com.fenmelia.school.student.ui.pop.WaringTipPop;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mmkv.MMKV;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.Calendar;
 import java.util.List;
 
@@ -42,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** The class room tab (J43-J47) and the timetable tab (J48). */
 @RunWith(RobolectricTestRunner.class)
@@ -227,6 +233,104 @@ public class ClassRoomTest extends AppTestBase {
         assertEquals(2, exam.getIntExtra("state", 0));
         assertTrue(exam.getBooleanExtra("allowCheckAnswer", false));
         assertTrue(exam.getLongExtra("endTime", Long.MAX_VALUE) < System.currentTimeMillis());
+    }
+
+    @Test
+    public void aClassOfAnotherSchoolIsRefused() throws Exception {
+        ClassRoomFragment room = openClassRoom();
+        room.getView().findViewById(R.id.iv_add).performClick();
+        waitFor(() -> true);
+        join(room.joinClazzPop, "ART2024");
+        waitFor(() -> shown(main, WaringTipPop.class) != null);
+        assertTrue(visibleTexts(shown(main, WaringTipPop.class)).contains("抱歉，该班级不属于\n你认证的院校，无法加入"));
+    }
+
+    @Test
+    public void classWorkIsSubmittedWithinTheAppsTimeLimits() throws Exception {
+        // A new member of class 2, whose papers each meet one of the app's time gates.
+        new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + "teach/clazz/join?code=MATH2024")
+                .header("access-token", login("13800000082")).build()).execute().close();
+        ClassRoomFragment room = openTab("13800000082", false, 1);
+        RecyclerView list = room.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        ClazzDetailActivity detail = Robolectric.buildActivity(ClazzDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // Homework: answered and submitted, the answer screen closes with RESULT_OK.
+        CoursePaperListActivity work = papers(detail, R.id.ll_homework);
+        tapPaper(work, "Unit 2 作业");
+        ExamQuestionActivity homework = answerFirst(work);
+        submit(homework, 2);
+        waitFor(homework::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(homework).getResultCode());
+
+        CoursePaperListActivity tests = papers(detail, R.id.ll_exam);
+        tapPaper(tests, "期末考试");
+        assertEquals("未到答题时间，暂不允许答题！", ShadowToast.getTextOfLatestToast());
+        tapPaper(tests, "单元测验");
+        waitFor(() -> "考试限时进入时间已过，不能进入".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(tests).getNextStartedActivityForResult());
+        // Open since 30 minutes, submittable after 60, ends in 2 hours.
+        tapPaper(tests, "期中测验");
+        ExamQuestionActivity test = answerFirst(tests);
+        submit(test, 3);
+        assertEquals("考试提交时间未到，不能提交", ShadowToast.getTextOfLatestToast());
+        assertFalse(test.isFinishing());
+
+        // Homework ending in a few seconds: opened in time, submitted after its end.
+        LocalDateTime end = LocalDateTime.now().plusSeconds(5);
+        server().addCoursePaper(2, 1, "Unit 3 作业", end.minusDays(1), end);
+        CoursePaperListActivity late = papers(detail, R.id.ll_homework);
+        tapPaper(late, "Unit 3 作业");
+        ExamQuestionActivity homework3 = answerFirst(late);
+        waitFor(() -> LocalDateTime.now().isAfter(end.plusSeconds(1)));
+        submit(homework3, 2);
+        assertEquals("时间已截止，不能提交", ShadowToast.getTextOfLatestToast());
+        assertFalse(homework3.isFinishing());
+    }
+
+    /** The paper list of that kind, opened from the class detail. */
+    private static CoursePaperListActivity papers(ClazzDetailActivity detail, int entry) {
+        detail.findViewById(entry).performClick();
+        CoursePaperListActivity papers = Robolectric.buildActivity(CoursePaperListActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> true);
+        return papers;
+    }
+
+    /** Taps the action of the unsubmitted paper of that name. */
+    private static void tapPaper(CoursePaperListActivity papers, String name) {
+        CoursePaperListFragment unsent = (CoursePaperListFragment) papers.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = unsent.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_action) != null);
+        ShadowToast.reset();
+        while (shadowOf(papers).getNextStartedActivityForResult() != null) { /* earlier starts */ }
+        laidOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).findViewById(R.id.tv_action).performClick();
+        }
+        waitFor(() -> true);
+    }
+
+    /** The answer screen that the list started, with its first (single choice) question answered. */
+    private static ExamQuestionActivity answerFirst(CoursePaperListActivity papers) {
+        waitFor(() -> shadowOf(papers).peekNextStartedActivityForResult() != null);
+        ExamQuestionActivity a = Robolectric.buildActivity(ExamQuestionActivity.class,
+                shadowOf(papers).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> a.questionAdapter.fragmentsByPosition.get(0) != null && a.questionAdapter.fragmentsByPosition.get(0).getView() != null);
+        RecyclerView options = a.questionAdapter.fragmentsByPosition.get(0).getView().findViewById(R.id.rv_options);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return a;
+    }
+
+    /** Moves to the last of the questions and taps its submit button. */
+    private static void submit(ExamQuestionActivity a, int nextClicks) {
+        for (int i = 0; i <= nextClicks; i++) a.findViewById(R.id.fl_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the submit runs 100 ms later
+        waitFor(() -> true);
     }
 
     /** Opens the list of that kind from the class detail and taps the action of its first paper. */

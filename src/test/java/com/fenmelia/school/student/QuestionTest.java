@@ -17,9 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmelia.school.student.data.model.bean.PaperResponse;
 import com.fenmelia.school.student.data.model.bean.QuestionResponse;
+import com.fenmelia.school.student.data.model.bean.StudentAnswerRecordItemResponse;
+import com.fenmelia.school.student.ui.bookself.read.answer.CompositeQuestionActivity;
 import com.fenmelia.school.student.ui.bookself.read.answer.EssayQuestionActivity;
 import com.fenmelia.school.student.ui.bookself.read.answer.ExamQuestionActivity;
 import com.fenmelia.school.student.ui.bookself.read.answer.FillBlankQuestionActivity;
+import com.fenmelia.school.student.ui.bookself.read.answer.MatchConnection;
+import com.fenmelia.school.student.ui.bookself.read.answer.MatchingQuestionActivity;
 import com.fenmelia.school.student.ui.bookself.read.answer.SingleChoiceQuestionActivity;
 import com.fenmelia.school.student.ui.bookself.read.answer.TrueFalseQuestionActivity;
 import com.fenmelia.school.student.viewmodel.request.RequestQuestionViewModel;
@@ -27,6 +31,8 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -260,6 +266,107 @@ public class QuestionTest extends AppTestBase {
         waitFor(() -> "答案已提交".equals(ShadowToast.getTextOfLatestToast()));
         a.findViewById(R.id.ll_answer_record).performClick();
         View root = a.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.rvRecords) != null);
+        assertTrue(visibleTexts(root).toString(), visibleTexts(root).contains("您已作答 1 次，最高分 10"));
+    }
+
+    @Test
+    public void matchingQuestionDrawsLinesAndJudgesPairs() throws Exception {
+        newStudent();
+        MatchingQuestionActivity a = open(MatchingQuestionActivity.class, "1009");
+        TextView submit = a.findViewById(R.id.btn_submit);
+        submit.performClick();
+        assertEquals("请至少连接一条线", ShadowToast.getTextOfLatestToast());
+        RecyclerView left = a.findViewById(R.id.rv_left_items), right = a.findViewById(R.id.rv_right_items);
+        assertEquals(3, left.getAdapter().getItemCount());
+        tapOption(left, 0); // apple
+        assertEquals("请点击右侧选项完成连线", text(a, R.id.tv_instructions));
+        tapOption(right, 1); // 水果: right
+        tapOption(left, 1); // dog
+        tapOption(right, 0); // 颜色: wrong
+        assertEquals(Arrays.asList(new MatchConnection(0, 1, "#008aa6"), new MatchConnection(1, 0, "#008aa6")),
+                a.matchingLineView.getConnections());
+        submit.performClick();
+        waitFor(() -> "答案已提交".equals(ShadowToast.getTextOfLatestToast()) && recordSummary(a).equals("次数 1 正确率 0%"));
+        assertEquals("重新作答", submit.getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_analysis).getVisibility());
+        assertEquals("apple —— 水果\ndog —— 动物\nred —— 颜色", text(a, R.id.tv_answer));
+        submit.performClick(); // retry clears the lines
+        assertTrue(a.matchingLineView.getConnections().isEmpty());
+        for (int[] p : new int[][] {{2, 0}, {0, 1}, {1, 2}}) {
+            tapOption(left, p[0]);
+            tapOption(right, p[1]);
+        }
+        assertEquals(3, a.matchingLineView.getConnections().size());
+        submit.performClick();
+        waitFor(() -> recordSummary(a).equals("次数 2 正确率 50%"));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void compositeQuestionNeedsEverySubAnswerAndGradesThem() throws Exception {
+        newStudent();
+        CompositeQuestionActivity a = open(CompositeQuestionActivity.class, "1007");
+        TextView submit = a.findViewById(R.id.btn_submit);
+        RecyclerView list = a.findViewById(R.id.rv_questions);
+        assertEquals(3, list.getAdapter().getItemCount()); // stem, choice, fill-in
+        layOut(list);
+        tapOption(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_options), 0); // A: right
+        submit.performClick();
+        assertEquals("请完成所有题目后再提交", ShadowToast.getTextOfLatestToast());
+        blank(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rv_fill_blanks), 0).setText("is");
+        submit.performClick();
+        waitFor(() -> "答案已提交".equals(ShadowToast.getTextOfLatestToast()) && recordSummary(a).equals("次数 1"));
+        assertEquals("重新作答", submit.getText().toString());
+        layOut(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_analysis).getVisibility());
+        // the screen shows no overall verdict; the record it reloaded holds the one it sent
+        List<?> records = (List<?>) ((SuccessResult) a.getMViewModel().getRecordListEvent().getValue()).data;
+        assertTrue(((StudentAnswerRecordItemResponse) records.get(0)).getCorrect());
+    }
+
+    /** Opens the answer card from the toolbar and taps the first card of a type group. */
+    private static void jumpByCard(ExamQuestionActivity a, int group, int index) {
+        a.findViewById(R.id.toolbar).findViewWithTag("right_icon").performClick();
+        RecyclerView types = a.getWindow().getDecorView().findViewById(R.id.rv_question_types);
+        layOut(types);
+        tapOption(types.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rv_questions), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a far jump restores the page 300 ms later
+        waitFor(() -> a.currentIndex == index);
+    }
+
+    @Test
+    public void answerCardJumpsByTypeAndPaperScoresFilledBlanks() throws Exception {
+        newStudent();
+        PaperResponse paper = loadPaper("501");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamQuestionActivity.class)
+                .putExtra("questionList", new Gson().toJson(paper)).putExtra("title", paper.getTitle());
+        ExamQuestionActivity a = Robolectric.buildActivity(ExamQuestionActivity.class, intent).setup().get();
+        waitFor(() -> a.questionAdapter.fragmentsByPosition.get(0) != null);
+        a.findViewById(R.id.toolbar).findViewWithTag("right_icon").performClick();
+        View root = a.getWindow().getDecorView();
+        RecyclerView types = root.findViewById(R.id.rv_question_types);
+        layOut(types);
+        assertTrue(visibleTexts(types).containsAll(Arrays.asList("1. 单选题", "2. 多选题", "3. 填空题", "4. 判断题", "5. 连线题", "(10分)")));
+        assertEquals("5", ((TextView) root.findViewById(R.id.tv_total_questions)).getText().toString());
+        root.findViewById(R.id.iv_close).performClick();
+
+        jumpByCard(a, 2, 2);
+        assertEquals("三、填空题（10分）", text(a, R.id.tv_question_type));
+        assertEquals(null, root.findViewById(R.id.rv_question_types)); // the drawer closed
+        RecyclerView blanks = a.questionAdapter.fragmentsByPosition.get(2).getView().findViewById(R.id.rv_fill_blanks);
+        blank(blanks, 0).setText("am");
+        blank(blanks, 1).setText("is");
+        jumpByCard(a, 4, 4);
+        assertEquals("五、连线题（10分）", text(a, R.id.tv_question_type));
+        a.findViewById(R.id.fl_next).performClick(); // submit
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> "答案已提交".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.ll_answer_record).performClick();
         waitFor(() -> root.findViewById(R.id.rvRecords) != null);
         assertTrue(visibleTexts(root).toString(), visibleTexts(root).contains("您已作答 1 次，最高分 10"));
     }

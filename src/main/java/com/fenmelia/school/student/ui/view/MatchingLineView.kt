@@ -17,7 +17,8 @@ class MatchingLineView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var leftPoints: List<Pair<Float, Float>> = emptyList()
     private var rightPoints: List<Pair<Float, Float>> = emptyList()
-    private var connections: List<MatchConnection> = emptyList()
+    var connections: List<MatchConnection> = emptyList()
+        private set
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE

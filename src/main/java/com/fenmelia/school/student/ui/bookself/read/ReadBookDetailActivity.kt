@@ -184,7 +184,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         // chapter.
         chapterId = intent.getStringExtra("chapterId") ?: ""
         bookTitle = intent.getStringExtra("bookTitle").toString()
-        fromSource = intent.getStringExtra("from").toString()
+        fromSource = (intent.getStringExtra("from") as String?).toString()
         previewMode = intent.getBooleanExtra("preview",false)
 
         // 设置点击事件

@@ -146,7 +146,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                         String userAnswer = userAnswerText;
                         Integer num = q2.getType();
                         // Types 1 and 4 are graded by a single selected option id. Type 2 uses a
-                        // comma-separated set, type 3 uses ordered semicolon-separated blanks, and
+                        // comma-separated set, type 3 uses the ordered blanks of a JSON list, and
                         // type 9 uses a comma-separated set. Any other type keeps correct false,
                         // so the whole answer is incorrect.
                         if ((num == null || num.intValue() != 1) && (num == null || num.intValue() != 4)) {
@@ -201,14 +201,14 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                     correct = u1.b_2.b(userIds2, correctIds);
                                 }
                             } else if (num != null && num.intValue() == 3) {
-                                Iterable userParts = kotlin.text.StringsKt.split(userAnswer, new String[]{";"}, false, 0);
+                                Iterable userParts = FillBlankQuestionActivity.Companion.parseContentList(userAnswer).stream().map(k1.HtmlFormatter::stripHtml).collect(java.util.stream.Collectors.toList());
                                 Collection trimmedUserParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userParts, 10));
                                 for (Object part : userParts) {
                                     String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
                                     trimmedUserParts.add(trimmed);
                                 }
                                 List parts = (List) trimmedUserParts;
-                                Iterable answerParts = kotlin.text.StringsKt.split(_answer, new String[]{";"}, false, 0);
+                                Iterable answerParts = FillBlankQuestionActivity.Companion.parseContentList(_answer).stream().map(k1.HtmlFormatter::stripHtml).collect(java.util.stream.Collectors.toList());
                                 Collection trimmedAnswerParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answerParts, 10));
                                 for (Object part : answerParts) {
                                     String trimmed = kotlin.text.StringsKt.trim((String) part).toString();
@@ -216,8 +216,8 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                 }
                                 List parts2 = (List) trimmedAnswerParts;
                                 // The blank counts must match; otherwise correct stays false. The
-                                // comparison ignores case per blank, so "Paris;rome" matches
-                                // "paris;Rome".
+                                // comparison ignores HTML and case per blank, so "<p>Rome</p>"
+                                // matches "rome".
                                 if (parts.size() == parts2.size()) {
                                     List<Pair> zip = kotlin.collections.CollectionsKt.zip(parts, parts2);
                                     correct = true;

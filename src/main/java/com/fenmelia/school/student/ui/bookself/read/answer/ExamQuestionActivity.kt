@@ -81,12 +81,12 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
                     }
                 }
 
-                // Fill-in blanks are compared position by position, split on ";", trimmed and
-                // case-insensitive. "Paris;rome" matches "paris;Rome", but a different blank count
-                // is always wrong.
+                // Fill-in blanks (JSON lists of {content}) are compared position by position, HTML
+                // stripped, trimmed, case-insensitive: "<p>Rome</p>" matches "rome", but a different
+                // blank count is always wrong.
                 3 -> { // 填空题
-                    val userAnswers = userAnswer.split(";").map { it.trim() }
-                    val correctAnswers = correctAnswer.split(";").map { it.trim() }
+                    val userAnswers = FillBlankQuestionActivity.parseContentList(userAnswer).map { k1.HtmlFormatter.stripHtml(it).trim() }
+                    val correctAnswers = FillBlankQuestionActivity.parseContentList(correctAnswer).map { k1.HtmlFormatter.stripHtml(it).trim() }
                     if (userAnswers.size == correctAnswers.size) {
                         userAnswers.zip(correctAnswers).all { (ua, ca) -> ua.equals(ca, ignoreCase = true) }
                     } else {
