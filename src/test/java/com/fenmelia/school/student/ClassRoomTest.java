@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import com.fenmelia.school.student.ui.clazz.CoursePaperListFragment;
 import com.fenmelia.school.student.ui.bookself.read.answer.ExamQuestionActivity;
 import com.fenmelia.school.student.viewmodel.state.ClazzDetailViewModel;
 import com.fenmelia.school.student.data.model.bean.TeachStudentClazzResponse;
+import com.byl.datepicker.wheelview.WheelView;
 import com.haibin.calendarview.CalendarView;
 import com.fenmelia.school.student.ui.pop.AuthorTipPop;
 import com.fenmelia.school.student.ui.me.author.AddAuthorActivity;
@@ -210,6 +213,22 @@ public class ClassRoomTest extends AppTestBase {
         waitFor(() -> visibleTexts(table.getView()).contains((next.get(Calendar.MONTH) + 1) + "月")
                 && table.getViewModel().scheduleResult.getValue().getListData().isEmpty());
         assertEquals(View.VISIBLE, table.getView().findViewById(R.id.ll_empty).getVisibility());
+
+        // The month picker: one row along the wheel and confirm move the calendar to that month.
+        ((View) table.getView().findViewById(R.id.tv_month).getParent()).performClick();
+        waitFor(() -> table.datePickerPop != null && table.datePickerPop.isShow());
+        WheelView wheel = table.datePickerPop.findViewById(R.id.wheel_month);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int month = next.get(Calendar.MONTH) + 1, picked = month == 1 ? 2 : month - 1;
+        float row = wheel.getMeasuredHeight() / 5f, y = row * 2.5f, to = y + (month - picked) * row;
+        long down = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_MOVE, 10, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000, MotionEvent.ACTION_UP, 10, to, 0));
+        table.datePickerPop.findViewById(R.id.btn_confirm).performClick();
+        boolean thisMonth = picked == today.get(Calendar.MONTH) + 1; // back to this month, with its courses
+        waitFor(() -> (picked + "月").equals(((TextView) table.getView().findViewById(R.id.tv_month)).getText().toString())
+                && table.getViewModel().scheduleResult.getValue().getListData().isEmpty() != thisMonth);
     }
 
     @Test
