@@ -2,11 +2,14 @@ package com.fenmelia.school.student;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,11 +64,34 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Stores consent and a live session the way the app stores them. */
+    /** Stores consent and a live session of the seed student the way the app stores them. */
     protected static void storeSession() throws Exception {
+        storeSession(PHONE);
+    }
+
+    /** Stores consent and a live session of the user with this phone; returns the access token. */
+    protected static String storeSession(String phone) throws Exception {
+        String token = login(phone);
         MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", login(PHONE));
+        MMKV.defaultMMKV().f("access_token", token);
         MMKV.defaultMMKV().encode("login", true);
+        return token;
+    }
+
+    /** The topmost pop (or other view) of that kind over the activity, or null. */
+    protected static <T extends View> T shown(Activity activity, Class<T> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i))) return type.cast(decor.getChildAt(i));
+        }
+        return null;
+    }
+
+    /** Lays the list out 1080 px wide and taps its row i. */
+    protected static void tapOption(RecyclerView options, int i) {
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        options.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     /** Runs the main looper until the condition holds (network calls finish on other threads). */

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,9 +58,7 @@ public class ClassRoomTest extends AppTestBase {
 
     /** Stores a session for the phone (a verified student gets party_type 4 as login stores it) and opens tab i. */
     private <T> T openTab(String phone, boolean verified, int tab) throws Exception {
-        MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", login(phone));
-        MMKV.defaultMMKV().encode("login", true);
+        storeSession(phone);
         if (verified) MMKV.defaultMMKV().e(4, "party_type");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
@@ -338,10 +335,7 @@ public class ClassRoomTest extends AppTestBase {
         ExamQuestionActivity a = Robolectric.buildActivity(ExamQuestionActivity.class,
                 shadowOf(papers).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> a.questionAdapter.fragmentsByPosition.get(0) != null && a.questionAdapter.fragmentsByPosition.get(0).getView() != null);
-        RecyclerView options = a.questionAdapter.fragmentsByPosition.get(0).getView().findViewById(R.id.rv_options);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        options.layout(0, 0, 1080, options.getMeasuredHeight());
-        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapOption(a.questionAdapter.fragmentsByPosition.get(0).getView().findViewById(R.id.rv_options), 0);
         return a;
     }
 
@@ -386,14 +380,5 @@ public class ClassRoomTest extends AppTestBase {
         ((EditText) pop.findViewById(R.id.edit_solid)).setText(code);
         pop.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> true);
-    }
-
-    /** The topmost pop of that kind over the activity, or null. */
-    private static <T extends View> T shown(Activity activity, Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(decor.getChildAt(i))) return type.cast(decor.getChildAt(i));
-        }
-        return null;
     }
 }

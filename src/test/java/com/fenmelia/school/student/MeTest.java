@@ -82,10 +82,7 @@ public class MeTest extends AppTestBase {
 
     /** Stores the session the app's login stores for the phone (token, user, party type and school) and opens the Me tab. */
     private MeFragment openMe(String phone) throws Exception {
-        MMKV.defaultMMKV().encode("agreement", true);
-        token = login(phone);
-        MMKV.defaultMMKV().f("access_token", token);
-        MMKV.defaultMMKV().encode("login", true);
+        token = storeSession(phone);
         JsonObject user = get("crm/user/info");
         MMKV.defaultMMKV().f("user", user.toString());
         for (JsonElement mapping : user.getAsJsonArray("userMappingRsps")) {
@@ -462,15 +459,6 @@ public class MeTest extends AppTestBase {
                 TextView hit = findText(((ViewGroup) v).getChildAt(i), text);
                 if (hit != null) return hit;
             }
-        }
-        return null;
-    }
-
-    /** The topmost pop of that kind over the activity, or null. */
-    private static <T extends View> T shown(Activity activity, Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(decor.getChildAt(i))) return type.cast(decor.getChildAt(i));
         }
         return null;
     }

@@ -28,7 +28,6 @@ import com.fenmelia.school.student.ui.bookself.read.answer.SingleChoiceQuestionA
 import com.fenmelia.school.student.ui.bookself.read.answer.TrueFalseQuestionActivity;
 import com.fenmelia.school.student.viewmodel.request.RequestQuestionViewModel;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -51,9 +50,7 @@ public class QuestionTest extends AppTestBase {
 
     /** A fresh student per test, so the answer records start empty. */
     private static void newStudent() throws Exception {
-        MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", login("1390000" + String.format("%04d", students.incrementAndGet())));
-        MMKV.defaultMMKV().encode("login", true);
+        storeSession("1390000" + String.format("%04d", students.incrementAndGet()));
     }
 
     /** Loads a question as the reader does (RequestQuestionViewModel.loadQuestion). */
@@ -81,12 +78,6 @@ public class QuestionTest extends AppTestBase {
 
     private static String recordSummary(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_record_summary)).getText().toString();
-    }
-
-    private static void tapOption(RecyclerView options, int i) {
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        options.layout(0, 0, 1080, options.getMeasuredHeight());
-        options.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +35,6 @@ import com.fenmelia.school.student.ui.pop.ReadMenuPop;
 import com.fenmelia.school.student.ui.pop.StudyReportPop;
 import com.fenmelia.school.student.ui.pop.ViewCommentPop;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.tencent.mmkv.MMKV;
 
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -61,9 +59,7 @@ public class ReaderPageTest extends AppTestBase {
     /** A fresh student per test (own comments, answers and events); returns the phone. */
     private static String newStudent() throws Exception {
         String phone = "1376600" + String.format("%04d", students.incrementAndGet());
-        MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", login(phone));
-        MMKV.defaultMMKV().encode("login", true);
+        storeSession(phone);
         return phone;
     }
 
@@ -87,13 +83,6 @@ public class ReaderPageTest extends AppTestBase {
     /** The page's script doesn't run under Robolectric: the test calls the bridge the page calls ("android"). */
     private static ReadBookJsBridge page(ReadBookDetailActivity a) {
         return (ReadBookJsBridge) shadowOf(webView(a)).getJavascriptInterface("android");
-    }
-
-    /** The pop of this kind shown over the activity, or null. */
-    private static <T extends View> T shown(Activity a, Class<T> kind) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) if (kind.isInstance(decor.getChildAt(i))) return kind.cast(decor.getChildAt(i));
-        return null;
     }
 
     private static <T extends View> T find(View root, Class<T> kind) {

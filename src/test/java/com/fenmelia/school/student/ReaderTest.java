@@ -77,9 +77,7 @@ public class ReaderTest extends AppTestBase {
 
     /** Opens the reader as the shelf does (J11/J19) for a new student and lets the page finish loading. */
     private void openReader(String chapterId) throws Exception {
-        MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", login("1370000" + String.format("%04d", students.incrementAndGet())));
-        MMKV.defaultMMKV().encode("login", true);
+        storeSession("1370000" + String.format("%04d", students.incrementAndGet()));
         openReader(new Intent(RuntimeEnvironment.getApplication(), ReadBookDetailActivity.class)
                 .putExtra("id", "1").putExtra("chapterId", chapterId).putExtra("bookTitle", "大学英语综合教程1")
                 .putExtra("isBuy", "1").putExtra("freeRead", true));
