@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -28,8 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.wechat.WeChatLoginHelper;
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
-import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.azhon.appupdate.manager.DownloadManager;
 import com.fenmelia.school.student.ui.LoginActivity;
 import com.fenmelia.school.student.ui.MainActivity;
@@ -388,12 +388,46 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void k_j8_aCrashRestartsAtTheLoginScreen() {
-        CaocConfig config = CustomActivityOnCrash.getConfig();
-        assertTrue(config.isEnabled());
-        assertEquals(LoginActivity.class, config.getRestartActivityClass());
-        assertEquals(LoginActivity.class, config.getErrorActivityClass());
-        assertFalse(config.isShowErrorDetails());
+    public void k_j8_aCrashRestartsAtTheLoginScreen() throws Exception {
+        storeSession();
+        Application app = RuntimeEnvironment.getApplication();
+        // Robolectric starts no provider of the manifest: start the declared one as a device does.
+        ProviderInfo crashProvider = app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".customactivityoncrashinitprovider", 0);
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Robolectric.buildContentProvider(Class.forName(crashProvider.name).asSubclass(ContentProvider.class))
+                .create(crashProvider);
+        MainActivity main;
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> true);
+            shadowOf(app).clearNextStartedActivities();
+            // The library ends the process after starting the error activity: keep this JVM alive.
+            System.setSecurityManager(new SecurityManager() {
+                @Override public void checkPermission(java.security.Permission perm) { }
+                @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+            });
+            RuntimeException crash;
+            try {
+                throw new IllegalStateException("crash");
+            } catch (IllegalStateException e) {
+                crash = e;
+            }
+            try {
+                Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+                throw new AssertionError("the crash handler did not end the process");
+            } catch (SecurityException exited) {
+                // System.exit was called, as on a device
+            }
+        } finally {
+            System.setSecurityManager(null);
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, restart.getFlags() & clear);
+        assertTrue(main.isFinishing());
     }
 
     // ---- helpers ----
