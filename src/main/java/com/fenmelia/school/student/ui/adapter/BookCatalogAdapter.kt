@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -78,6 +79,11 @@ class BookCatalogAdapter(context: Context? = null) :
             binding.tvChapterTitle.setTextColor(ContextCompat.getColor(itemView.context,
                 if (chapter.id == adapter.currentChapterId) R.color.color_008aa6 else R.color.color_333333))
             binding.ivChapterIcon.visibility = if (chapter.children.orEmpty().isEmpty()) View.INVISIBLE else View.VISIBLE
+            // The arrow's word shows with it and says what a tap on it does.
+            itemView.findViewById<TextView>(R.id.tv_chapter_expand).apply {
+                visibility = binding.ivChapterIcon.visibility
+                text = if (chapter.isExpanded) "收起" else "展开"
+            }
             val rotation = if (chapter.isExpanded) 0f else -90f
             if (animate) binding.ivChapterIcon.animate().rotation(rotation).setDuration(150L).start() else binding.ivChapterIcon.rotation = rotation
             binding.ivChapterFreeIcon.visibility = if (adapter.buyState || chapter.isFree) View.GONE else View.VISIBLE

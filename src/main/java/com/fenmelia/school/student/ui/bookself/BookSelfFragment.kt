@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui.bookself
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -78,11 +79,14 @@ class BookSelfFragment : BaseFragment<BaseViewModel, FragmentSelfBinding>() {
             0 -> {
               mDatabind.tvBook.setImageResource(R.mipmap.ic_book_logo)
               mDatabind.tvBookStore.setImageResource(R.mipmap.ic_book_store_logo)
+              mDatabind.root.findViewById<TextView>(R.id.tv_add_word).text = "添加"
               mDatabind.ivAdd.animate().alpha(0f).setDuration(150L).withEndAction(BookSelfAddIconAnimator(this@BookSelfFragment, 1)).start()
             }
             1 -> {
               mDatabind.tvBook.setImageResource(R.mipmap.ic_defalt_book_logo)
               mDatabind.tvBookStore.setImageResource(R.mipmap.ic_select_book_store_logo)
+              // On the store page ivAdd opens the filter pop, so its word says so.
+              mDatabind.root.findViewById<TextView>(R.id.tv_add_word).text = "筛选"
               mDatabind.ivAdd.animate().alpha(0f).setDuration(150L).withEndAction(BookSelfAddIconAnimator(this@BookSelfFragment, 0)).start()
             }
           }
