@@ -26,7 +26,19 @@ final class BookApi {
         // ---- purchase gates: no code is ever valid, no entitlement is ever granted ----
         sv.on("publisher/authCode/checkAuthEffect", true, r -> false);
         sv.on("publisher/authCode/getDetailByCode", true, r -> { throw new Fail("授权码无效"); });
-        sv.on("publisher/authCode/page/list", true, r -> Store.page(l(), r.qi("pageIndex", 1), r.qi("pageSize", 10)));
+        sv.on("publisher/authCode/page/list", true, r -> {
+            // a paid order of the caller has buyNum codes, none redeemed (state 1): redeeming is refused above
+            Map<String, Object> o = find(s.orders, "id", r.q("orderId"));
+            int n = o != null && num(o.get("buyerId")) == r.userId && num(o.get("payState")) == 3 ? num(o.get("buyNum")) : 0;
+            List<Object> codes = new ArrayList<>();
+            for (int i = 1; i <= n; i++) {
+                Map<String, Object> c = m("id", num(o.get("id")) * 100 + i, "code", o.get("orderNo") + String.format("%02d", i),
+                        "orderId", o.get("id"), "orderNo", o.get("orderNo"), "type", 1, "bookId", o.get("bookId"), "bookName", o.get("bookName"),
+                        "isbn", o.get("isbn"), "state", 1, "publisherId", o.get("publisherId"), "createTime", o.get("payTime"));
+                if (r.q("state") == null || r.q("state").isEmpty() || r.q("state").equals(String.valueOf(c.get("state")))) codes.add(c);
+            }
+            return Store.page(codes, r.qi("pageIndex", 1), r.qi("pageSize", 10));
+        });
         sv.on("publisher/project/appPreview/page/list", true, r -> {
             List<Map<String, Object>> hits = new ArrayList<>();
             for (Map<String, Object> b : s.previews.getOrDefault(r.userId, l2()))
@@ -70,10 +82,12 @@ final class BookApi {
         sv.on("mall/saleBook/get", true, r -> sale(book(s, r.q("id"))));
         sv.on("mall/book/detail", true, r -> {
             Map<String, Object> b = book(s, r.q("bookId"));
-            int id = num(b.get("id")), qs = 0, ps = 0;
+            int id = num(b.get("id")), qs = 0, ps = 0, imgs = 0;
             for (Map<String, Object> q : s.questions.values()) if (num(q.get("bookId")) == id) qs++;
             for (Map<String, Object> p : s.papers.values()) if (num(p.get("bookId")) == id) ps++;
-            List<Object> stats = l(m("type", 1, "count", 1), m("type", 88, "count", qs), m("type", 99, "count", ps));
+            for (List<Map<String, Object>> items : s.contents.values())
+                for (Map<String, Object> item : items) if (num(item.get("bookId")) == id) imgs += String.valueOf(item.get("content")).split("<img\\b", -1).length - 1;
+            List<Object> stats = l(m("type", 1, "count", imgs), m("type", 88, "count", qs), m("type", 99, "count", ps));
             return m("book", b, "chapters", s.chapterTrees.get(id), "statistics", stats);
         });
         sv.on("publisher/project/get", true, r -> book(s, r.q("id")));

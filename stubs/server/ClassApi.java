@@ -2,7 +2,6 @@
 package server;
 
 import static server.Store.find;
-import static server.Store.l;
 import static server.Store.m;
 import static server.Store.now;
 import static server.Store.num;
@@ -10,9 +9,10 @@ import static server.Store.num;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,16 +164,20 @@ final class ClassApi {
         List<Object> chapters = new ArrayList<>();
         int[] total = new int[5];   // notes, questions, answered, correct, papers
         double paperScore = 0; int papersDone = 0; long reading = 0, video = 0;
-        Set<Object> readChapters = new HashSet<>();
+        Map<String, long[]> readChapters = new HashMap<>();   // chapter -> {reading, video} seconds
+        Map<String, Long> days = new HashMap<>();              // yyyy-MM-dd -> reading seconds
         for (Map<String, Object> e : s.dataCollects) {
             if (num(e.get("userId")) != userId || !key(e.get("bookId")).equals(String.valueOf(bookId))) continue;
             // attr comes as a JSON text ({"step":60} from the reader's timer) or an object; step or duration is in seconds
             Object attr = e.get("attr") instanceof String t && t.startsWith("{") ? StandInServer.GSON.fromJson(t, Map.class) : e.get("attr");
             Object sec = attr instanceof Map<?, ?> a ? (a.get("step") != null ? a.get("step") : a.get("duration")) : null;
             long d = sec instanceof Number n ? n.longValue() : 0;
-            if ("page_view_time".equals(e.get("eventName"))) reading += d;
-            if ("video_view_time".equals(e.get("eventName"))) video += d;
-            readChapters.add(key(e.get("chapterId")));
+            long[] c = readChapters.computeIfAbsent(key(e.get("chapterId")), k -> new long[2]);
+            if ("page_view_time".equals(e.get("eventName"))) {
+                reading += d; c[0] += d;
+                days.merge(String.valueOf(e.get("createTime")).substring(0, 10), d, Long::sum);
+            }
+            if ("video_view_time".equals(e.get("eventName"))) { video += d; c[1] += d; }
         }
         for (Map<String, Object> c : s.chapters.values()) {
             if (num(c.get("bookId")) != bookId) continue;
@@ -192,18 +196,22 @@ final class ClassApi {
                 Map<String, Object> last = lastRecord(s, userId, 2, p.get("id"));
                 if (last != null) { pd++; psc += ((Number) last.get("score")).doubleValue(); }
             }
+            long[] read = readChapters.getOrDefault(String.valueOf(cid), new long[2]);
             total[0] += notes; total[1] += qs; total[2] += answered; total[3] += correct; total[4] += ps;
             papersDone += pd; paperScore += psc;
             chapters.add(m("chapterId", cid, "chapterName", c.get("title"), "noteCount", notes, "paperAvgScore", pd == 0 ? 0.0 : psc / pd,
                     "paperCount", pd, "paperTotalCount", ps, "questionAnswerAccuracyRate", answered == 0 ? 0.0 : correct * 100.0 / answered,
-                    "questionCount", answered, "questionTotalCount", qs, "readingDuration", 0L, "readingProcess",
-                    readChapters.contains(String.valueOf(cid)) ? 100.0 : 0.0, "videoViewDuration", 0L));
+                    "questionCount", answered, "questionTotalCount", qs, "readingDuration", read[0], "readingProcess",
+                    readChapters.containsKey(String.valueOf(cid)) ? 100.0 : 0.0, "videoViewDuration", read[1]));
         }
+        List<Object> week = new ArrayList<>();   // the seven days before today, as the report's chart shows them
+        for (LocalDate day = LocalDate.now().minusDays(7); day.isBefore(LocalDate.now()); day = day.plusDays(1))
+            week.add(m("date", day.toString(), "duration", days.getOrDefault(day.toString(), 0L)));
         return m("bookId", bookId, "noteCount", total[0], "paperAvgScore", papersDone == 0 ? 0.0 : paperScore / papersDone,
                 "paperCount", papersDone, "paperTotalCount", total[4], "questionAnswerAccuracyRate", total[2] == 0 ? 0.0 : total[3] * 100.0 / total[2],
                 "questionCount", total[2], "questionTotalCount", total[1], "readingDuration", reading,
                 "readingProcess", chapters.isEmpty() ? 0.0 : readChapters.size() * 100.0 / chapters.size(), "videoViewDuration", video,
-                "chapterReportList", chapters, "readingTimeList", l());
+                "chapterReportList", chapters, "readingTimeList", week);
     }
 
     /** A JSON number or text as an id string (1.0 -> "1"). */

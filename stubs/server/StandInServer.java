@@ -125,6 +125,9 @@ public class StandInServer {
         synchronized (store) { return store.addSign(lessonId, type, code, publishTimeMillis, effectiveMinute); }
     }
 
+    /** Marks an order of the user with this phone paid, as a payment would (no endpoint pays an order); its codes then list. */
+    public void markOrderPaid(String phone, int orderId) { synchronized (store) { store.markOrderPaid(phone, orderId); } }
+
     /** Shows a book to the user with this phone (who has logged in) as a book still in production. */
     public void addAppPreview(String phone, int bookId) { synchronized (store) { store.addAppPreview(phone, bookId); } }
 

@@ -286,6 +286,7 @@ public class BookshelfTest extends AppTestBase {
         BookResourcesFragment res = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof BookResourcesFragment) res = (BookResourcesFragment) f;
+        assertEquals(0, res.getResourceItems().get(0).getCount()); // 图片: the book's chapters hold none
         assertEquals(9, res.getResourceItems().get(5).getCount()); // 试题
         assertEquals(1, res.getResourceItems().get(6).getCount()); // 试卷
     }

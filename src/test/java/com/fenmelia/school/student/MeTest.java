@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -38,8 +40,10 @@ import com.fenmelia.school.student.ui.me.feedback.FeedbackDetailActivity;
 import com.fenmelia.school.student.ui.me.feedback.FeedbackListActivity;
 import com.fenmelia.school.student.ui.me.info.PersonInfoActivity;
 import com.fenmelia.school.student.ui.me.order.MyOrderListFragment;
+import com.fenmelia.school.student.ui.pop.AuthorizationCodePop;
 import com.fenmelia.school.student.ui.pop.ChangePhoneStep1Pop;
 import com.fenmelia.school.student.ui.pop.ChangePhoneStep2Pop;
+import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop;
 import com.fenmelia.school.student.ui.pop.LogoutTipPop;
 import com.fenmelia.school.student.ui.pop.PrivacyPolicyPop;
 import com.fenmelia.school.student.ui.pop.SchoolSelectPop;
@@ -337,7 +341,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void myOrdersShowInFourTabs() throws Exception {
+    public void myOrdersShowInFourTabsAndAPaidOrdersCodeCopiesButIsNotRedeemed() throws Exception {
         MeFragment me = openMe(PHONE);
         clickText(me.getView(), "我的订单");
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
@@ -365,6 +369,27 @@ public class MeTest extends AppTestBase {
         clickText(all.getView(), "立即支付");
         WaringTipPop tip = shown(orders, WaringTipPop.class);
         assertTrue(visibleTexts(tip).contains("立即支付"));
+
+        // Once paid (only the test can pay it), the order's 查看授权码 in 已付款 shows its code: it copies, but is not redeemed.
+        server().markOrderPaid(PHONE, all.getOrderAdapter().getItem(0).getId());
+        clickText(me.getView(), "我的订单");
+        MyOrderListActivity again = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        clickTab(again.findViewById(R.id.magic_indicator), "已付款");
+        MyOrderListFragment paid = (MyOrderListFragment) ((MyOrderPagerAdapter) ((ViewPager) again.findViewById(R.id.viewPager)).getAdapter()).getItem(2);
+        waitFor(() -> visibleTexts(paid.getView()).contains("查看授权码"));
+        clickText(paid.getView(), "查看授权码");
+        waitFor(() -> shown(again, AuthorizationCodePop.class) != null);
+        AuthorizationCodePop codePop = shown(again, AuthorizationCodePop.class);
+        String code = ((TextView) codePop.findViewById(R.id.tv_auth_code)).getText().toString();
+        assertFalse(code.isEmpty());
+        codePop.findViewById(R.id.btn_copy_code).performClick();
+        assertEquals("授权码已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals(code, ((ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        codePop.findViewById(R.id.btn_exchange_book).performClick();
+        waitFor(() -> paid.getAuthorCodeViewModel().getDetailEvent().getValue() instanceof ErrorResult);
+        assertEquals("授权码无效", ((ErrorResult) paid.getAuthorCodeViewModel().getDetailEvent().getValue()).error.getErrorMsg());
+        assertNull(shown(again, ExchangeBookSelfPop.class));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -38,11 +39,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +69,13 @@ public class ReaderPageTest extends AppTestBase {
     }
 
     private ActivityController<ReadBookDetailActivity> reader;
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** A test that moves the device's time zone gives it back. */
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(zone);
+    }
 
     /** Opens book 1 in the reader as the shelf does and waits for its chapters and my comment. */
     private ReadBookDetailActivity openReader(boolean freeRead) {
@@ -189,8 +201,16 @@ public class ReaderPageTest extends AppTestBase {
 
     @Test
     public void studyReportShowsTheServersFiguresAndIsHiddenInFreeRead() throws Exception {
-        newStudent();
+        String phone = newStudent();
+        // The chart ends yesterday: the device is 26 hours behind while the app sends a minute's reading and two
+        // minutes of video, and ahead when it shows the report.
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
         ReadBookDetailActivity a = openReader(false);
+        readAMinute(a);
+        page(a).videoPlayTimeStatistics("{\"attr\":{\"duration\":120}}");
+        waitFor(() -> events(phone).size() == 3);
+        LocalDate sent = LocalDate.now();
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"));
         openMenu(a);
         shown(a, ReadMenuPop.class).findViewById(R.id.llStudyReport).performClick();
         StudyReportPop report = shown(a, StudyReportPop.class);
@@ -198,20 +218,44 @@ public class ReaderPageTest extends AppTestBase {
         waitFor(() -> chapters.getAdapter().getItemCount() == 5);
         assertEquals("0/9", ((TextView) report.findViewById(R.id.tv_question_count)).getText().toString());
         assertEquals("0/1", ((TextView) report.findViewById(R.id.tv_paper_count)).getText().toString());
+        List<List<String>> rows = new ArrayList<>();   // title, progress, reading, video
+        for (int i = 0; i < chapters.getChildCount(); i++) rows.add(visibleTexts(chapters.getChildAt(i)).subList(0, 4));
+        assertTrue(rows.toString(), rows.contains(List.of("Unit 1 Campus Life", "100%", "1m", "2m")));
+        assertTrue(rows.toString(), rows.contains(List.of("Unit 2 Friendship", "0%", "0m", "0m")));
+        assertEquals(Map.of(sent.getMonthValue() + "月" + sent.getDayOfMonth() + "日", 60 / 3600f), bars(report));
 
         ReadBookDetailActivity free = openReader(true);
         openMenu(free);
         assertEquals(View.GONE, shown(free, ReadMenuPop.class).findViewById(R.id.llStudyReport).getVisibility());
     }
 
+    /** The report chart's bars: the date under each, with its height in hours (its weight in the column). */
+    private static Map<String, Float> bars(StudyReportPop report) {
+        ViewGroup chart = (ViewGroup) ((ViewGroup) report.findViewById(R.id.ll_chart_container)).getChildAt(0);
+        ViewGroup plot = (ViewGroup) ((ViewGroup) ((ViewGroup) chart.getChildAt(0)).getChildAt(1)).getChildAt(0);
+        ViewGroup columns = (ViewGroup) plot.getChildAt(2), labels = (ViewGroup) ((ViewGroup) chart.getChildAt(1)).getChildAt(1);
+        Map<String, Float> out = new HashMap<>();
+        for (int i = 0; i < columns.getChildCount(); i++) {
+            ViewGroup column = (ViewGroup) columns.getChildAt(i);
+            if (column.getChildCount() == 2) out.put(((TextView) labels.getChildAt(i)).getText().toString(),
+                    ((LinearLayout.LayoutParams) column.getChildAt(1).getLayoutParams()).weight);
+        }
+        return out;
+    }
+
+    /** The page has loaded (Robolectric's WebView loads none) and stays open a minute. */
+    private static void readAMinute(ReadBookDetailActivity a) {
+        WebView web = webView(a);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        waitFor(() -> a.getBookReadViewModel().getChapterContentResult().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    }
+
     @Test
     public void readingTimeAndProgressAreReportedWhileResumed() throws Exception {
         String phone = newStudent();
         ReadBookDetailActivity a = openReader(false);
-        WebView web = webView(a);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // Robolectric's WebView loads no page
-        waitFor(() -> a.getBookReadViewModel().getChapterContentResult().getValue() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        readAMinute(a);
         waitFor(() -> events(phone).size() == 2); // 100 % (Robolectric's WebView has no content height, so the chapter fits the view) and the first minute
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         waitFor(() -> events(phone).size() == 3);
