@@ -61,14 +61,14 @@ class d_2(val type: Int, val `object`: Any?) : Runnable {
                 // drains the reference queue for as long as the thread lives
                 while (true) {
                     try {
-                        // The queue's remove blocks until an entry is enqueued; the loop never
-                        // exits, so this occupies its thread permanently.
+                        // The queue's remove blocks until an entry is enqueued; the loop runs
+                        // until its thread is interrupted.
                         val runnable = callback.c.remove() as b_2
                         callback.b(runnable)
                     } catch (e: InterruptedException) {
-                        // Restoring the interrupt flag does not stop the loop, so an interrupt
-                        // only ends one wait.
+                        // The interrupt flag is restored and the loop ends.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
