@@ -24,6 +24,7 @@ class TokenOutInterceptor : Interceptor {
   @Throws(IOException::class)
   override fun intercept(chain: Interceptor.Chain): Response {
     val originalRequest = chain.request()
+    val sentToken = MMKV.i().d("access_token")
     val response = chain.proceed(originalRequest)
 
     if (response.code == 502) { //服务器异常
@@ -57,8 +58,13 @@ class TokenOutInterceptor : Interceptor {
         if ("TIMEOUT" == message?.subCode) {
           // 处理Token刷新
           try {
+            synchronized(TokenOutInterceptor::class.java) {
             val refreshToken = MMKV.i().d("refresh_token")
             val accessToken = MMKV.i().d("access_token")
+            // 其他请求已刷新Token时直接使用新Token重试
+            if (accessToken != null && accessToken != sentToken) {
+              return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + accessToken).build())
+            }
             
             val refreshTokenMap = mapOf(
               "refreshToken" to refreshToken,
@@ -98,6 +104,7 @@ class TokenOutInterceptor : Interceptor {
               intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
               val applicationContext = ApplicationHolder.getApplication()
               applicationContext.startActivity(intent)
+            }
             }
           } catch (e: Exception) {
             e.printStackTrace()
