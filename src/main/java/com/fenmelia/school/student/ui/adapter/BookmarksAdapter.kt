@@ -109,7 +109,7 @@ class BookmarksAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
         webView.setOnLongClickListener { true } // 禁止长按
 
         webView.addJavascriptInterface(BookmarkHeightBridge(webView, bookmarkHolder), "AndroidBridge")
-        if (webView.webViewClient == null) {
+        if (webView.webViewClient !is BookmarkWebViewClient) {
             webView.webViewClient = BookmarkWebViewClient(bookmarkHolder)
         }
 
