@@ -43,6 +43,8 @@ class FillBlankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (position < correctAnswers.size) correctAnswers[position] else ""
             // Read-only mode adds no watcher, so setting the text reports no change.
             binding.etAnswer.setText(userAnswer)
+            binding.tvCorrectAnswer.text = correctAnswer
+            binding.tvCorrectAnswer.visibility = View.VISIBLE
 
         } else {
             // 编辑模式
