@@ -42,6 +42,7 @@ class MatchingViewHolder(
 
     private var contentHtml: String = ""
     private var analysisHtml: String = ""
+    private var lineListenersAdded = false
 
     override fun onBind() {
         analysisHtml = ""
@@ -60,7 +61,10 @@ class MatchingViewHolder(
         // 1. 解析数据
         val answer = question.answer
         // A null or empty answer skips the parse entirely, so leftItems, rightItems and
-        // answerPairs keep whatever the previous bind left in them.
+        // answerPairs stay empty.
+        leftItems.clear()
+        rightItems.clear()
+        answerPairs.clear()
         if (!answer.isNullOrEmpty()) {
             try {
                 val json = JSONObject(answer)
@@ -144,10 +148,9 @@ class MatchingViewHolder(
         // 2. 初始化 RecyclerView
         // 获取内部的 RecyclerView
         val rvLeft = binding.rvLeftItems
-        // A recycled holder reuses the adapter already attached to the list, and that adapter
-        // keeps the click handler it was given on first creation. Its isSubmit value is therefore
-        // captured then, not taken from the current bind.
-        val leftAdapter = rvLeft.adapter as? MatchingLeftAdapter ?: MatchingLeftAdapter().apply {
+        // A recycled holder reuses the adapter already attached to the list, and its click
+        // handler is set again on every bind so that it uses the current isSubmit value.
+        val leftAdapter = (rvLeft.adapter as? MatchingLeftAdapter ?: MatchingLeftAdapter()).apply {
             onItemClick = { pos ->
                 if (!isSubmit) {
                     handleLeftClick(pos, isSubmit)
@@ -155,7 +158,7 @@ class MatchingViewHolder(
             }
         }
         val rvRight = binding.rvRightItems
-        val rightAdapter = rvRight.adapter as? MatchingRightAdapter ?: MatchingRightAdapter().apply {
+        val rightAdapter = (rvRight.adapter as? MatchingRightAdapter ?: MatchingRightAdapter()).apply {
             onItemClick = { pos ->
                 if (!isSubmit) {
                     handleRightClick(pos, isSubmit)
@@ -190,20 +193,23 @@ class MatchingViewHolder(
         }
 
         // 4. 监听布局完成以刷新线条（处理滚动和大小变化）
-        rvLeft.viewTreeObserver.addOnGlobalLayoutListener { refreshLines() }
-        rvRight.viewTreeObserver.addOnGlobalLayoutListener { refreshLines() }
-        rvLeft.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                refreshLines()
-            }
-        })
-        rvRight.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                refreshLines()
-            }
-        })
+        if (!lineListenersAdded) {
+            lineListenersAdded = true
+            rvLeft.viewTreeObserver.addOnGlobalLayoutListener { refreshLines() }
+            rvRight.viewTreeObserver.addOnGlobalLayoutListener { refreshLines() }
+            rvLeft.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    refreshLines()
+                }
+            })
+            rvRight.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    refreshLines()
+                }
+            })
+        }
 
         // 5. 根据 isSubmit 状态设置交互与显示
         val llAnalysis = binding.llAnalysis
@@ -220,9 +226,9 @@ class MatchingViewHolder(
 
             // 2. 解析标准答案并提取文本
             val answerJson = question.answer ?: "{}"
-            // This is parsed without a try. A malformed answer string throws here, unlike the
-            // guarded parse above.
-            val json = JSONObject(answerJson)
+            // A malformed answer string is treated as an empty object, like the guarded parse
+            // above.
+            val json = try { JSONObject(answerJson) } catch (e: Exception) { JSONObject() }
             val standardAnswers = ArrayList<String>()
 
             if (json.has("answer")) {
