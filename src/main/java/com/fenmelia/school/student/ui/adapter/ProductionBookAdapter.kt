@@ -42,6 +42,7 @@ class ProductionBookAdapter: BaseQuickAdapter<BookProductingResponse, DataBindin
                         .load(item.coverImageUrl)
                         .into(binding.ivCover)
                 } else {
+                    Glide.with(binding.root.context).clear(binding.ivCover)
                     binding.ivCover.setImageResource(R.mipmap.icon_book_default)
                 }
             }
