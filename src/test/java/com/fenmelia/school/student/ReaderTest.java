@@ -310,6 +310,12 @@ public class ReaderTest extends AppTestBase {
         top().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertFalse(reviews("11", "4").contains("Start here"));
+
+        // Info without a chapter: the bookmark goes under the chapter being read.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the add button re-arms after a second
+        marks.findViewById(R.id.tv_add_bookmark_btn).performClick();
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new com.google.gson.Gson().toJson(info.replace(",\"chapterId\":11", "")));
+        waitFor(() -> reviews("11", "4").contains("Unit 1 intro"));
     }
 
     @Test

@@ -38,9 +38,12 @@ public final class BookmarkInfoCallback implements ValueCallback {
             JSONObject bookmark = new JSONObject(result);
             String str = activity.chapterId;
             Integer currentChapterId;
-            // optInt here discards its result, so this check has no effect on the saved data.
+            int chapterId;
+            // Fall back to the page's chapterId only when the current chapter id is not valid.
             if (str == null || (currentChapterId = kotlin.text.StringsKt.toIntOrNull(str)) == null || currentChapterId.intValue() <= 0) {
-                bookmark.optInt("chapterId");
+                chapterId = bookmark.optInt("chapterId");
+            } else {
+                chapterId = currentChapterId.intValue();
             }
             JSONObject data = new JSONObject();
             data.put("paragraphId", bookmark.optString("paragraphId"));
@@ -49,12 +52,12 @@ public final class BookmarkInfoCallback implements ValueCallback {
             data.put("type", "4");
             data.put("markId", bookmark.optString("markId"));
             data.put("style", bookmark.optString("style"));
-            // A missing chapterId yields 0 from optInt, both here and in the request below.
-            data.put("chapterId", bookmark.optInt("chapterId"));
+            // The same chapterId is used here and in the request below.
+            data.put("chapterId", chapterId);
             data.put("value", bookmark.optString("value"));
             String string = data.toString();
             u1.b_2.f(string, "toString(...)");
-            RequestBookReadViewModel.editPopNote(activity.getBookReadViewModel(), "", bookmark.optInt("chapterId"), string, 4);
+            RequestBookReadViewModel.editPopNote(activity.getBookReadViewModel(), "", chapterId, string, 4);
         } catch (Exception e) {
             e.printStackTrace();
             u1.b_2.B(activity, "解析书签数据失败");
