@@ -326,7 +326,8 @@ public class ReaderTest extends AppTestBase {
         android.widget.SeekBar bar = (android.widget.SeekBar) ((android.view.ViewGroup) settings.findViewById(R.id.custom_seekbar_font_size)).getChildAt(0);
         for (int i = 0; i < 4; i++) // the reader moves the slider from 0.8 up four steps
             bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertEquals("if(typeof changeFontChangeSize === 'function') { handleFontChangeSize(1.2); }", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals("if(typeof handleFontChangeSize === 'function') { handleFontChangeSize(1.2); }"
+                + " else if(typeof changeFontChangeSize === 'function') { changeFontChangeSize(1.2); }", shadowOf(web).getLastEvaluatedJavascript());
         settings.findViewById(R.id.view_color_green).performClick();
         assertEquals("if(typeof changeTheme === 'function') { changeTheme('green'); }", shadowOf(web).getLastEvaluatedJavascript());
         assertFalse(settings.k());

@@ -63,9 +63,10 @@ public final class FontSettingListener implements FontSettingPop.OnFontSettingLi
         // valid JS number literal.
         String fontSize = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
         u1.b_2.f(fontSize, "format(...)");
-        // The guard tests changeFontChangeSize but calls handleFontChangeSize; the call only runs
-        // when the first name exists.
-        String script = "if(typeof changeFontChangeSize === 'function') { handleFontChangeSize(" + fontSize + "); }";
+        // Each function name is tested before it is called; handleFontChangeSize is used when the
+        // page defines it, otherwise changeFontChangeSize.
+        String script = "if(typeof handleFontChangeSize === 'function') { handleFontChangeSize(" + fontSize + "); }"
+                + " else if(typeof changeFontChangeSize === 'function') { changeFontChangeSize(" + fontSize + "); }";
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         AgentWeb agentWeb = readBookDetailActivity.agentWeb;
         if (agentWeb != null) {
