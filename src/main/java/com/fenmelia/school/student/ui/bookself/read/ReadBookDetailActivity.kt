@@ -554,7 +554,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
                 ""
             }
             // 撤销页面上已添加的标记
-            deleteContentBody2(markId, false)
+            deleteContentBody2(item.markId, false)
         } else {
             val popupOptions = PopupInfo().apply {
                 dismissOnBackPressed = true
