@@ -249,6 +249,9 @@ public class ReaderTest extends AppTestBase {
         edit.etContent.setText("the first weeks");
         edit.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> reviews("11", "3").contains("the first weeks"));
+        page.editHeightLight(id, "#00B578"); // a new colour for the note's mark in the page keeps its text
+        waitFor(() -> script("updateContentBody") != null && script("updateContentBody").contains("#00B578")); // saved and handled
+        assertTrue(reviews("11", "2,3"), reviews("11", "2,3").contains("the first weeks"));
 
         bottomBar(1);
         NotesPop notes = (NotesPop) top();

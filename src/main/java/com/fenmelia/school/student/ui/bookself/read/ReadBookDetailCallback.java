@@ -320,6 +320,7 @@ public final class ReadBookDetailCallback implements Function1 {
                             jSONObject5.put("comment", noteJsonBean2.getComment());
                             jSONObject5.put("type", noteJsonBean2.getType());
                             jSONObject5.put("markId", noteJsonBean2.getMarkId());
+                            jSONObject5.put("value", noteJsonBean2.getValue());
                             // The style comes from the activity's pendingPayload, not from the
                             // parsed note. This is the reason the payload is rebuilt instead of
                             // reusing the content string unchanged.
