@@ -340,7 +340,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
             }
         )
         // 初始化Fragment适配器
-        questionAdapter = QuestionAdapter(this, questions, answerLocked, answerManager, allowCheckAnswer, state)
+        questionAdapter = QuestionAdapter(this, questions, answerLocked, answerManager, this.allowCheckAnswer, state)
         binding.vpQuestions.adapter = questionAdapter
         binding.vpQuestions.isUserInputEnabled = true
         // 设置预加载页数 (offscreenPageLimit)
