@@ -155,6 +155,14 @@ public class QuestionTest extends AppTestBase {
         assertEquals("重新作答", submit.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_analysis).getVisibility());
         assertFalse(blank(blanks, 0).isEnabled());
+
+        // A question whose answer list is empty opens without blanks.
+        QuestionResponse q = loadQuestion("1003");
+        com.google.gson.JsonObject noAnswer = new Gson().toJsonTree(q).getAsJsonObject();
+        noAnswer.addProperty("answer", "");
+        FillBlankQuestionActivity b = Robolectric.buildActivity(FillBlankQuestionActivity.class,
+                questionIntent(FillBlankQuestionActivity.class, q).putExtra("questionData", noAnswer.toString())).setup().get();
+        assertEquals(0, ((RecyclerView) b.findViewById(R.id.rv_fill_blanks)).getAdapter().getItemCount());
     }
 
     @Test

@@ -327,7 +327,7 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
         )
 
         // 解析题目中的填空数量
-        val blankCount = JsonParser().parse(bean.answer).asJsonArray.size()
+        val blankCount = parseContentList(bean.answer ?: "").size
 
         // 解析标准答案
         val correctAnswerHtml = question?.answer ?: ""
