@@ -34,7 +34,7 @@ public final /* data */ class MatchingItem {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.colorRes) + (Integer.hashCode(this.id) * 31 + this.content.hashCode()) * 31;
+        return Integer.hashCode(this.colorRes) + (Integer.hashCode(this.id) * 31 + (this.content == null ? 0 : this.content.hashCode())) * 31;
     }
 
     @Override
