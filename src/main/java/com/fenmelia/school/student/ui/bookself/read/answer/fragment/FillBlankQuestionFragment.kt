@@ -223,7 +223,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
         )
 
         // 解析答案数量
-        val answerCount = JsonParser().parse(response.answer).asJsonArray.size()
+        val answerCount = try { JsonParser().parse(response.answer).asJsonArray.size() } catch (e: Exception) { 0 }
 
         // 解析正确答案内容
         correctAnswers = try {
