@@ -116,10 +116,12 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
                         const codeBlocks = document.querySelectorAll('pre code');
                         codeBlocks.forEach(block => {
                             let html = block.innerHTML;
-                            html = html.replace(/(\/\/.*${'$'})/gm, '<span class="token comment">${'$'}1</span>');
-                            html = html.replace(/(["\'])([^"\']*?)\1/g, '<span class="token string">${'$'}1${'$'}2${'$'}1</span>');
-                            html = html.replace(/\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b/g, '<span class="token keyword">${'$'}1</span>');
-                            html = html.replace(/\b(\d+(?:\.\d+)?)\b/g, '<span class="token number">${'$'}1</span>');
+                            html = html.replace(/(\/\/.*${'$'})|(["\'])([^"\']*?)\2|\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b|\b(\d+(?:\.\d+)?)\b/gm, function(m, c, q, s, k, n) {
+                                if (c) return '<span class="token comment">' + c + '</span>';
+                                if (q) return '<span class="token string">' + q + s + q + '</span>';
+                                if (k) return '<span class="token keyword">' + k + '</span>';
+                                return '<span class="token number">' + n + '</span>';
+                            });
                             block.innerHTML = html;
                         });
                     }
@@ -249,10 +251,12 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
                         const codeBlocks = document.querySelectorAll('pre code');
                         codeBlocks.forEach(block => {
                             let html = block.innerHTML;
-                            html = html.replace(/(\/\/.*${'$'})/gm, '<span class="token comment">${'$'}1</span>');
-                            html = html.replace(/(["\'])([^"\']*?)\1/g, '<span class="token string">${'$'}1${'$'}2${'$'}1</span>');
-                            html = html.replace(/\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b/g, '<span class="token keyword">${'$'}1</span>');
-                            html = html.replace(/\b(\d+(?:\.\d+)?)\b/g, '<span class="token number">${'$'}1</span>');
+                            html = html.replace(/(\/\/.*${'$'})|(["\'])([^"\']*?)\2|\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b|\b(\d+(?:\.\d+)?)\b/gm, function(m, c, q, s, k, n) {
+                                if (c) return '<span class="token comment">' + c + '</span>';
+                                if (q) return '<span class="token string">' + q + s + q + '</span>';
+                                if (k) return '<span class="token keyword">' + k + '</span>';
+                                return '<span class="token number">' + n + '</span>';
+                            });
                             block.innerHTML = html;
                         });
                     }
