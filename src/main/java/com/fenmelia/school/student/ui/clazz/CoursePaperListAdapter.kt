@@ -69,8 +69,8 @@ class CoursePaperListAdapter(val itemClickListener: (CoursePaperStudentResponse)
         // 按钮状态
         var actionText = ""
         // SimpleDateFormat.parse throws ParseException if endTime does not match the pattern, so
-        // every state needs a well-formed endTime, not only state 1.
-        val endTimeMillis = formatter.parse(endTimeValue).time
+        // endTime is parsed only when it is needed, for state 1.
+        val endTimeMillis by lazy { formatter.parse(endTimeValue).time }
         // "去答题" appears only for unsubmitted work (state 1) whose deadline is still ahead.
         // Past-deadline or submitted items show "查看详情".
         actionText = if(item.state == 1 && endTimeMillis > System.currentTimeMillis()){
