@@ -96,9 +96,8 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                         }
                         ViewDataBinding viewDataBinding3 = coursePaperListFragment.getBinding();
                         u1.b_2.d(viewDataBinding3);
-                        // Load-more finishes as empty only when the server says no more pages
-                        // remain.
-                        if (resultState.getHasMore()) {
+                        // Load-more finishes as empty only when this page brought no items.
+                        if (!listData2.isEmpty()) {
                             z = false;
                         }
                         ((IncludeListBinding) viewDataBinding3).includeRecyclerview.recyclerView
