@@ -136,8 +136,8 @@ public final class FeedbackActivityLambda implements Function1 {
             case 8: {
                 UploadImageEntity entity = (UploadImageEntity) arg;
                 if (entity != null) {
-                    // Loading is not dismissed on success, only on the null path and the error
-                    // path.
+                    // Loading is dismissed on success, on the null path and on the error path.
+                    LoadingUtils.dismissLoading(activity);
                     activity.imageUrls.add(entity.getFileUrl());
                     activity.refreshImageList();
                     u1.b_2.B(activity, "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
