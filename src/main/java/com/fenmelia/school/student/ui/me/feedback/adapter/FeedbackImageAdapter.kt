@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.fenmelia.school.student.R
@@ -105,10 +106,13 @@ class FeedbackImageAdapter : BaseQuickAdapter<String, DataBindingHolder<ItemUplo
             } else {
                 // 编辑模式：显示删除按钮，设置删除和点击事件
                 ivDelete.visibility = View.VISIBLE
-                // The position is captured at bind time, so after a removal that is not followed
-                // by a rebind, this reports an outdated index.
+                // The position is read when the delete button is tapped, so it stays current
+                // after removals that are not followed by a rebind.
                 ivDelete.setOnClickListener {
-                    onDeleteClick?.invoke(position)
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onDeleteClick?.invoke(currentPosition)
+                    }
                 }
                 // 设置条目点击事件
                 holder.itemView.setOnClickListener {
