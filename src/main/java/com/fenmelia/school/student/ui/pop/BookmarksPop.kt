@@ -85,7 +85,9 @@ class BookmarksPop(
                 if (this::bookmarksRecycler.isInitialized) {
                     bookmarksRecycler.loadMoreError(0, result.errMessage.ifEmpty { "获取数据失败" })
                 }
-                ToolbarHelper.showError(loadService, "")
+                if (result.isRefresh) {
+                    ToolbarHelper.showError(loadService, "")
+                }
             }
         }
     }
@@ -197,11 +199,15 @@ class BookmarksPop(
         super.c()
     }
 
+    private var lastHandledResult: ListDataUiState<ReviewCommentResponse>? = null
+
     /**
      * Declared after the lifecycle methods but initialised with the object, so it exists before
      * l() runs.
      */
     private val dataObserver = Observer<ListDataUiState<ReviewCommentResponse>> { result ->
+        if (result === lastHandledResult) return@Observer
+        lastHandledResult = result
         handleBookmarksResult(result, context)
     }
 
