@@ -23,11 +23,11 @@ public final class EditNoteClickListener implements View.OnClickListener {
         EditNoteDialog editNoteDialog = this.dialog;
         switch (action) {
             case 0:
-                editNoteDialog.onCancel.invoke();
+                if (editNoteDialog.onCancel != null) editNoteDialog.onCancel.invoke();
                 editNoteDialog.c();
                 return;
             case 1:
-                editNoteDialog.onCancel.invoke();
+                if (editNoteDialog.onCancel != null) editNoteDialog.onCancel.invoke();
                 editNoteDialog.c();
                 return;
             default:
@@ -43,7 +43,7 @@ public final class EditNoteClickListener implements View.OnClickListener {
                     u1.b_2.B(editNoteDialog.getContext(), "\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9");
                     return;
                 } else {
-                    editNoteDialog.onConfirm.invoke(content, editNoteDialog.selectedColor);
+                    if (editNoteDialog.onConfirm != null) editNoteDialog.onConfirm.invoke(content, editNoteDialog.selectedColor);
                     editNoteDialog.c();
                     return;
                 }
