@@ -119,7 +119,9 @@ open class NotesPop(
             override fun onLoadMore() {
                 // Skips while pull-to-refresh is running, so the two paths never issue overlapping
                 // requests.
-                if (hasMore && !swipeRefresh.isRefreshing()) requestNotes()
+                if (hasMore && !swipeRefresh.isRefreshing()) bookId?.let {
+                    requestBookReadViewModel.publisherReviewCommentPageList(it, "2,3", false)
+                }
             }
         })
         
