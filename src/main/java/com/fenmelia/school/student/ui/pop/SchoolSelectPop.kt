@@ -146,6 +146,8 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
             schoolAdapter.notifyDataSetChanged()
             if (noMoreData) {
                 // 只显示"已经全部加载完毕"，隐藏加载动画
+                recyclerView.loadMoreFinish(false, false)
+            } else {
                 recyclerView.loadMoreFinish(false, true)
             }
         }
