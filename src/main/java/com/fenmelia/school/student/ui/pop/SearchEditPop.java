@@ -54,7 +54,7 @@ public class SearchEditPop extends PositionPopupView {
     }
 
     protected SearchEditPop() {
-        super(null);
+        super(AppContext.get());
     }
 
     public interface OnSearchListener {
