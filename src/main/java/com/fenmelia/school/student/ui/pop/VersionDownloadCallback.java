@@ -26,9 +26,9 @@ public final class VersionDownloadCallback extends DownloadCallback {
         // A zero or negative total, for example an unknown length, shows 0% and avoids division by
         // zero.
         if (i2 > 0) {
-            // Percentage in integer maths, for example 512 of 2048 bytes gives 25; i3 * 100 can
-            // overflow int for downloads above about 21 MB.
-            i4 = (i3 * 100) / i2;
+            // Percentage in integer maths, for example 512 of 2048 bytes gives 25; i3 * 100 is
+            // computed as a long so large downloads stay within range.
+            i4 = (int) ((i3 * 100L) / i2);
         } else {
             i4 = 0;
         }
