@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -226,6 +227,16 @@ public class ClassRoomTest extends AppTestBase {
         boolean thisMonth = picked == today.get(Calendar.MONTH) + 1; // back to this month, with its courses
         waitFor(() -> (picked + "月").equals(((TextView) table.getView().findViewById(R.id.tv_month)).getText().toString())
                 && table.getViewModel().scheduleResult.getValue().getListData().isEmpty() != thisMonth);
+
+        // The month tab shows the twelve months of the selected year; a tap on January goes there.
+        int year = table.currentSelectedCalendar.get(Calendar.YEAR);
+        table.getView().findViewById(R.id.tv_show_month).performClick();
+        ViewGroup column = (ViewGroup) calendar.getChildAt(0), pages = (ViewGroup) column.getChildAt(column.getChildCount() - 1);
+        View months = pages.getChildAt(2);
+        months.layout(0, 0, 900, 1200);
+        months.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> "1月".equals(((TextView) table.getView().findViewById(R.id.tv_month)).getText().toString()));
+        assertEquals(year + "年", ((TextView) table.getView().findViewById(R.id.tv_year)).getText().toString());
     }
 
     @Test

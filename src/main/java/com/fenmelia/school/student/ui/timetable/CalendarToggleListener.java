@@ -9,6 +9,8 @@ import com.haibin.calendarview.CalendarView;
 import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.databinding.FragmentTimeTableBinding;
 
+import java.util.Calendar;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,9 +32,9 @@ public final class CalendarToggleListener implements View.OnClickListener {
                 binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 CalendarView calendarView = ((FragmentTimeTableBinding)binding).calendarView;
-                // Expands the calendar layout if it is shrunk and shows the twelve months of 2025 in
-                // place of the days.
-                calendarView.showYearSelectLayout(2025);
+                // Expands the calendar layout if it is shrunk and shows the twelve months of the
+                // selected year in place of the days.
+                calendarView.showYearSelectLayout(this.fragment.currentSelectedCalendar.get(Calendar.YEAR));
                 return;
             }
             default: {
