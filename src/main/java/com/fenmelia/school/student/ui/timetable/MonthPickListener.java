@@ -25,7 +25,10 @@ public final class MonthPickListener implements DatePickerPop.OnDateSelectedList
 
         // Field 2 is MONTH; this converts the 1-based pick to 0-based, and the title is refreshed
         // after the change.
+        int day = selected.get(5);
+        selected.set(5, 1);
         selected.set(2, month - 1);
+        selected.set(5, Math.min(day, selected.getActualMaximum(5)));
         this.fragment.updateHeader();
         ViewDataBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
@@ -41,8 +44,7 @@ public final class MonthPickListener implements DatePickerPop.OnDateSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("currentSelectedCalendar");
         }
 
-        // Field 5 is DAY_OF_MONTH; after the month set above it may have rolled over if the day
-        // exceeds the month length.
+        // Field 5 is DAY_OF_MONTH; after the month set above it is kept within the month length.
         calendarView.scrollToCalendar(year, month, selected.get(5), false);
         RequestTimeTableViewModel viewModel = this.fragment.getViewModel();
         selected = this.fragment.currentSelectedCalendar;
