@@ -274,10 +274,10 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
                         const codeBlocks = document.querySelectorAll('pre code');
                         codeBlocks.forEach(block => {
                             let html = block.innerHTML;
-                            html = html.replace(/(\/\/.*$)/gm, '<span class="token comment">$1</span>');
-                            html = html.replace(/(["\'])([^"\']*?)\1/g, '<span class="token string">$1$2$1</span>');
-                            html = html.replace(/\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b/g, '<span class="token keyword">$1</span>');
-                            html = html.replace(/\b(\d+(?:\.\d+)?)\b/g, '<span class="token number">$1</span>');
+                            html = html.replace(/(\/\/.*$)|(["\'])([^"\']*?)\2|\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b|\b(\d+(?:\.\d+)?)\b/gm, (m, c, q, s, k) => {
+                                const type = c ? 'comment' : q ? 'string' : k ? 'keyword' : 'number';
+                                return '<span class="token ' + type + '">' + m + '</span>';
+                            });
                             block.innerHTML = html;
                         });
                     }
@@ -460,10 +460,10 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
                             const codeBlocks = document.querySelectorAll('pre code');
                             codeBlocks.forEach(block => {
                                 let html = block.innerHTML;
-                                html = html.replace(/(\/\/.*$)/gm, '<span class="token comment">$1</span>');
-                                html = html.replace(/(["\'])([^"\']*?)\1/g, '<span class="token string">$1$2$1</span>');
-                                html = html.replace(/\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b/g, '<span class="token keyword">$1</span>');
-                                html = html.replace(/\b(\d+(?:\.\d+)?)\b/g, '<span class="token number">$1</span>');
+                                html = html.replace(/(\/\/.*$)|(["\'])([^"\']*?)\2|\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b|\b(\d+(?:\.\d+)?)\b/gm, (m, c, q, s, k) => {
+                                    const type = c ? 'comment' : q ? 'string' : k ? 'keyword' : 'number';
+                                    return '<span class="token ' + type + '">' + m + '</span>';
+                                });
                                 block.innerHTML = html;
                             });
                         }
@@ -577,10 +577,10 @@ class FillBlankQuestionActivity : BaseActivity<QuestionViewModel, ActivityFillBl
                                 const codeBlocks = document.querySelectorAll('pre code');
                                 codeBlocks.forEach(block => {
                                     let html = block.innerHTML;
-                                    html = html.replace(/(\/\/.*$)/gm, '<span class="token comment">$1</span>');
-                                    html = html.replace(/(["\'])([^"\']*?)\1/g, '<span class="token string">$1$2$1</span>');
-                                    html = html.replace(/\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b/g, '<span class="token keyword">$1</span>');
-                                    html = html.replace(/\b(\d+(?:\.\d+)?)\b/g, '<span class="token number">$1</span>');
+                                    html = html.replace(/(\/\/.*$)|(["\'])([^"\']*?)\2|\b(function|var|let|const|if|else|for|while|return|class|new|try|catch|switch|case|break)\b|\b(\d+(?:\.\d+)?)\b/gm, (m, c, q, s, k) => {
+                                        const type = c ? 'comment' : q ? 'string' : k ? 'keyword' : 'number';
+                                        return '<span class="token ' + type + '">' + m + '</span>';
+                                    });
                                     block.innerHTML = html;
                                 });
                             }
