@@ -45,11 +45,15 @@ open class NotesPop(
     
     // 观察者注册状态
     private var isObserversRegistered = false
+    private var lastHandledResult: ListDataUiState<ReviewCommentResponse>? = null
+
     /**
      * The observers are kept as fields so m() removes the same instances that registerObservers()
      * added. A fresh lambda would never match in removeObserver.
      */
     private val notesObserver = Observer<ListDataUiState<ReviewCommentResponse>> { result ->
+        if (result === lastHandledResult) return@Observer
+        lastHandledResult = result
         handleNotesResult(context, result)
     }
     
@@ -188,8 +192,10 @@ open class NotesPop(
             showToast(context, result.errMessage.ifEmpty { "获取数据失败" })
             if (::rvNotes.isInitialized) rvNotes.loadMoreError(0, result.errMessage.ifEmpty { "获取数据失败" })
             // On failure, the error reaches three places: a toast, rvNotes.loadMoreError with the same text,
-            // and the load service's error page.
-            ToolbarHelper.showError(loadsir, "")
+            // and, for a refresh, the load service's error page.
+            if (result.isRefresh) {
+                ToolbarHelper.showError(loadsir, "")
+            }
         }
     }
     
