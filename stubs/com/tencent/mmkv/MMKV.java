@@ -1,8 +1,6 @@
 // Stand-in for MMKV (whose native library can't load on the JVM): one key-value store kept in a
-// properties file under the directory given to initialize(), written on every change. Members keep
-// the callers' names, the R8-shortened ones too: i() = defaultMMKV(), d(key) = decodeString,
-// b(default, key) = decodeInt, e(value, key) = encode an int, f(key, value) = encode a string,
-// g(key, value) = encode a boolean. A null string removes the key.
+// properties file under the directory given to initialize(), written on every change. Only the
+// members the app calls; encoding a null string removes the key.
 package com.tencent.mmkv;
 
 import java.io.File;
@@ -45,10 +43,6 @@ public class MMKV {
         return defaultInstance;
     }
 
-    public static MMKV i() {
-        return defaultMMKV();
-    }
-
     public synchronized String decodeString(String key) {
         return values.getProperty(key);
     }
@@ -57,11 +51,7 @@ public class MMKV {
         return values.getProperty(key, defaultValue);
     }
 
-    public String d(String key) {
-        return decodeString(key);
-    }
-
-    public synchronized int b(int defaultValue, String key) {
+    public synchronized int decodeInt(String key, int defaultValue) {
         String value = values.getProperty(key);
         return value == null ? defaultValue : Integer.parseInt(value);
     }
@@ -75,20 +65,16 @@ public class MMKV {
         return put(key, String.valueOf(value));
     }
 
-    public boolean e(int value, String key) {
+    public boolean encode(String key, int value) {
         return put(key, String.valueOf(value));
     }
 
-    public boolean f(String key, String value) {
+    public boolean encode(String key, String value) {
         if (value == null) {
             removeValueForKey(key);
             return true;
         }
         return put(key, value);
-    }
-
-    public boolean g(String key, boolean value) {
-        return encode(key, value);
     }
 
     public synchronized void removeValueForKey(String key) {

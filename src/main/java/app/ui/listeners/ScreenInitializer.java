@@ -124,7 +124,7 @@ public final class ScreenInitializer implements Function0 {
                 RequestAuthorViewModel requestAuthorViewModel = (RequestAuthorViewModel) authorCenterActivity.getViewModel();
                 // The stored user JSON is parsed only when not empty; with no user the id becomes
                 // the string "null" and is still sent.
-                String data = MMKV.i().d("user");
+                String data = MMKV.defaultMMKV().decodeString("user");
                 UserInfo userInfo = !TextUtils.isEmpty(data) ? (UserInfo) new Gson().fromJson(data, UserInfo.class) : null;
                 String userId = String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getId()) : null);
                 requestAuthorViewModel.getStudentApply(userId);

@@ -73,7 +73,7 @@ public abstract class AppTestBase {
     protected static String storeSession(String phone) throws Exception {
         String token = login(phone);
         MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", token);
+        MMKV.defaultMMKV().encode("access_token", token);
         MMKV.defaultMMKV().encode("login", true);
         return token;
     }

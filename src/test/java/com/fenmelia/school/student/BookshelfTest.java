@@ -111,7 +111,7 @@ public class BookshelfTest extends AppTestBase {
     private static String freshSession(String phone) throws Exception {
         String token = login(phone);
         MMKV.defaultMMKV().encode("agreement", true);
-        MMKV.defaultMMKV().f("access_token", token);
+        MMKV.defaultMMKV().encode("access_token", token);
         return token;
     }
 

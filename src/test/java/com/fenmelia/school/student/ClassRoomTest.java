@@ -60,7 +60,7 @@ public class ClassRoomTest extends AppTestBase {
     /** Stores a session for the phone (a verified student gets party_type 4 as login stores it) and opens tab i. */
     private <T> T openTab(String phone, boolean verified, int tab) throws Exception {
         storeSession(phone);
-        if (verified) MMKV.defaultMMKV().e(4, "party_type");
+        if (verified) MMKV.defaultMMKV().encode("party_type", 4);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         nav.setSelectedItemId(nav.getMenu().getItem(tab).getItemId());
@@ -102,7 +102,7 @@ public class ClassRoomTest extends AppTestBase {
         assertTrue(tip.isDismiss());
 
         // Verified: a wrong code gets the server's message, an expired one the warning, a good one joins.
-        MMKV.defaultMMKV().e(4, "party_type");
+        MMKV.defaultMMKV().encode("party_type", 4);
         room.getView().findViewById(R.id.iv_add).performClick();
         waitFor(() -> true);
         JoinClazzPop pop = room.joinClazzPop;

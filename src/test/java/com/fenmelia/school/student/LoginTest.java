@@ -237,8 +237,8 @@ public class LoginTest extends AppTestBase {
         assertEquals(PHONE, user.get("phoneNum").getAsString());
         assertEquals(user.get("accessToken").getAsString(), kv.decodeString("access_token"));
         assertTrue(kv.getBoolean("login", false));
-        assertEquals(4, kv.b(-1, "party_type"));
-        assertEquals(user.getAsJsonArray("userMappingRsps").get(0).getAsJsonObject().get("orgId").getAsInt(), kv.b(-1, "org_id"));
+        assertEquals(4, kv.decodeInt("party_type", -1));
+        assertEquals(user.getAsJsonArray("userMappingRsps").get(0).getAsJsonObject().get("orgId").getAsInt(), kv.decodeInt("org_id", -1));
         assertEquals(PHONE, kv.decodeString("phone_num"));
     }
 
@@ -374,7 +374,7 @@ public class LoginTest extends AppTestBase {
         assertNotEquals(old, renewed);
 
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.defaultMMKV().f("access_token", "no-such-token");
+        MMKV.defaultMMKV().encode("access_token", "no-such-token");
         Robolectric.buildActivity(AuthorCenterActivity.class).setup();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent back = shadowOf(app).getNextStartedActivity();

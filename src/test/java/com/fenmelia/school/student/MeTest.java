@@ -88,11 +88,11 @@ public class MeTest extends AppTestBase {
     private MeFragment openMe(String phone) throws Exception {
         token = storeSession(phone);
         JsonObject user = get("crm/user/info");
-        MMKV.defaultMMKV().f("user", user.toString());
+        MMKV.defaultMMKV().encode("user", user.toString());
         for (JsonElement mapping : user.getAsJsonArray("userMappingRsps")) {
             if (mapping.getAsJsonObject().get("partyType").getAsInt() == 4) {
-                MMKV.defaultMMKV().e(4, "party_type");
-                MMKV.defaultMMKV().e(mapping.getAsJsonObject().get("orgId").getAsInt(), "org_id");
+                MMKV.defaultMMKV().encode("party_type", 4);
+                MMKV.defaultMMKV().encode("org_id", mapping.getAsJsonObject().get("orgId").getAsInt());
             }
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -317,8 +317,8 @@ public class MeTest extends AppTestBase {
         submit.performClick();
         waitFor(() -> apply.isFinishing());
         assertEquals("认证申请提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, MMKV.defaultMMKV().b(-1, "party_type"));
-        assertEquals(2, MMKV.defaultMMKV().b(-1, "org_id"));
+        assertEquals(4, MMKV.defaultMMKV().decodeInt("party_type", -1));
+        assertEquals(2, MMKV.defaultMMKV().decodeInt("org_id", -1));
         assertEquals(apply.certificateUrl, get("crm/studentApply/get").get("picUrl").getAsString());
     }
 

@@ -52,13 +52,13 @@ public class NetworkTest extends AppTestBase {
     @Test
     public void headersReachServer() throws Exception {
         storeSession();
-        MMKV.i().e(12, "org_id");
-        MMKV.i().e(4, "party_type");
+        MMKV.defaultMMKV().encode("org_id", 12);
+        MMKV.defaultMMKV().encode("party_type", 4);
         ApiResponse<UserInfo> info = userInfo();
         assertEquals(200, info.getCode());
         assertEquals(PHONE, info.getData().getPhoneNum());
         Map<String, String> headers = server().lastRequestHeaders();
-        assertEquals(MMKV.i().d("access_token"), headers.get("access-token"));
+        assertEquals(MMKV.defaultMMKV().decodeString("access_token"), headers.get("access-token"));
         assertEquals("student", headers.get("app-code"));
         assertEquals("ANDROID", headers.get("device-type"));
         assertEquals("test-device-id", headers.get("device-id"));
@@ -70,12 +70,12 @@ public class NetworkTest extends AppTestBase {
     @Test
     public void expiredTokenIsRefreshedAndCallRetried() throws Exception {
         storeSession();
-        String old = MMKV.i().d("access_token");
+        String old = MMKV.defaultMMKV().decodeString("access_token");
         server().expireTokens();
         ApiResponse<UserInfo> info = userInfo();
         assertEquals(200, info.getCode());
         assertEquals(PHONE, info.getData().getPhoneNum());
-        String fresh = MMKV.i().d("access_token");
+        String fresh = MMKV.defaultMMKV().decodeString("access_token");
         assertNotNull(fresh);
         assertNotEquals(old, fresh);
         assertEquals(fresh, server().lastRequestHeaders().get("access-token"));
@@ -86,13 +86,13 @@ public class NetworkTest extends AppTestBase {
     @Test
     public void refused403ClearsLogin() throws Exception {
         storeSession();
-        MMKV.i().f("access_token", "unknown-token");
-        MMKV.i().e(12, "org_id");
+        MMKV.defaultMMKV().encode("access_token", "unknown-token");
+        MMKV.defaultMMKV().encode("org_id", 12);
         assertEquals(403, userInfo().getCode());
         assertLoggedOut();
 
         storeSession();
-        MMKV.i().f("refresh_token", "r-unknown");
+        MMKV.defaultMMKV().encode("refresh_token", "r-unknown");
         server().expireTokens();
         assertEquals(403, userInfo().getCode());
         assertLoggedOut();
@@ -100,9 +100,9 @@ public class NetworkTest extends AppTestBase {
 
     private static void assertLoggedOut() {
         waitFor(() -> true);
-        assertNull(MMKV.i().d("access_token"));
-        assertNull(MMKV.i().d("refresh_token"));
-        assertEquals(-1, MMKV.i().b(-1, "org_id"));
+        assertNull(MMKV.defaultMMKV().decodeString("access_token"));
+        assertNull(MMKV.defaultMMKV().decodeString("refresh_token"));
+        assertEquals(-1, MMKV.defaultMMKV().decodeInt("org_id", -1));
         assertFalse(MMKV.defaultMMKV().getBoolean("login", true));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);

@@ -144,7 +144,7 @@ public class ReaderTest extends AppTestBase {
         assertTrue(script("initializeApp"), script("initializeApp").contains("initializeApp('1', '11')"));
         assertTrue(pageData(), pageData().contains("Unit 1 Campus Life") && pageData().contains("p-11-2"));
         String user = script("getUserData");
-        assertTrue(user, user.contains("access-token") && user.contains(MMKV.defaultMMKV().d("access_token")));
+        assertTrue(user, user.contains("access-token") && user.contains(MMKV.defaultMMKV().decodeString("access_token")));
         assertTrue(user, user.contains("\\\"bookid\\\":\\\"1\\\"") && user.contains("test-device-id"));
         page.OpenBottomView(false); // the page hides the tool bar (its JS does not run here: the bridge is called as the page would)
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,7 +217,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     private static String get(String path) throws Exception {
-        okhttp3.Request r = new okhttp3.Request.Builder().header("access-token", MMKV.defaultMMKV().d("access_token"))
+        okhttp3.Request r = new okhttp3.Request.Builder().header("access-token", MMKV.defaultMMKV().decodeString("access_token"))
                 .url(server().baseUrl() + path).build();
         try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(r).execute()) {
             return res.body().string();

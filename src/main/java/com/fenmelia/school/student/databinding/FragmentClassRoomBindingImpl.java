@@ -194,7 +194,7 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
         if (clickJavaLangObjectNull) {
             // The stored party type defaults to -1 when absent; only 4 opens the join-class popup,
             // and every other value opens the author tip.
-            int partyType = MMKV.i().b(-1, "party_type");
+            int partyType = MMKV.defaultMMKV().decodeInt("party_type", -1);
             PopupAnimation animation = PopupAnimation.TranslateFromBottom;
             ClassRoomFragment fragment = clickCallbackArg_0.fragment;
             if (partyType == 4) {

@@ -315,7 +315,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                 if (click != null) {
                     // Reads the stored party type with -1 as default, so a missing value counts as
                     // "not 4" and leads to adding an author.
-                    int partyType = MMKV.i().b(-1, "party_type");
+                    int partyType = MMKV.defaultMMKV().decodeInt("party_type", -1);
                     Fragment fragment = click.meFragment;
                     // party type 4 goes to the author center, any other to adding an author
                     if (partyType != 4) {

@@ -172,13 +172,13 @@ public final class LoginActivityCallback implements Function1 {
                     }
                     // Session data is stored before navigation so MainActivity can read the user,
                     // the login flag and the token.
-                    MMKV.i().f("user", new Gson().toJson(userInfo));
-                    MMKV.i().g("login", true);
+                    MMKV.defaultMMKV().encode("user", new Gson().toJson(userInfo));
+                    MMKV.defaultMMKV().encode("login", true);
                     String accessToken = userInfo.getAccessToken();
                     // Throws if the token is null, before it is written, so a null token never
                     // reaches storage.
                     u1.b_2.g(accessToken, "token");
-                    MMKV.i().f("access_token", accessToken);
+                    MMKV.defaultMMKV().encode("access_token", accessToken);
                     // Prefer party type 4, then 5, then 3, otherwise the first mapping
                     Iterator<UserMappingRsp> iterator = userInfo.getUserMappingRsps().iterator();
                     // First pass: the first mapping with party type 4 wins.
@@ -221,12 +221,12 @@ public final class LoginActivityCallback implements Function1 {
                     }
                     if (mapping != null) {
                         int partyType = mapping.getPartyType();
-                        MMKV.i().e(partyType, "party_type");
+                        MMKV.defaultMMKV().encode("party_type", partyType);
                         // The org id is stored only for type 4, so a value from an earlier session
                         // may remain for other types.
                         if (mapping.getPartyType() == 4) {
                             int orgId = mapping.getOrgId();
-                            MMKV.i().e(orgId, "org_id");
+                            MMKV.defaultMMKV().encode("org_id", orgId);
                         }
                     }
                     loginActivity.getRequestMeViewModel().getUserInfo(false);
@@ -354,7 +354,7 @@ public final class LoginActivityCallback implements Function1 {
                         } else {
                             // With no update due, a stored non-empty token skips login. Without
                             // one, the login controls are made visible.
-                            String token = MMKV.i().d("access_token");
+                            String token = MMKV.defaultMMKV().decodeString("access_token");
                             if (token != null && token.length() > 0) {
                                 Pair[] pairs = new Pair[0];
                                 Intent intent = new Intent(loginActivity, MainActivity.class);
@@ -372,7 +372,7 @@ public final class LoginActivityCallback implements Function1 {
                 } else {
                     // An empty or missing list is treated like "no update": same token check as
                     // above.
-                    String token = MMKV.i().d("access_token");
+                    String token = MMKV.defaultMMKV().decodeString("access_token");
                     if (token != null && token.length() > 0) {
                         Pair[] pairs = new Pair[0];
                         Intent intent = new Intent(loginActivity, MainActivity.class);

@@ -72,7 +72,7 @@ public final class ProtocolTipListener implements ProtocolTipPop.OnConfirmListen
         }
         // Agreement is stored first. Crash reporting and the upgrade check start only after
         // consent. The upgrade result then decides whether login or main is shown.
-        MMKV.i().g("agreement", true);
+        MMKV.defaultMMKV().encode("agreement", true);
         CrashReport.initCrashReport(activity, "YOUR_BUGLY_APP_ID", false);
         activity.getRequestLoginViewModel().getLastAppUpgrade();
     }

@@ -35,7 +35,7 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
     public final void onUpdateDismissed() {
         // Cancelling continues like "no update": go to main when a token exists, else show the
         // login controls.
-        final String token = MMKV.i().d("access_token");
+        final String token = MMKV.defaultMMKV().decodeString("access_token");
         final LoginActivity activity = this.activity;
         if (token != null && token.length() > 0) {
             Pair[] pairs = new Pair[0];

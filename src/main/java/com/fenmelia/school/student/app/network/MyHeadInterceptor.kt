@@ -88,7 +88,7 @@ class MyHeadInterceptor : Interceptor {
             .url(url)
 
         // 添加认证Token
-        val token = MMKV.i().d("access_token") ?: ""
+        val token = MMKV.defaultMMKV().decodeString("access_token") ?: ""
         // Without a stored token the access-token header is left out, not sent empty.
         if (token.isNotEmpty()) {
             builder.addHeader("access-token", token)
@@ -102,12 +102,12 @@ class MyHeadInterceptor : Interceptor {
         val deviceId = AppContext.getAndroidId(App.instance)
         builder.addHeader("device-id", deviceId)
         // 组织ID，未保存时为 -1
-        val orgId = MMKV.i().b(-1, "org_id")
+        val orgId = MMKV.defaultMMKV().decodeInt("org_id", -1)
         // Defaults to -1 when no org_id is stored, so the header is always sent.
         builder.addHeader("org-id", orgId.toString())
         
         // partyType，未保存时为 -1
-        val partyType = MMKV.i().b(-1, "party_type");
+        val partyType = MMKV.defaultMMKV().decodeInt("party_type", -1);
         // Like org-id, this falls back to -1 and is always present.
         builder.addHeader("party-type", partyType.toString())
 
@@ -120,7 +120,7 @@ class MyHeadInterceptor : Interceptor {
      */
     private fun refreshToken(): String {
         return try {
-            MMKV.i().d("refresh_token")
+            MMKV.defaultMMKV().decodeString("refresh_token")
             ""
         } catch (e: Exception) {
             a_2.d("刷新Token异常: ${e.message}")

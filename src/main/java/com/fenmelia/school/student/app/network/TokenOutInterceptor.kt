@@ -24,7 +24,7 @@ class TokenOutInterceptor : Interceptor {
   @Throws(IOException::class)
   override fun intercept(chain: Interceptor.Chain): Response {
     val originalRequest = chain.request()
-    val sentToken = MMKV.i().d("access_token")
+    val sentToken = MMKV.defaultMMKV().decodeString("access_token")
     val response = chain.proceed(originalRequest)
 
     if (response.code == 502) { //服务器异常
@@ -59,8 +59,8 @@ class TokenOutInterceptor : Interceptor {
           // 处理Token刷新
           try {
             synchronized(TokenOutInterceptor::class.java) {
-            val refreshToken = MMKV.i().d("refresh_token")
-            val accessToken = MMKV.i().d("access_token")
+            val refreshToken = MMKV.defaultMMKV().decodeString("refresh_token")
+            val accessToken = MMKV.defaultMMKV().decodeString("access_token")
             // 其他请求已刷新Token时直接使用新Token重试
             if (accessToken != null && accessToken != sentToken) {
               return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + accessToken).build())
@@ -83,8 +83,8 @@ class TokenOutInterceptor : Interceptor {
               // as a failed refresh.
               val tokenResponse = tokenResp.data as TokenResponse
               // 更新Token
-              MMKV.i().f("access_token", tokenResponse.accessToken)
-              MMKV.i().f("refresh_token", tokenResponse.refreshToken)
+              MMKV.defaultMMKV().encode("access_token", tokenResponse.accessToken)
+              MMKV.defaultMMKV().encode("refresh_token", tokenResponse.refreshToken)
               
               // 重新构建请求，使用新的Token
               val newRequest = chain.request().newBuilder()

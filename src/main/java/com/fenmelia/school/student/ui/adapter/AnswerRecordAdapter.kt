@@ -21,7 +21,7 @@ class AnswerRecordAdapter(sign: List<StudentAnswerRecordItemResponse>? = null) :
             submitList(sign)
         }
         // The stored "mode" value is read once here. A later change only applies to a new adapter.
-        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().b(0, "mode"))
+        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().decodeInt("mode", 0))
     }
 
     // 查看按钮点击事件

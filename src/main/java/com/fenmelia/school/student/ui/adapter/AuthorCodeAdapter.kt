@@ -18,7 +18,7 @@ class AuthorCodeAdapter() :
 
     init {
         // The stored "mode" value is read once at construction.
-        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().b(0, "mode"))
+        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().decodeInt("mode", 0))
     }
 
     @JvmField var modeEnabled = false

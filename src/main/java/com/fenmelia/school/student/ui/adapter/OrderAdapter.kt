@@ -30,7 +30,7 @@ class OrderAdapter : BaseQuickAdapter<OrderResponse, DataBindingHolder<ItemOrder
     init {
         // Applies the display mode stored under the "mode" key, defaulting to 0 when nothing is
         // stored.
-        ToolbarHelper.setAnimation(this, MMKV.i().b(0, "mode"))
+        ToolbarHelper.setAnimation(this, MMKV.defaultMMKV().decodeInt("mode", 0))
     }
     override fun onBindViewHolder(
         holder: DataBindingHolder<ItemOrderBinding>,

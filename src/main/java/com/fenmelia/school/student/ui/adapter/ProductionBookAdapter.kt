@@ -17,7 +17,7 @@ import toolbar.ToolbarHelper
 class ProductionBookAdapter: BaseQuickAdapter<BookProductingResponse, DataBindingHolder<ItemProductionBookBinding>>() {
     init {
         // Uses the same stored "mode" setting as the order list, defaulting to 0.
-        ToolbarHelper.setAnimation(this,MMKV.i().b(0, "mode"))
+        ToolbarHelper.setAnimation(this,MMKV.defaultMMKV().decodeInt("mode", 0))
     }
     override fun onCreateViewHolder(
         context: Context,

@@ -74,7 +74,7 @@ class EditorActionHandler(private val owner: Any, private val type: Int) :
                     } else if (code.length != 4) {
                         com.blankj.utilcode.util.ToastUtils.showShort("请输入4位验证码")
                     } else {
-                        MMKV.i().f("phone_num", it.phoneEditText.text.toString())
+                        MMKV.defaultMMKV().encode("phone_num", it.phoneEditText.text.toString())
                         it.confirmListener?.onConfirm(
                             it.phoneEditText.text.toString(),
                             it.codeEditText.text.toString()

@@ -23,7 +23,7 @@ class AuthorCenterActivity : BaseActivity<BaseViewModel, ActivityAuthorCenterlBi
     override fun initView(savedInstanceState: Bundle?) {
         binding.click = AuthorCenterRef(this)
         // The add icon is shown unless the stored party_type equals 4; an id of 0 passes no icon.
-        val id = if (MMKV.defaultMMKV().b(-1, "party_type") != 4) R.mipmap.icon_self_add else 0
+        val id = if (MMKV.defaultMMKV().decodeInt("party_type", -1) != 4) R.mipmap.icon_self_add else 0
         // Back closes the screen; the add icon opens the application form (AuthorCenterHandler 1
         // and 2).
         ToolbarHelper.setupToolbar(binding.toolbar, "学生认证", rightIcon = id,

@@ -177,7 +177,7 @@ public final class MeFragmentHandler implements Function1 {
                     meFragment.userInfo = userInfo;
                     // A stored party_type of 4 shows the authored section; anything else,
                     // including -1 when the key is missing, hides it and prompts for verification.
-                    if (MMKV.i().b(-1, "party_type") == 4) {
+                    if (MMKV.defaultMMKV().decodeInt("party_type", -1) == 4) {
                         ((FragmentMeBinding) meFragment.getMDatabind()).llAuthored.setVisibility(0);
                     } else {
                         ((FragmentMeBinding) meFragment.getMDatabind()).llAuthored.setVisibility(8);

@@ -91,7 +91,7 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                                     u1.b_2.g(phone, "phone");
                                     // The phone number is saved to MMKV before the listener call,
                                     // so it persists even when no listener is set.
-                                    MMKV.i().f("phone_num", phone);
+                                    MMKV.defaultMMKV().encode("phone_num", phone);
                                     CodeLoginPop.OnConfirmListener onConfirmListener2 = codeLoginPop.confirmListener;
                                     if (onConfirmListener2 != null) {
                                         EditText editText6 = codeLoginPop.phoneEditText;

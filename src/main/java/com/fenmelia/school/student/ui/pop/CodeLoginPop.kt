@@ -67,8 +67,8 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
         closeIcon.setOnClickListener(CodeLoginClickListener(this, 3))
 
         // 预填充上次登录的手机号
-        if (MMKV.i().decodeString("phone_num", "").isNotEmpty()) {
-            phoneEditText.setText(MMKV.i().decodeString("phone_num", ""))
+        if (MMKV.defaultMMKV().decodeString("phone_num", "").isNotEmpty()) {
+            phoneEditText.setText(MMKV.defaultMMKV().decodeString("phone_num", ""))
             // Puts the cursor after the prefilled number so typing continues at its end.
             phoneEditText.setSelection(phoneEditText.text.toString().length)
         }

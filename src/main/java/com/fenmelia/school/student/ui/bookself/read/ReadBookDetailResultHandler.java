@@ -91,7 +91,7 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     // Header-style user data for the page; the access token is added only when
                     // non-empty, and org and party ids default to -1 when not stored.
                     JSONObject jSONObject = new JSONObject();
-                    String storedToken = MMKV.i().d("access_token");
+                    String storedToken = MMKV.defaultMMKV().decodeString("access_token");
                     String accessToken = storedToken != null ? storedToken : "";
                     if (accessToken.length() > 0) {
                         jSONObject.put("access-token", accessToken);
@@ -99,8 +99,8 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     jSONObject.put("device-type", "ANDROID");
                     jSONObject.put("app-code", "student");
                     jSONObject.put("device-id", util.AppContext.getAndroidId(App.instance));
-                    jSONObject.put("org-id", String.valueOf(MMKV.i().b(-1, "org_id")));
-                    jSONObject.put("party-type", String.valueOf(MMKV.i().b(-1, "party_type")));
+                    jSONObject.put("org-id", String.valueOf(MMKV.defaultMMKV().decodeInt("org_id", -1)));
+                    jSONObject.put("party-type", String.valueOf(MMKV.defaultMMKV().decodeInt("party_type", -1)));
                     jSONObject.put("bookid", this.activity.bookId);
                     jSONObject.put("keyword", this.activity.searchKeyword);
                     // The access token is left out of the log

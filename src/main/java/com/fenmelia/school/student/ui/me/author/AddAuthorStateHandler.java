@@ -127,8 +127,8 @@ public final class AddAuthorStateHandler implements Function1 {
                     SchoolResponse schoolResponse = this.activity.selectedSchool;
                     if (schoolResponse != null) {
                         int id = schoolResponse.getId();
-                        MMKV.i().e(id, "org_id");
-                        MMKV.i().e(4, "party_type");
+                        MMKV.defaultMMKV().encode("org_id", id);
+                        MMKV.defaultMMKV().encode("party_type", 4);
                     }
                     u1.b_2.B(this.activity, "认证申请提交成功");
                     // The activity closes only on success, so after a failure the form stays open
