@@ -4,6 +4,7 @@ package k1;
 import java.io.File;
 
 import top.zibin.luban.OnCompressListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener always gets a path. It gets the compressed file when that file is non-null and
@@ -26,7 +27,7 @@ public final class CompressCallback implements OnCompressListener {
     public void a(File file) {
         if (file != null && file.exists()) {
             String absolutePath = file.getAbsolutePath();
-            u1.b_2.f(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             this.listener.onImagePicked(absolutePath);
             return;
         }

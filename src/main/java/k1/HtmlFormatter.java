@@ -2,6 +2,7 @@ package k1;
 
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a full HTML page around a body fragment, and turns HTML back into plain text.
@@ -13,8 +14,8 @@ public final class HtmlFormatter {
      * passed. content lands inside the only div of the body.
      */
     public static String buildHtml(String content, String color) {
-        u1.b_2.g(content, "content");
-        u1.b_2.g(color, "color");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(color, "color");
         // The script renders only span elements whose data-w-e-type is "formula". It reads the
         // formula from data-value and falls back to the text content. The formula is drawn in
         // display mode unless data-w-e-is-inline is exactly "true". With throwOnError false, KaTeX

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.fenmelia.school.student.app.util.ImagePickerHelper;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a picker outcome back to the listeners held by ImagePickerHelper. mode only selects the
@@ -74,13 +75,13 @@ public final class PickResultCallback implements PictureSelectorHelper.OnImageSe
 
     @Override
     public final void onImagePicked(String imagePath) {
-        u1.b_2.g(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         File file = new File(imagePath);
         Uri uriFromFile = Uri.fromFile(file);
         ImagePickerHelper imagePickerHelper = this.helper;
         ImagePickerHelper.OnImageSelectedListener onImageSelectedListener = imagePickerHelper.onImageSelectedListener;
         if (onImageSelectedListener != null) {
-            u1.b_2.d(uriFromFile);
+            Intrinsics.checkNotNull(uriFromFile);
             onImageSelectedListener.onImageSelected(file, uriFromFile);
         }
     }

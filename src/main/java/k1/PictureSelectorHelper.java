@@ -16,6 +16,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureSelectorHelper {
 
@@ -37,7 +41,7 @@ public final class PictureSelectorHelper {
             return;
         }
         Object media = arrayList.get(0);
-        u1.b_2.f(media, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(media, "get(...)");
         LocalMedia localMedia = (LocalMedia) media;
         String mimeType = localMedia.getMimeType();
         // A null mime type counts as not video, so such items take the image route and are
@@ -48,7 +52,7 @@ public final class PictureSelectorHelper {
             if (!(compressPath == null || compressPath.length() == 0)) {
                 String compressPath2 = localMedia.getCompressPath();
                 if (new File(compressPath2).exists()) {
-                    u1.b_2.d(compressPath2);
+                    Intrinsics.checkNotNull(compressPath2);
                     onImageSelectedListener.onImagePicked(compressPath2);
                     return;
                 }
@@ -62,7 +66,7 @@ public final class PictureSelectorHelper {
         if (kotlin.text.StringsKt.startsWith(availablePath, "content://", false)) {
             // Content URIs are copied into a temporary file in the cache dir first
             Uri uriParse = Uri.parse(availablePath);
-            u1.b_2.f(uriParse, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(uriParse, "parse(...)");
             try {
                 InputStream inputStream = activity.getContentResolver().openInputStream(uriParse);
                 if (inputStream == null) {
@@ -79,31 +83,31 @@ public final class PictureSelectorHelper {
                 // below. It is reported as a failure together with the exception message.
                 try {
                     try {
-                        u1.b_2.n(inputStream, fileOutputStream);
+                        ByteStreamsKt.copyTo(inputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            u1.b_2.j(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                         }
                     }
-                    u1.b_2.j(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable th2) {
                     try {
                         throw th2;
                     } finally {
-                        u1.b_2.j(inputStream, th2);
+                        CloseableKt.closeFinally(inputStream, th2);
                     }
                 }
-                u1.b_2.j(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 if (isVideo) {
                     String absolutePath = file.getAbsolutePath();
-                    u1.b_2.f(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     onImageSelectedListener.onImagePicked(absolutePath);
                     return;
                 } else {
                     String absolutePath2 = file.getAbsolutePath();
-                    u1.b_2.f(absolutePath2, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                     compressImage(activity, absolutePath2, onImageSelectedListener);
                     return;
                 }
@@ -129,12 +133,12 @@ public final class PictureSelectorHelper {
      * reaches PictureResultCallback, whose cancel text is the same for all modes.
      */
     public final void pickImages(AppCompatActivity activity, PickResultCallback listener) {
-        u1.b_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         PictureSelector.create((Context) activity).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageEngineFactory.Companion.getInstance()).setMaxSelectNum(1).isDisplayCamera(false).forResult(new PictureResultCallback(this, activity, listener, 1));
     }
 
     public final void pickVideos(AppCompatActivity activity, PickResultCallback listener) {
-        u1.b_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         PictureSelector.create((Context) activity).openGallery(SelectMimeType.ofVideo()).setImageEngine(ImageEngineFactory.Companion.getInstance()).setMaxSelectNum(1).isDisplayCamera(false).forResult(new PictureResultCallback(this, activity, listener, 3));
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavigationExtensionsKt {
     public static final NavHostFragment obtainNavHostFragment(FragmentManager fragmentManager, String tag, int navGraphId, int containerViewId) {
@@ -17,7 +17,7 @@ public abstract class NavigationExtensionsKt {
         }
         Log.d("NavigationExtensions", "obtainNavHostFragment existingFragment : " + existingFragment + " ");
         NavHostFragment navHostFragment = NavHostFragment.create(navGraphId);
-        b_2.f(navHostFragment, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(navHostFragment, "create(...)");
         // commitNow makes the new host findable by tag as soon as this returns.
         fragmentManager.beginTransaction().add(containerViewId, navHostFragment, tag).commitNow();
         return navHostFragment;

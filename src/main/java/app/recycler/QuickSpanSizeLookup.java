@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.fullspan.FullSpanAdapterType;
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
-import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes full-span items fill the whole grid row and defers the rest to an optional delegate;
@@ -37,13 +37,13 @@ public final class QuickSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
             // Inside a ConcatAdapter the global position is converted to the wrapped adapter's own
             // position, and that local position is what the delegate receives.
             Pair pair = ((ConcatAdapter) adapter).getWrappedAdapterAndPosition(position);
-            b_2.f(pair, "adapter.getWrappedAdapterAndPosition(position)");
+            Intrinsics.checkNotNullExpressionValue(pair, "adapter.getWrappedAdapterAndPosition(position)");
             RecyclerView.Adapter wrappedAdapter = (RecyclerView.Adapter) pair.first;
             if (wrappedAdapter instanceof FullSpanAdapterType) {
                 spanSize = layoutManager.getSpanCount();
             } else if (wrappedAdapter instanceof BaseQuickAdapter) {
                 Object second = pair.second;
-                b_2.f(second, "pair.second");
+                Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                 int itemViewType = wrappedAdapter.getItemViewType(((Number) second).intValue());
                 // When y(...) returns true for this view type, the item takes the whole row.
                 if (((BaseQuickAdapter) wrappedAdapter).y(itemViewType)) {
@@ -52,7 +52,7 @@ public final class QuickSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                     GridLayoutManager.SpanSizeLookup delegate = this.delegate;
                     if (delegate != null) {
                         Object second2 = pair.second;
-                        b_2.f(second2, "pair.second");
+                        Intrinsics.checkNotNullExpressionValue(second2, "pair.second");
                         spanSize = delegate.getSpanSize(((Number) second2).intValue());
                     }
                 }
@@ -60,7 +60,7 @@ public final class QuickSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                 GridLayoutManager.SpanSizeLookup delegate = this.delegate;
                 if (delegate != null) {
                     Object second = pair.second;
-                    b_2.f(second, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                     spanSize = delegate.getSpanSize(((Number) second).intValue());
                 }
             }

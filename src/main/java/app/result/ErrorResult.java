@@ -1,6 +1,7 @@
 package app.result;
 
 import me.hgj.jetpackmvvm.network.AppException;
+import kotlin.jvm.internal.Intrinsics;
 
 // 错误
 public final class ErrorResult extends Result2 {
@@ -21,7 +22,7 @@ public final class ErrorResult extends Result2 {
             return false;
         } else {
             ErrorResult other = (ErrorResult)obj;
-            if (!u1.b_2.b(this.error, other.error)) {
+            if (!Intrinsics.areEqual(this.error, other.error)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,7 @@
 package app.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 加载中状态
 public final class LoadingResult extends Result2 {
     /**
@@ -19,7 +21,7 @@ public final class LoadingResult extends Result2 {
             return false;
         } else {
             LoadingResult other = (LoadingResult)obj;
-            if (!u1.b_2.b(this.loadingMessage, other.loadingMessage)) {
+            if (!Intrinsics.areEqual(this.loadingMessage, other.loadingMessage)) {
                 return false;
             } else {
                 return true;

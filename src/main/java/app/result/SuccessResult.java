@@ -1,5 +1,7 @@
 package app.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessResult extends Result2 {
     /**
      * Payload of the request; may be null, which hashCode maps to 0.
@@ -18,7 +20,7 @@ public final class SuccessResult extends Result2 {
             return false;
         } else {
             SuccessResult other = (SuccessResult)obj;
-            if (!u1.b_2.b(this.data, other.data)) {
+            if (!Intrinsics.areEqual(this.data, other.data)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,7 @@
 package app.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 失败
  */
@@ -21,7 +23,7 @@ public final class Failure extends UiState {
             return false;
         } else {
             Failure other = (Failure)obj;
-            if (!u1.b_2.b(this.error, other.error)) {
+            if (!Intrinsics.areEqual(this.error, other.error)) {
                 return false;
             } else {
                 return true;

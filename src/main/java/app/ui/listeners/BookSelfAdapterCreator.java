@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.fenmelia.school.student.ui.adapter.BookSelfAdapter;
 
-import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookSelfAdapterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         BookSelfAdapter adapter = new BookSelfAdapter();
 
         // Read order must match write order: byte flag first, nonzero meaning true, then the int

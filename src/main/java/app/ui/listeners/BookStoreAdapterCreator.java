@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.fenmelia.school.student.ui.adapter.BookStoreAdapter;
 
-import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookStoreAdapterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         BookStoreAdapter adapter = new BookStoreAdapter();
 
         // Only the sort index is read, so the matching write must put this int first.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.fenmelia.school.student.ui.adapter.BookmarksAdapter;
 
-import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScriptResultCallback implements ValueCallback {
     public final WebView webView;
@@ -23,7 +23,7 @@ public final class ScriptResultCallback implements ValueCallback {
 
         int TAG = BookmarksAdapter.BookmarkViewHolder.TYPE_BOOKMARK;
 
-        b_2.d(result);
+        Intrinsics.checkNotNull(result);
         Float parsed = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(result, "\"", "", false));
 
         // When parsing yields null, the WebView height is left unchanged.

@@ -39,6 +39,7 @@ import kotlin.text.StringsKt;
 import com.lxj.xpopup.core.PopupInfo;
 
 import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the six TextViews to click handlers. Each handler opens a popup or the video player
@@ -236,7 +237,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                         pop.setSelectedChapter(chapterId != null ? StringsKt.toIntOrNull(chapterId) : null);
                     }
                     BookCataloguePop cataloguePop = activity.catalogueDialog;
-                    b_2.d(cataloguePop);
+                    Intrinsics.checkNotNull(cataloguePop);
                     // A fresh listener replaces the previous one on every opening.
                     cataloguePop.itemClickListener = new CatalogueItemClickListener(activity);
                     // Options are applied once, when the cached popup view is first stored. Later
@@ -351,7 +352,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                         activity.fontSettingPop = new FontSettingPop(activity);
                     }
                     FontSettingPop fontSettingPop = activity.fontSettingPop;
-                    b_2.d(fontSettingPop);
+                    Intrinsics.checkNotNull(fontSettingPop);
                     fontSettingPop.setOnFontSettingListener(new FontSettingListener(activity, click));
                     if (activity.fontSettingView == null) {
                         PopupInfo options = new PopupInfo();
@@ -461,7 +462,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                         String currentChapterId = activity.chapterId;
                         // When the chapter has changed since the last opening, the panel takes the
                         // new id and reloads before it is shown.
-                        if (!b_2.b(bookmarksPop.bookId, currentChapterId)) {
+                        if (!Intrinsics.areEqual(bookmarksPop.bookId, currentChapterId)) {
                             bookmarksPop.bookId = currentChapterId;
                             bookmarksPop.loadIfBookIdPresent();
                         }

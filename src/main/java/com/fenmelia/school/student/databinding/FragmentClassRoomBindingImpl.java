@@ -22,7 +22,7 @@ import app.listener.CallbackClickListener;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import u1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the classroom fragment; it owns one included list layout and routes the add button's
@@ -199,7 +199,7 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
             ClassRoomFragment fragment = clickCallbackArg_0.fragment;
             if (partyType == 4) {
                 Context context = fragment.requireContext();
-                b_2.f(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 JoinClazzPop pop = new JoinClazzPop(context);
                 pop.onConfirmListener = new JoinClazzConfirmListener(fragment);
                 // The popup is stored on the fragment before it is shown, so the fragment can
@@ -237,7 +237,7 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 popupView.o();
             } else {
                 Context context = fragment.requireContext();
-                b_2.f(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 fragment.authorTipPop = new AuthorTipPop(context);
                 fragment.requireContext();
                 // default popup options, sliding in from the bottom

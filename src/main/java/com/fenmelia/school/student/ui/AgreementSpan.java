@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import common.WebUrlCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link in the agreement text; linkType 0 opens the user agreement and any other value
@@ -28,7 +29,7 @@ public final class AgreementSpan extends ClickableSpan {
         LoginActivity activity = this.activity;
         switch (linkType) {
             case 0:
-                u1.b_2.g(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // Touches the companion only to force its class load; the URLs are passed
                 // directly.
                 WebUrlCompanion.Companion.getClass();
@@ -36,7 +37,7 @@ public final class AgreementSpan extends ClickableSpan {
                         "\u8f6f\u4ef6\u8bb8\u53ef\u670d\u52a1\u534f\u8bae");
                 return;
             default:
-                u1.b_2.g(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 WebUrlCompanion.Companion.getClass();
                 activity.showPrivacyPolicyPop("https://school.example/privacy_policy.html",
                         "\u9690\u79c1\u653f\u7b56");
@@ -50,14 +51,14 @@ public final class AgreementSpan extends ClickableSpan {
         int color = this.color;
         switch (linkType) {
             case 0:
-                u1.b_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 // Both link types draw the same way: underlined in the given color, replacing the
                 // default link style.
                 textPaint.setUnderlineText(true);
                 textPaint.setColor(color);
                 return;
             default:
-                u1.b_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(true);
                 textPaint.setColor(color);
                 return;

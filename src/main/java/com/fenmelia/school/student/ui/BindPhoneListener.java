@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui;
 
 import com.fenmelia.school.student.ui.pop.BindPhoneNumPop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of the bind-phone pop shown for unregistered WeChat users.
@@ -14,8 +15,8 @@ public final class BindPhoneListener implements BindPhoneNumPop.OnConfirmListene
 
     @Override
     public final void onConfirm(String str, String str2) {
-        u1.b_2.g(str, "phone");
-        u1.b_2.g(str2, "code");
+        Intrinsics.checkNotNullParameter(str, "phone");
+        Intrinsics.checkNotNullParameter(str2, "code");
         int modeNone = LoginActivity.MODE_NONE;
         final LoginActivity activity = this.activity;
         // The bind uses wxState from the WeChat parameter response. If that never arrived,
@@ -25,7 +26,7 @@ public final class BindPhoneListener implements BindPhoneNumPop.OnConfirmListene
 
     @Override
     public final void onGetCode(String str) {
-        u1.b_2.g(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         int modeNone = LoginActivity.MODE_NONE;
         final LoginActivity activity = this.activity;
         activity.getRequestLoginViewModel().getRegisterCode(str, activity.wxState);

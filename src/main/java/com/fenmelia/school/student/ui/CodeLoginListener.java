@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui;
 
 import com.fenmelia.school.student.ui.pop.CodeLoginPop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes code-login pop actions to the login view model; throws if phone or code is null.
@@ -14,15 +15,15 @@ public final class CodeLoginListener implements CodeLoginPop.OnConfirmListener {
 
     @Override
     public final void onConfirm(String str, String str2) {
-        u1.b_2.g(str, "phone");
-        u1.b_2.g(str2, "code");
+        Intrinsics.checkNotNullParameter(str, "phone");
+        Intrinsics.checkNotNullParameter(str2, "code");
         int modeNone = LoginActivity.MODE_NONE;
         this.activity.getRequestLoginViewModel().codeLogin(str, str2);
     }
 
     @Override
     public final void onCodeRequested(String str) {
-        u1.b_2.g(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         int modeNone = LoginActivity.MODE_NONE;
         this.activity.getRequestLoginViewModel().getCode(str);
     }

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import me.hgj.jetpackmvvm.network.AppException;
 
 import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class serving many login callbacks; $id picks the branch. Cases 0 to 4 unwrap a
@@ -52,7 +53,7 @@ public final class LoginActivityCallback implements Function1 {
             case 0: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(resultState, "result");
+                Intrinsics.checkNotNullParameter(resultState, "result");
                 // Only this branch passes a non-LoginActivity error handler, so errors from id 0
                 // do not toast through this class.
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 13), null, 8);
@@ -61,28 +62,28 @@ public final class LoginActivityCallback implements Function1 {
             case 1: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(resultState, "it");
+                Intrinsics.checkNotNullParameter(resultState, "it");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 11), new LoginActivityCallback(loginActivity, 12), 8);
                 return unit;
             }
             case 2: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(resultState, "it");
+                Intrinsics.checkNotNullParameter(resultState, "it");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 7), new LoginActivityCallback(loginActivity, 8), 8);
                 return unit;
             }
             case 3: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(resultState, "result");
+                Intrinsics.checkNotNullParameter(resultState, "result");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 9), new LoginActivityCallback(loginActivity, 10), 8);
                 return unit;
             }
             case 4: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(resultState, "result");
+                Intrinsics.checkNotNullParameter(resultState, "result");
                 me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 5), new LoginActivityCallback(loginActivity, 6), 8);
                 return unit;
             }
@@ -106,7 +107,7 @@ public final class LoginActivityCallback implements Function1 {
             case 6: {
                 AppException appException = (AppException) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(appException, "it");
+                Intrinsics.checkNotNullParameter(appException, "it");
                 loginActivity.showToast(appException.getErrorMsg());
                 return unit;
             }
@@ -128,7 +129,7 @@ public final class LoginActivityCallback implements Function1 {
             case 8: {
                 AppException appException2 = (AppException) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(appException2, "it");
+                Intrinsics.checkNotNullParameter(appException2, "it");
                 loginActivity.showToast(appException2.getErrorMsg());
                 return unit;
             }
@@ -177,7 +178,7 @@ public final class LoginActivityCallback implements Function1 {
                     String accessToken = userInfo.getAccessToken();
                     // Throws if the token is null, before it is written, so a null token never
                     // reaches storage.
-                    u1.b_2.g(accessToken, "token");
+                    Intrinsics.checkNotNullParameter(accessToken, "token");
                     MMKV.defaultMMKV().encode("access_token", accessToken);
                     // Prefer party type 4, then 5, then 3, otherwise the first mapping
                     Iterator<UserMappingRsp> iterator = userInfo.getUserMappingRsps().iterator();
@@ -242,7 +243,7 @@ public final class LoginActivityCallback implements Function1 {
             case 10: {
                 AppException appException3 = (AppException) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(appException3, "error");
+                Intrinsics.checkNotNullParameter(appException3, "error");
                 loginActivity.showToast(appException3.getErrorMsg());
                 return unit;
             }
@@ -262,7 +263,7 @@ public final class LoginActivityCallback implements Function1 {
             case 12: {
                 AppException appException4 = (AppException) obj;
                 int modeNone = LoginActivity.MODE_NONE;
-                u1.b_2.g(appException4, "it");
+                Intrinsics.checkNotNullParameter(appException4, "it");
                 loginActivity.showToast(appException4.getErrorMsg());
                 return unit;
             }

@@ -10,6 +10,7 @@ import com.fenmelia.school.student.ui.pop.VersionUpdatePop;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the update pop; forced comes from the same flag that set up the pop.
@@ -59,7 +60,7 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
 
     @Override
     public final void onError(String s) {
-        u1.b_2.g(s, "error");
+        Intrinsics.checkNotNullParameter(s, "error");
         Log.e("LoginActivity", "下载失败: ".concat(s));
         final LoginActivity activity = this.activity;
         activity.getClass();

@@ -16,7 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import u1.b_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves one of three launcher results chosen by kind: 0 is a picked image, 1 an
@@ -53,7 +54,7 @@ public final class ImagePickerCallback implements ActivityResultCallback, OnSele
                     InputStream inputStreamOpenInputStream = imagePickerHelper.context.getContentResolver().openInputStream(uri);
                     accessible = inputStreamOpenInputStream != null;
                     if (accessible) {
-                        b_2.j(inputStreamOpenInputStream, null);
+                        CloseableKt.closeFinally(inputStreamOpenInputStream, null);
                     }
                 } catch (Exception e) {
                     accessible = false;
@@ -96,19 +97,19 @@ public final class ImagePickerCallback implements ActivityResultCallback, OnSele
                 // The map holds each requested permission name with whether it was granted.
                 Map<String, Boolean> permissions = (Map) object;
                 ImagePickerHelper imagePickerHelper2 = this.helper;
-                b_2.d(permissions);
+                Intrinsics.checkNotNull(permissions);
                 imagePickerHelper2.getClass();
                 int i = Build.VERSION.SDK_INT;
                 // From SDK 33 on, media read rights are split by type; below that, one storage
                 // permission covers both images and video.
-                boolean imagesGranted = b_2.b(permissions.get(i >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE);
+                boolean imagesGranted = Intrinsics.areEqual(permissions.get(i >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE);
                 boolean videoGranted;
                 if (i >= 33) {
-                    videoGranted = b_2.b(permissions.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE);
+                    videoGranted = Intrinsics.areEqual(permissions.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE);
                 } else {
-                    videoGranted = b_2.b(permissions.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE);
+                    videoGranted = Intrinsics.areEqual(permissions.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE);
                 }
-                boolean cameraGranted = b_2.b(permissions.get("android.permission.CAMERA"), Boolean.TRUE);
+                boolean cameraGranted = Intrinsics.areEqual(permissions.get("android.permission.CAMERA"), Boolean.TRUE);
                 boolean denied = false;
                 // The ordinal picks which open call was deferred until permission came back;
                 // ordinal 0 is taken to be no pending action and does nothing.

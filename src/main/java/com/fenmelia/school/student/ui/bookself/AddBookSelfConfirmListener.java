@@ -2,6 +2,7 @@ package com.fenmelia.school.student.ui.bookself;
 
 import com.fenmelia.school.student.ui.pop.AddBookSelfPop;
 import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the code typed in the add popup to a lookup; the result arrives in BookSelfResultHandler
@@ -17,7 +18,7 @@ public final class AddBookSelfConfirmListener implements AddBookSelfPop.OnConfir
 
     @Override
     public final void onConfirm(String code) {
-        u1.b_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         int i = BookSelfFragment.TAB_INDEX_BOOK;
         this.fragment.getBookSelfViewModel().getBookDetailByCode(code);
     }

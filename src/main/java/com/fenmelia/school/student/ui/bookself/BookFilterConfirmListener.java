@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.fenmelia.school.student.databinding.FragmentSelfBinding;
 import com.fenmelia.school.student.ui.pop.BookFilterPop;
 import com.fenmelia.school.student.viewmodel.request.RequestSystemDicViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies filters to the visible page only; if it is not a BookStoreFragment the choice is
@@ -25,7 +26,7 @@ public final class BookFilterConfirmListener implements BookFilterPop.OnConfirmL
         BookSelfFragment bookSelfFragment = this.fragment;
         FragmentManager childFragmentManager = bookSelfFragment.getChildFragmentManager();
         ViewDataBinding viewDataBinding = bookSelfFragment.getBinding();
-        u1.b_2.d(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("f" + ((FragmentSelfBinding) viewDataBinding).viewPager.getCurrentItem());
         if (findFragmentByTag instanceof BookStoreFragment) {
             ((BookStoreFragment) findFragmentByTag).requestBooks(true, false, categoryCode, publisher);

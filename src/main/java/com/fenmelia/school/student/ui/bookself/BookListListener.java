@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenmelia.school.student.data.model.bean.BookSelfResponse;
 import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles load-more paging and item taps for the bookshelf list.
@@ -27,7 +28,7 @@ public final class BookListListener implements SwipeRecyclerView.LoadMoreListene
     @Override
     public final void onClick(BaseQuickAdapter<BookSelfResponse, ?> baseQuickAdapter, View view, int i) {
         int i2 = BookListFragment.STATE_INIT;
-        u1.b_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BookSelfResponse bookSelfResponse = (BookSelfResponse) baseQuickAdapter.getItem(i);
         BookListFragment bookListFragment = this.fragment;
         // Stored before the request so the later auth result knows which book to open; a null item

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import com.ethanhua.skeleton.SkeletonScreen;
 import me.hgj.jetpackmvvm.network.AppException;
 import toolbar.ToolbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 shared by several callbacks of BookListFragment; caseIndex picks the behaviour, so
@@ -48,9 +49,9 @@ public final class BookListResultHandler implements Function1 {
             case 0:
                 ListDataUiState it = (ListDataUiState) obj;
                 int i = BookListFragment.STATE_INIT;
-                u1.b_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ViewDataBinding viewDataBinding = bookListFragment.getBinding();
-                u1.b_2.d(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 ((IncludeListBinding) viewDataBinding).includeRecyclerview.swipeRefresh.setRefreshing(false);
                 SkeletonScreen loadingHelper = bookListFragment.skeleton;
                 if (loadingHelper != null) {
@@ -62,23 +63,23 @@ public final class BookListResultHandler implements Function1 {
                 // branch throws instead of rendering.
                 if (loadService != null) {
                     ViewDataBinding viewDataBinding2 = bookListFragment.getBinding();
-                    u1.b_2.d(viewDataBinding2);
+                    Intrinsics.checkNotNull(viewDataBinding2);
                     SwipeRecyclerView swipeRecyclerView = ((IncludeListBinding) viewDataBinding2).includeRecyclerview.recyclerView;
-                    u1.b_2.f(swipeRecyclerView, "recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(swipeRecyclerView, "recyclerView");
                     ViewDataBinding viewDataBinding3 = bookListFragment.getBinding();
-                    u1.b_2.d(viewDataBinding3);
+                    Intrinsics.checkNotNull(viewDataBinding3);
                     SwipeRefreshLayout swipeRefreshLayout = ((IncludeListBinding) viewDataBinding3).includeRecyclerview.swipeRefresh;
-                    u1.b_2.f(swipeRefreshLayout, "swipeRefresh");
+                    Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefresh");
                     ToolbarHelper.handleListState(it, seslfAdapter, loadService, swipeRecyclerView, swipeRefreshLayout);
                     return unit;
                 }
-                u1.b_2.G("loadsir");
+                Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                 throw null;
             // Auth-check result: case 5 handles the Boolean on success, case 6 shows the error.
             case 1:
                 app.result.Result2 it2 = (app.result.Result2) obj;
                 int i2 = BookListFragment.STATE_INIT;
-                u1.b_2.g(it2, "resultState");
+                Intrinsics.checkNotNullParameter(it2, "resultState");
                 me.hgj.jetpackmvvm.ext.a_2.b(bookListFragment, it2, new BookListResultHandler(bookListFragment, 5), new BookListResultHandler(bookListFragment, 6), 8);
                 return unit;
             // Project-detail result: case 3 handles the response on success, case 4 shows the
@@ -86,7 +87,7 @@ public final class BookListResultHandler implements Function1 {
             case 2:
                 app.result.Result2 it3 = (app.result.Result2) obj;
                 int i3 = BookListFragment.STATE_INIT;
-                u1.b_2.g(it3, "resultState");
+                Intrinsics.checkNotNullParameter(it3, "resultState");
                 me.hgj.jetpackmvvm.ext.a_2.b(bookListFragment, it3, new BookListResultHandler(bookListFragment, 3), new BookListResultHandler(bookListFragment, 4), 8);
                 return unit;
             // Reached only after auth failed. Reading is allowed when the project lists at least
@@ -99,7 +100,7 @@ public final class BookListResultHandler implements Function1 {
                     Collection freeChapters = it4.getFreeChapters();
                     if (!(freeChapters == null || freeChapters.isEmpty())) {
                         Context requireActivity = bookListFragment.requireActivity();
-                        u1.b_2.f(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         // bookSelfResponse is the item stored on click; if it is null the id
                         // becomes the text "null" and the title falls back to "".
                         String id = String.valueOf(bookSelfResponse != null ? Integer.valueOf(bookSelfResponse.getBookId()) : null);
@@ -119,7 +120,7 @@ public final class BookListResultHandler implements Function1 {
             case 4:
                 AppException it5 = (AppException) obj;
                 int i4 = BookListFragment.STATE_INIT;
-                u1.b_2.g(it5, "error");
+                Intrinsics.checkNotNullParameter(it5, "error");
                 bookListFragment.showToast(it5.getErrorMsg());
                 return unit;
             // Auth result: TRUE opens the reader directly, anything else (FALSE or null) asks for
@@ -127,9 +128,9 @@ public final class BookListResultHandler implements Function1 {
             case 5:
                 Boolean it6 = (Boolean) obj;
                 BookSelfResponse bookSelfResponse2 = bookListFragment.bookSelfResponse;
-                if (u1.b_2.b(it6, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it6, Boolean.TRUE)) {
                     Context requireActivity2 = bookListFragment.requireActivity();
-                    u1.b_2.f(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     String str = "0";
                     String id2 = String.valueOf(bookSelfResponse2 != null ? Integer.valueOf(bookSelfResponse2.getBookId()) : null);
                     String title2 = bookSelfResponse2 != null ? bookSelfResponse2.getTitle() : null;
@@ -148,7 +149,7 @@ public final class BookListResultHandler implements Function1 {
             default:
                 AppException it7 = (AppException) obj;
                 int i5 = BookListFragment.STATE_INIT;
-                u1.b_2.g(it7, "error");
+                Intrinsics.checkNotNullParameter(it7, "error");
                 bookListFragment.showToast(it7.getErrorMsg());
                 return unit;
         }

@@ -18,6 +18,7 @@ import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex picks the callback: 0-2 unwrap request states, 3-5 receive their data.
@@ -39,21 +40,21 @@ public final class BookSelfResultHandler implements Function1 {
             case 0:
                 app.result.Result2 it = (app.result.Result2) obj;
                 int i = BookSelfFragment.TAB_INDEX_BOOK;
-                u1.b_2.g(it, "resultStatus");
+                Intrinsics.checkNotNullParameter(it, "resultStatus");
                 // Success goes to case 4 (book looked up by code); no error handler is passed.
                 me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it, new BookSelfResultHandler(bookSelfFragment, 4), null, 12);
                 return unit;
             case 1:
                 app.result.Result2 it2 = (app.result.Result2) obj;
                 int i2 = BookSelfFragment.TAB_INDEX_BOOK;
-                u1.b_2.g(it2, "resultStatus");
+                Intrinsics.checkNotNullParameter(it2, "resultStatus");
                 // Success goes to case 5 (exchange done).
                 me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it2, new BookSelfResultHandler(bookSelfFragment, 5), null, 12);
                 return unit;
             case 2:
                 app.result.Result2 it3 = (app.result.Result2) obj;
                 int i3 = BookSelfFragment.TAB_INDEX_BOOK;
-                u1.b_2.d(it3);
+                Intrinsics.checkNotNull(it3);
                 // Success goes to case 3 (filter categories).
                 me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it3, new BookSelfResultHandler(bookSelfFragment, 3), null, 12);
                 return unit;
@@ -76,7 +77,7 @@ public final class BookSelfResultHandler implements Function1 {
                         bottomPopupView.c();
                     }
                     Context requireContext = bookSelfFragment.requireContext();
-                    u1.b_2.f(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     ExchangeBookSelfPop exchangeBookSelfPop = new ExchangeBookSelfPop(requireContext);
                     exchangeBookSelfPop.confirmListener = new ExchangeBookSelfConfirmListener(bookSelfFragment);
                     bookSelfFragment.exchangeBookSelfPop = exchangeBookSelfPop;
@@ -129,7 +130,7 @@ public final class BookSelfResultHandler implements Function1 {
                 }
                 FragmentManager childFragmentManager = bookSelfFragment.getChildFragmentManager();
                 ViewDataBinding viewDataBinding = bookSelfFragment.getBinding();
-                u1.b_2.d(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 // "f" plus position matches the tags ViewPager2's FragmentStateAdapter gives its
                 // pages.
                 Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("f" + ((FragmentSelfBinding) viewDataBinding).viewPager.getCurrentItem());

@@ -2,6 +2,7 @@ package com.fenmelia.school.student.ui.bookself;
 
 import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop;
 import com.fenmelia.school.student.viewmodel.request.RequestBookSelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming in the exchange popup joins the book by code; success returns to
@@ -17,7 +18,7 @@ public final class ExchangeBookSelfConfirmListener implements ExchangeBookSelfPo
 
     @Override
     public final void onConfirm(String code) {
-        u1.b_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         int i = BookSelfFragment.TAB_INDEX_BOOK;
         this.fragment.getBookSelfViewModel().joinTeacherBookshelf(code);
     }

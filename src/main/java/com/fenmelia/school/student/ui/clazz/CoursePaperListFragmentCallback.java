@@ -30,6 +30,7 @@ import com.ethanhua.skeleton.SkeletonScreen;
 import kotlin.Unit;
 
 import toolbar.ToolbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several list events; kind picks the branch, and kinds 1 to 4 wrap a
@@ -61,18 +62,18 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                 case 0:
                     ListDataUiState resultState = (ListDataUiState) obj;
                     CoursePaperListFragment.Companion companion = CoursePaperListFragment.Companion;
-                    u1.b_2.g(resultState, "resultState");
+                    Intrinsics.checkNotNullParameter(resultState, "resultState");
                     SkeletonScreen loadingHelper = coursePaperListFragment.skeletonScreen;
                     if (loadingHelper != null) {
                         loadingHelper.hide();
                     }
                     ViewDataBinding viewDataBinding = coursePaperListFragment.getBinding();
-                    u1.b_2.d(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     ((IncludeListBinding) viewDataBinding).includeRecyclerview.swipeRefresh.setRefreshing(false);
                     if (resultState.isSuccess()) {
                         LoadService loadService = coursePaperListFragment.loadService;
                         if (loadService == null) {
-                            u1.b_2.G("loadsir");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                             throw null;
                         }
                         loadService.showSuccess();
@@ -83,11 +84,11 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                             // non-refresh load appends a copied list instead.
                             coursePaperListFragment.getAdapter().submitList(listData2);
                             ViewDataBinding viewDataBinding2 = coursePaperListFragment.getBinding();
-                            u1.b_2.d(viewDataBinding2);
+                            Intrinsics.checkNotNull(viewDataBinding2);
                             ((IncludeListBinding) viewDataBinding2).includeRecyclerview.recyclerView.scrollToPosition(0);
                         } else {
                             listData = coursePaperListFragment.getAdapter().getCurrentList();
-                            u1.b_2.f(listData, "getCurrentList(...)");
+                            Intrinsics.checkNotNullExpressionValue(listData, "getCurrentList(...)");
                             // A new list is built because submitList compares against the current
                             // list and would see no change if the same list were changed in place.
                             ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList(listData);
@@ -95,7 +96,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                             coursePaperListFragment.getAdapter().submitList(arrayList);
                         }
                         ViewDataBinding viewDataBinding3 = coursePaperListFragment.getBinding();
-                        u1.b_2.d(viewDataBinding3);
+                        Intrinsics.checkNotNull(viewDataBinding3);
                         // Load-more finishes as empty only when this page brought no items.
                         if (!listData2.isEmpty()) {
                             z = false;
@@ -107,7 +108,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                         if (resultState.isFirstEmpty()) {
                             LoadService loadService2 = coursePaperListFragment.loadService;
                             if (loadService2 == null) {
-                                u1.b_2.G("loadsir");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                                 throw null;
                             }
                             loadService2.showCallback(EmptyCallback.class);
@@ -115,7 +116,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     } else {
                         LoadService loadService3 = coursePaperListFragment.loadService;
                         if (loadService3 == null) {
-                            u1.b_2.G("loadsir");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                             throw null;
                         }
                         ToolbarHelper.showError(loadService3, resultState.getErrMessage());
@@ -125,7 +126,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                 case 1:
                     Result2 resultState2 = (Result2) obj;
                     CoursePaperListFragment.Companion companion2 = CoursePaperListFragment.Companion;
-                    u1.b_2.g(resultState2, "resultState");
+                    Intrinsics.checkNotNullParameter(resultState2, "resultState");
                     // On success the homework data goes to kind 7; failures are handled by the
                     // shared result helper.
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState2, new CoursePaperListFragmentCallback(coursePaperListFragment, 7), null, 12);
@@ -133,19 +134,19 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                 case 2:
                     Result2 resultState3 = (Result2) obj;
                     CoursePaperListFragment.Companion companion3 = CoursePaperListFragment.Companion;
-                    u1.b_2.g(resultState3, "resultState");
+                    Intrinsics.checkNotNullParameter(resultState3, "resultState");
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState3, new CoursePaperListFragmentCallback(coursePaperListFragment, 5), null, 12);
                     return unit;
                 case 3:
                     Result2 resultState4 = (Result2) obj;
                     CoursePaperListFragment.Companion companion4 = CoursePaperListFragment.Companion;
-                    u1.b_2.g(resultState4, "resultState");
+                    Intrinsics.checkNotNullParameter(resultState4, "resultState");
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState4, new CoursePaperListFragmentCallback(coursePaperListFragment, 9), null, 12);
                     return unit;
                 case 4:
                     Result2 resultState5 = (Result2) obj;
                     CoursePaperListFragment.Companion companion5 = CoursePaperListFragment.Companion;
-                    u1.b_2.g(resultState5, "resultState");
+                    Intrinsics.checkNotNullParameter(resultState5, "resultState");
                     me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState5, new CoursePaperListFragmentCallback(coursePaperListFragment, 8), null, 12);
                     return unit;
                 case 5:
@@ -161,7 +162,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                 case 6:
                     CoursePaperStudentResponse item = (CoursePaperStudentResponse) obj;
                     CoursePaperListFragment.Companion companion6 = CoursePaperListFragment.Companion;
-                    u1.b_2.g(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     // Papers that have not started yet are blocked with a toast. The
                     // ParseException from a bad date is rethrown unchecked by sneakyThrow.
                     if (coursePaperListFragment.dateFormat.parse(item.getStartTime()).getTime() > System.currentTimeMillis()) {

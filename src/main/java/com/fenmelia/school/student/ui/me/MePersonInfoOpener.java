@@ -9,6 +9,7 @@ import com.fenmelia.school.student.ui.me.info.PersonInfoActivity;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MePersonInfoOpener {
     public final MeFragment meFragment;
@@ -25,16 +26,16 @@ public final class MePersonInfoOpener {
         MeFragment meFragment = this.meFragment;
         if (meFragment.userInfo != null) {
             Context requireActivity = meFragment.requireActivity();
-            u1.b_2.f(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             Pair[] pairArr = new Pair[3];
             UserInfo userInfo = meFragment.userInfo;
-            u1.b_2.d(userInfo);
+            Intrinsics.checkNotNull(userInfo);
             pairArr[0] = new Pair("profileUrl", userInfo.getProfileUrl());
             UserInfo nameInfo = meFragment.userInfo;
-            u1.b_2.d(nameInfo);
+            Intrinsics.checkNotNull(nameInfo);
             pairArr[1] = new Pair("name", nameInfo.getName());
             UserInfo sexInfo = meFragment.userInfo;
-            u1.b_2.d(sexInfo);
+            Intrinsics.checkNotNull(sexInfo);
             pairArr[2] = new Pair("sex", sexInfo.getSex());
             Intent intent = new Intent(requireActivity, (Class<?>) PersonInfoActivity.class);
             // The keys "profileUrl", "name" and "sex" must match the ones PersonInfoActivity

@@ -4,6 +4,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.fenmelia.school.student.viewmodel.request.RequestMeViewModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 type serves two callbacks, chosen by kind: 0 handles the phone-change request
@@ -29,7 +30,7 @@ public final class MePhoneChangeHandler implements Function1 {
             case 0:
                 app.result.Result2 safeUnwrapMmkvResponse = (app.result.Result2) obj;
                 int initialState = MeFragment.INITIAL_STATE;
-                u1.b_2.g(safeUnwrapMmkvResponse, "resultState");
+                Intrinsics.checkNotNullParameter(safeUnwrapMmkvResponse, "resultState");
                 // The handler for the unwrapped value is built with kind 1, so the Boolean branch
                 // below receives the success payload of this same result.
                 me.hgj.jetpackmvvm.ext.a_2.b(meFragment, safeUnwrapMmkvResponse, new MePhoneChangeHandler(meFragment, requestMeViewModel, 1), new MeFragmentHandler(meFragment, 19), 8);
@@ -39,7 +40,7 @@ public final class MePhoneChangeHandler implements Function1 {
                 int initialStateValue = MeFragment.INITIAL_STATE;
                 // A null Boolean counts as failure here, because only an exact TRUE takes the
                 // success path.
-                if (u1.b_2.b(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     meFragment.showToast("手机号更换成功");
                     BottomPopupView bottomPopupView = meFragment.changePhoneStep2Pop;
                     if (bottomPopupView != null) {

@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui.me;
 
 import com.fenmelia.school.student.ui.pop.ChangePhoneStep1Pop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step one of the phone change: sends a verification code to the current phone number.
@@ -14,7 +15,7 @@ public final class MeStep1SendCodeListener implements ChangePhoneStep1Pop.OnSend
 
     @Override // com.fenmelia.school.student.ui.pop.ChangePhoneStep1Pop.OnSendCodeListener
     public final void onSendCode(String phoneNum) {
-        u1.b_2.g(phoneNum, "phoneNum");
+        Intrinsics.checkNotNullParameter(phoneNum, "phoneNum");
         MeFragment meFragment = this.meFragment;
         int i = MeFragment.INITIAL_STATE;
         meFragment.getMeViewModel().sendVerificationCode2(phoneNum);

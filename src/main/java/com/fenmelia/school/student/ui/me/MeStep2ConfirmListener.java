@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui.me;
 
 import com.fenmelia.school.student.ui.pop.ChangePhoneStep2Pop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the new phone and its code together with the step-one code kept on the fragment.
@@ -14,7 +15,7 @@ public final class MeStep2ConfirmListener implements ChangePhoneStep2Pop.OnConfi
 
     @Override // com.fenmelia.school.student.ui.pop.ChangePhoneStep2Pop.OnConfirmListener
     public final void onConfirm(String phone, String verificationCode) {
-        u1.b_2.g(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         MeFragment meFragment = this.meFragment;
         int i = MeFragment.INITIAL_STATE;
         // If step one never set verifyCode, whatever value the fragment holds is sent.

@@ -2,6 +2,7 @@ package com.fenmelia.school.student.ui.pop;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons of the add-to-bookshelf popup: type 0 confirms the code, any other type dismisses.
@@ -21,7 +22,7 @@ public final class AddBookSelfClickListener implements View.OnClickListener {
             case 0: {
                 EditText etAuthCode = this.pop.authCodeInput;
                 if (etAuthCode == null) {
-                    u1.b_2.G("authCodeInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("authCodeInput");
                     throw null;
                 }
                 // Trims the input so a code of only spaces counts as empty and shows the prompt

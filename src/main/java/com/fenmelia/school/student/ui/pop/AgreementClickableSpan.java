@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import common.WebUrlCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tappable span for the license agreement link, drawn underlined in the given color.
@@ -20,7 +21,7 @@ public final class AgreementClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        u1.b_2.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         AgreeProtocalTipPop.OnConfirmListener onConfirmListener = this.pop.confirmListener;
         if (onConfirmListener != null) {
             WebUrlCompanion.Companion.getClass();
@@ -32,7 +33,7 @@ public final class AgreementClickableSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        u1.b_2.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setUnderlineText(true);
         ds.setColor(this.color);
     }

@@ -9,6 +9,7 @@ import com.fenmelia.school.student.ui.me.author.AddAuthorActivity;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorTipClickListener implements View.OnClickListener {
     public final int type;
@@ -29,7 +30,7 @@ public final class AuthorTipClickListener implements View.OnClickListener {
             case 0: {
                 this.pop.c();
                 Context context = this.pop.getContext();
-                u1.b_2.f(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(context, AddAuthorActivity.class);
                 u1.b_2.y(intent, Arrays.copyOf(pairs, 0));

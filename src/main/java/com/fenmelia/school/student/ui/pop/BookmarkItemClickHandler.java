@@ -9,6 +9,7 @@ import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
 import com.fenmelia.school.student.ui.adapter.BookmarksAdapter;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes bookmark list clicks to the popup's listener, or opens the edit and delete-confirm
@@ -25,8 +26,8 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
 
     @Override
     public final void onContentClick(String id, String keyword) {
-        u1.b_2.g(id, "id");
-        u1.b_2.g(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         // A missing listener makes a content click a no-op.
         BookmarksPop.OnItemClickListener onItemClickListener = this.bookmarksPop.itemClickListener;
         if (onItemClickListener != null) {
@@ -37,7 +38,7 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
     @Override
     public final void onEditClick(ReviewCommentResponse note) {
         try {
-            u1.b_2.g(note, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
             com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
             Boolean bool = Boolean.TRUE;
             popupOptions.dismissOnBackPressed = bool;
@@ -72,7 +73,7 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
 
     @Override
     public final void onDeleteClick(ReviewCommentResponse note) {
-        u1.b_2.g(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         int i = BookmarksPop.UNSET_VALUE;
         this.bookmarksPop.getClass();
         try {
@@ -82,22 +83,22 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
             // Missing keys fall back to an empty string or 0, so a partial object still builds a
             // bean.
             String optString = jSONObject.optString("markId", "");
-            u1.b_2.f(optString, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             String optString2 = jSONObject.optString("type", "");
-            u1.b_2.f(optString2, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
             String optString3 = jSONObject.optString("paragraphId", "");
-            u1.b_2.f(optString3, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             String optString4 = jSONObject.optString("paragraphText", "");
-            u1.b_2.f(optString4, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
             String optString5 = jSONObject.optString("value", "");
-            u1.b_2.f(optString5, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             int optInt = jSONObject.optInt("comment", 0);
             String optString6 = jSONObject.optString("tag", "");
-            u1.b_2.f(optString6, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
             String optString7 = jSONObject.optString("style", "");
-            u1.b_2.f(optString7, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString7, "optString(...)");
             String optString8 = jSONObject.optString("noteId", "");
-            u1.b_2.f(optString8, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString8, "optString(...)");
             // The JSON chapterId wins; the note's own chapterId is used only when the key is
             // absent.
             NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", note.getChapterId()));
@@ -126,7 +127,7 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
             // Unlike the delete popup, j is false here.
             popupOptions.destroyOnDismiss = bool2;
             Context context2 = this.bookmarksPop.getContext();
-            u1.b_2.f(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             String paragraphText = noteJsonBean.getParagraphText();
             String value = noteJsonBean.getValue();
             // The save callback keeps the original note and the parsed bean so the result can be

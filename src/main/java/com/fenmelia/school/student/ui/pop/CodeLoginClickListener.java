@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the popup, action 1 requests a code, and action 2 submits the login; other codes
@@ -49,7 +50,7 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                                 onConfirmListener.onCodeRequested(editText2.getText().toString());
                                 return;
                             } else {
-                                u1.b_2.G("etPhone");
+                                Intrinsics.throwUninitializedPropertyAccessException("etPhone");
                                 throw null;
                             }
                         }
@@ -57,7 +58,7 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                     }
                 } else {
                     // An unbound phone field is treated as an uninitialized property and throws.
-                    u1.b_2.G("etPhone");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPhone");
                     throw null;
                 }
             case 2:
@@ -88,7 +89,7 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                                 EditText editText5 = codeLoginPop.phoneEditText;
                                 if (editText5 != null) {
                                     String phone = editText5.getText().toString();
-                                    u1.b_2.g(phone, "phone");
+                                    Intrinsics.checkNotNullParameter(phone, "phone");
                                     // The phone number is saved to MMKV before the listener call,
                                     // so it persists even when no listener is set.
                                     MMKV.defaultMMKV().encode("phone_num", phone);
@@ -104,27 +105,27 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                                                 onConfirmListener2.onConfirm(obj4, editText7.getText().toString());
                                                 return;
                                             } else {
-                                                u1.b_2.G("etCode");
+                                                Intrinsics.throwUninitializedPropertyAccessException("etCode");
                                                 throw null;
                                             }
                                         } else {
-                                            u1.b_2.G("etPhone");
+                                            Intrinsics.throwUninitializedPropertyAccessException("etPhone");
                                             throw null;
                                         }
                                     } else {
                                         return;
                                     }
                                 } else {
-                                    u1.b_2.G("etPhone");
+                                    Intrinsics.throwUninitializedPropertyAccessException("etPhone");
                                     throw null;
                                 }
                             }
                         } else {
-                            u1.b_2.G("etCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("etCode");
                             throw null;
                         }
                     } else {
-                        u1.b_2.G("etPhone");
+                        Intrinsics.throwUninitializedPropertyAccessException("etPhone");
                         throw null;
                     }
                 } else {

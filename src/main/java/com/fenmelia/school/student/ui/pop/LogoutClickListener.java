@@ -10,6 +10,7 @@ import com.fenmelia.school.student.ui.MainActivity;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; the action code picked at construction chooses the
@@ -40,7 +41,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 util.AppContext.clearLoginInfo();
                 util.AppContext.setNeedLogin(true);
                 Context context = logoutTipPop.getContext();
-                u1.b_2.d(context);
+                Intrinsics.checkNotNull(context);
                 // An empty pair array means the login intent carries no extras.
                 Pair[] pairArr = new Pair[0];
                 Intent intent = new Intent(context, LoginActivity.class);

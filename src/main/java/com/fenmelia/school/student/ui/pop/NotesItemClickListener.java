@@ -9,6 +9,7 @@ import com.fenmelia.school.student.ui.adapter.NotesAdapter;
 import com.fenmelia.school.student.ui.bookself.read.NoteSaveCallback;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotesItemClickListener implements NotesAdapter.OnItemClickListener {
     public final NotesPop pop;
@@ -21,8 +22,8 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
 
     @Override
     public void onNoteClick(String id, String keyword) {
-        u1.b_2.g(id, "id");
-        u1.b_2.g(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         NotesPop.OnItemClickListener onItemClickListener = this.pop.onItemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onContentClick(id, keyword);
@@ -31,7 +32,7 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
 
     @Override
     public void onDeleteClick(ReviewCommentResponse note) {
-        u1.b_2.g(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         // Popup options for the delete confirmation; same settings as the edit dialog except j is
         // TRUE here.
         com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
@@ -65,7 +66,7 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
 
     @Override
     public void onEditClick(ReviewCommentResponse note) {
-        u1.b_2.g(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         int index = NotesPop.DEFAULT_INDEX;
         final NotesPop notesPop = this.pop;
         notesPop.getClass();
@@ -75,24 +76,24 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
             String content = note.getContent();
             JSONObject jSONObject = new JSONObject(content);
             String optString = jSONObject.optString("markId", "");
-            u1.b_2.f(optString, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             String optString2 = jSONObject.optString("type", "");
-            u1.b_2.f(optString2, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
             String optString3 = jSONObject.optString("paragraphId", "");
-            u1.b_2.f(optString3, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             String optString4 = jSONObject.optString("paragraphText", "");
-            u1.b_2.f(optString4, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
             String optString5 = jSONObject.optString("value", "");
-            u1.b_2.f(optString5, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             // Missing string keys fall back to empty strings and a missing comment to 0, so
             // partial JSON still builds a bean.
             int optInt = jSONObject.optInt("comment", 0);
             String optString6 = jSONObject.optString("tag", "");
-            u1.b_2.f(optString6, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
             String optString7 = jSONObject.optString("style", "");
-            u1.b_2.f(optString7, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString7, "optString(...)");
             String optString8 = jSONObject.optString("noteId", "");
-            u1.b_2.f(optString8, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString8, "optString(...)");
             // chapterId in the JSON wins; the note's own chapter id is used only when the key is
             // absent.
             NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", note.getChapterId()));
@@ -121,7 +122,7 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
             // j is FALSE for the edit dialog, unlike the delete confirmation.
             options.destroyOnDismiss = bool2;
             Context context = notesPop.getContext();
-            u1.b_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             String paragraphText = noteJsonBean.getParagraphText();
             String value = noteJsonBean.getValue();
             String style = noteJsonBean.getStyle();

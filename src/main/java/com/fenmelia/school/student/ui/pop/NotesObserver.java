@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState;
 import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity;
 import com.fenmelia.school.student.viewmodel.request.NoteEditResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument order chooses the mode: type 0 handles list results and type 1 handles
@@ -41,7 +42,7 @@ public final class NotesObserver implements Observer {
             default:
                 NoteEditResult noteEditResult = (NoteEditResult) obj;
                 int i = NotesPop.defaultCode;
-                u1.b_2.g(noteEditResult, "result");
+                Intrinsics.checkNotNullParameter(noteEditResult, "result");
                 int i2 = noteEditResult.id;
                 // A positive id means the save succeeded; zero or a negative id shows the failure
                 // toast.

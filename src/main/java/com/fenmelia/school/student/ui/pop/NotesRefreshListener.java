@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener handles both pull-to-refresh and load-more for the notes popup.
@@ -28,7 +29,7 @@ public final class NotesRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 requestBookReadViewModel.publisherReviewCommentPageList(str, "2,3", false);
             } else {
                 // A missing view model is treated as an uninitialized property and throws.
-                u1.b_2.G("requestBookReadViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("requestBookReadViewModel");
                 throw null;
             }
         }

@@ -2,6 +2,7 @@ package com.fenmelia.school.student.ui.pop;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps every navigation inside this WebView instead of handing it to another app.
@@ -9,8 +10,8 @@ import android.webkit.WebViewClient;
 public final class WebViewUrlLoadClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        u1.b_2.g(view, "view");
-        u1.b_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         view.loadUrl(url);
         return true;
     }

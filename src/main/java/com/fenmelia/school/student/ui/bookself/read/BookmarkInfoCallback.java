@@ -5,6 +5,7 @@ import android.webkit.ValueCallback;
 import com.fenmelia.school.student.viewmodel.request.RequestBookReadViewModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of getBookmarkInfo from the page and saves it as a type 4 note.
@@ -24,7 +25,7 @@ public final class BookmarkInfoCallback implements ValueCallback {
         activity.getClass();
         // evaluateJavascript yields the text "null" when the script returns nothing, so that
         // counts as failure too.
-        if (result == null || result.length() == 0 || u1.b_2.b(result, "null")) {
+        if (result == null || result.length() == 0 || Intrinsics.areEqual(result, "null")) {
             u1.b_2.B(activity, "获取书签信息失败");
             return;
         }
@@ -32,7 +33,7 @@ public final class BookmarkInfoCallback implements ValueCallback {
             // the script result arrives as a quoted JSON string
             if (kotlin.text.StringsKt.startsWith(result, "\"", false) && kotlin.text.StringsKt.endsWith(result, "\"", false)) {
                 String unquoted = result.substring(1, result.length() - 1);
-                u1.b_2.f(unquoted, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(unquoted, "substring(...)");
                 result = kotlin.text.StringsKt.replace(unquoted, "\\\"", "\"", false);
             }
             JSONObject bookmark = new JSONObject(result);
@@ -56,7 +57,7 @@ public final class BookmarkInfoCallback implements ValueCallback {
             data.put("chapterId", chapterId);
             data.put("value", bookmark.optString("value"));
             String string = data.toString();
-            u1.b_2.f(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             RequestBookReadViewModel.editPopNote(activity.getBookReadViewModel(), "", chapterId, string, 4);
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,6 +6,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
 import com.fenmelia.school.student.ui.pop.BookmarksPop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the bookmarks popup to the activity and the page script.
@@ -36,7 +37,7 @@ public final class BookmarksItemClickListener implements BookmarksPop.OnItemClic
 
     @Override
     public final void onBookmarkDelete(ReviewCommentResponse note) {
-        u1.b_2.g(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         readBookDetailActivity.reviewComment = note;
         readBookDetailActivity.getBookReadViewModel().publisherReviewCommentRemove(note.getId());
@@ -44,8 +45,8 @@ public final class BookmarksItemClickListener implements BookmarksPop.OnItemClic
 
     @Override
     public final void onBookmarkSelected(String id, String keyword) {
-        u1.b_2.g(id, "id");
-        u1.b_2.g(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // Keyword and position are set before loadSearchPosition reads them.
         readBookDetailActivity.searchKeyword = keyword;
@@ -53,7 +54,7 @@ public final class BookmarksItemClickListener implements BookmarksPop.OnItemClic
         readBookDetailActivity.loadSearchPosition();
         BookmarksPop bookmarksPop = readBookDetailActivity.bookmarksPop;
         // bookmarksPop must be non-null, since only that popup calls this method.
-        u1.b_2.d(bookmarksPop);
+        Intrinsics.checkNotNull(bookmarksPop);
         bookmarksPop.c();
     }
 }

@@ -5,6 +5,7 @@ import com.fenmelia.school.student.ui.pop.BookCataloguePop;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a chapter chosen from the catalogue popup and always dismisses that popup afterwards,
@@ -20,7 +21,7 @@ public final class CatalogueItemClickListener implements BookCataloguePop.OnItem
     @Override // com.fenmelia.school.student.ui.pop.BookCataloguePop.OnItemClickListener
     public final void onItemClick(String chapterId, boolean z) {
         Integer currentNumber;
-        u1.b_2.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         handled:
         if (z) {

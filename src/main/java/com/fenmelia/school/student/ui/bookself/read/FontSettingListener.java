@@ -8,6 +8,7 @@ import com.fenmelia.school.student.ui.pop.FontSettingPop;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards theme and font-size changes from the settings popup to the page's script functions.
@@ -62,7 +63,7 @@ public final class FontSettingListener implements FontSettingPop.OnFontSettingLi
         // Locale.US forces a dot as the decimal separator, so 16.25 becomes "16.3" and stays a
         // valid JS number literal.
         String fontSize = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-        u1.b_2.f(fontSize, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(fontSize, "format(...)");
         // Each function name is tested before it is called; handleFontChangeSize is used when the
         // page defines it, otherwise changeFontChangeSize.
         String script = "if(typeof handleFontChangeSize === 'function') { handleFontChangeSize(" + fontSize + "); }"

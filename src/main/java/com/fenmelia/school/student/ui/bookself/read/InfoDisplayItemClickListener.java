@@ -5,6 +5,7 @@ import com.fenmelia.school.student.data.model.bean.ChapterResponse;
 import com.fenmelia.school.student.ui.pop.InfoDisplayPop;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chapter behind an item in the info popup and stores the paragraph to locate once it
@@ -19,7 +20,7 @@ public final class InfoDisplayItemClickListener implements InfoDisplayPop.OnItem
 
     @Override // com.fenmelia.school.student.ui.pop.InfoDisplayPop.OnItemClickListener
     public final void onItemClick(String str, String id, String paragraphText) {
-        u1.b_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         readBookDetailActivity.positionId = id;
         readBookDetailActivity.searchKeyword = paragraphText;

@@ -3,6 +3,7 @@ package com.fenmelia.school.student.ui.bookself.read;
 import com.fenmelia.school.student.data.model.bean.NoteJsonBean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave the same: a note whose value is empty has its mark removed from the page.
@@ -24,12 +25,12 @@ public final class NoteValueCheckCallback implements Function0 {
             case 0:
                 // deleteContentBody2 removes the highlight for the activity's current markId,
                 // which may differ from this note's own markId.
-                if (u1.b_2.b(this.note.getValue(), "")) {
+                if (Intrinsics.areEqual(this.note.getValue(), "")) {
                     this.activity.deleteContentBody2(this.activity.markId, false);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                if (u1.b_2.b(this.note.getValue(), "")) {
+                if (Intrinsics.areEqual(this.note.getValue(), "")) {
                     this.activity.deleteContentBody2(this.activity.markId, false);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@ package com.fenmelia.school.student.ui.bookself.read;
 
 import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse;
 import com.fenmelia.school.student.ui.pop.NotesPop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from the notes popup back into the reading activity.
@@ -15,8 +16,8 @@ public final class NotesItemClickListener implements NotesPop.OnItemClickListene
 
     @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener
     public final void onContentClick(String id, String keyword) {
-        u1.b_2.g(id, "id");
-        u1.b_2.g(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // The keyword and position must be stored before loadSearchPosition, which reads them from
         // the activity.
@@ -25,13 +26,13 @@ public final class NotesItemClickListener implements NotesPop.OnItemClickListene
         readBookDetailActivity.loadSearchPosition();
         NotesPop notesPop = readBookDetailActivity.notesPop;
         // notesPop must be non-null here; this callback only comes from that popup.
-        u1.b_2.d(notesPop);
+        Intrinsics.checkNotNull(notesPop);
         notesPop.c();
     }
 
     @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener
     public final void onNoteSelected(ReviewCommentResponse note) {
-        u1.b_2.g(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // The note is kept on the activity, presumably so the removal result can refer back to it.
         readBookDetailActivity.reviewComment = note;
@@ -40,7 +41,7 @@ public final class NotesItemClickListener implements NotesPop.OnItemClickListene
 
     @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener
     public final void onPositionClick(int i, String json) {
-        u1.b_2.g(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // The integer position is sent as its decimal string, for example 12 becomes "12".
         String string = String.valueOf(i);

@@ -3,6 +3,7 @@ package com.fenmelia.school.student.ui.me.author;
 import android.view.View;
 
 import com.fenmelia.school.student.app.util.ImagePickerHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for AddAuthorActivity, chosen by kind: 0 opens the image picker, any other value
@@ -32,7 +33,7 @@ public final class AddAuthorClickListener implements View.OnClickListener {
                     imagePickerHelper.showImagePickerDialog(false);
                     return;
                 } else {
-                    u1.b_2.G("imagePickerHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagePickerHelper");
                     throw null;
                 }
             case 1:

@@ -8,6 +8,7 @@ import com.fenmelia.school.student.ui.me.feedback.FeedbackActivity;
 import com.fenmelia.school.student.ui.me.info.PersonInfoActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image-picker callback shared by three screens, chosen by kind: 0 AddAuthorActivity, 1
@@ -48,7 +49,7 @@ public final class AddAuthorImagePickerCallback implements ImagePickerHelper.OnI
 
     @Override // com.fenmelia.school.student.app.util.ImagePickerHelper.OnPermissionDeniedListener
     public final void onPermissionDenied(String message) {
-        u1.b_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         switch (this.kind) {
             case 0:
                 ((AddAuthorActivity) this.activity).getClass();

@@ -12,6 +12,7 @@ import com.fenmelia.school.student.ui.pop.SchoolSelectPop;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles several observers of AddAuthorActivity, chosen by kind: 0 school list page, 1 upload
@@ -35,7 +36,7 @@ public final class AddAuthorStateHandler implements Function1 {
             case 0:
                 ListDataUiState listDataUiState = (ListDataUiState) obj;
                 i = AddAuthorActivity.defaultCode;
-                u1.b_2.g(listDataUiState, "resultState");
+                Intrinsics.checkNotNullParameter(listDataUiState, "resultState");
                 SchoolSelectPop schoolSelectPop = this.activity.schoolSelectPop;
                 if (listDataUiState.isSuccess()) {
                     // A refresh replaces the cached school list, while a load-more appends to it.
@@ -88,7 +89,7 @@ public final class AddAuthorStateHandler implements Function1 {
             case 1:
                 app.result.Result2 resultStatus = (app.result.Result2) obj;
                 i = AddAuthorActivity.defaultCode;
-                u1.b_2.g(resultStatus, "resultStatus");
+                Intrinsics.checkNotNullParameter(resultStatus, "resultStatus");
                 AddAuthorActivity uploadActivity = this.activity;
                 // Kind 4 receives the unwrapped upload payload.
                 me.hgj.jetpackmvvm.ext.a_2.a(uploadActivity, resultStatus, new AddAuthorStateHandler(uploadActivity, 4), null, 12);
@@ -96,14 +97,14 @@ public final class AddAuthorStateHandler implements Function1 {
             case 2:
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 j = AddAuthorActivity.defaultCode;
-                u1.b_2.g(resultState, "resultState");
+                Intrinsics.checkNotNullParameter(resultState, "resultState");
                 AddAuthorActivity submitActivity = this.activity;
                 // Kind 5 (the default branch) receives the submit outcome as a Boolean.
                 me.hgj.jetpackmvvm.ext.a_2.a(submitActivity, resultState, new AddAuthorStateHandler(submitActivity, 5), null, 12);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 i = AddAuthorActivity.defaultCode;
-                u1.b_2.g((Toolbar) obj, "it");
+                Intrinsics.checkNotNullParameter((Toolbar) obj, "it");
                 this.activity.finish();
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -123,7 +124,7 @@ public final class AddAuthorStateHandler implements Function1 {
                 j = AddAuthorActivity.defaultCode;
                 // Only an exact TRUE counts as success. The school id and party type 4 are saved
                 // to MMKV only when a school was selected.
-                if (u1.b_2.b(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     SchoolResponse schoolResponse = this.activity.selectedSchool;
                     if (schoolResponse != null) {
                         int id = schoolResponse.getId();

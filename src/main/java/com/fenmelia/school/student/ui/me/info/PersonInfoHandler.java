@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.result.Result2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks of the person info screen; action selects which one runs.
 public final class PersonInfoHandler implements Function1 {
@@ -69,7 +70,7 @@ public final class PersonInfoHandler implements Function1 {
       case 5: {
         Boolean bool = (Boolean) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        if (u1.b_2.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
           u1.b_2.B(personInfoActivity, "头像修改成功");
           personInfoActivity.profileUrl = personInfoActivity.pendingUrl;
           // The default header image is used both while loading and on error, so the view never
@@ -91,7 +92,7 @@ public final class PersonInfoHandler implements Function1 {
           personInfoActivity.pendingUrl = uploadImageEntity.getFileUrl();
           RequestPersonInfoViewModel viewModel = personInfoActivity.getPersonInfoViewModel();
           String str = personInfoActivity.pendingUrl;
-          u1.b_2.d(str);
+          Intrinsics.checkNotNull(str);
           viewModel.editProfile(str);
         }
         return result;
@@ -101,7 +102,7 @@ public final class PersonInfoHandler implements Function1 {
       case 7: {
         Boolean bool = (Boolean) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        if (u1.b_2.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
           u1.b_2.B(personInfoActivity, "性别修改成功");
           BottomPopupView bottomPopupView = personInfoActivity.modifySexPop;
           if (bottomPopupView != null) {
@@ -119,7 +120,7 @@ public final class PersonInfoHandler implements Function1 {
       default: {
         Boolean bool = (Boolean) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        if (u1.b_2.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
           u1.b_2.B(personInfoActivity, "姓名修改成功");
           BottomPopupView bottomPopupView = personInfoActivity.modifyNamePop;
           if (bottomPopupView != null) {

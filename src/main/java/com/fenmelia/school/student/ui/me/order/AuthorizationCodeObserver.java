@@ -13,6 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import toolbar.ToolbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks of the authorization code screen; action selects which one runs.
 public final class AuthorizationCodeObserver implements Function1 {
@@ -52,7 +53,7 @@ public final class AuthorizationCodeObserver implements Function1 {
         // loadService is assigned later, so it can still be null here. In that case a helper is
         // called and the method throws, instead of continuing with no load state.
         if (loadService == null) {
-          u1.b_2.G("loadsir");
+          Intrinsics.throwUninitializedPropertyAccessException("loadsir");
           throw null;
         }
         SwipeRecyclerView recyclerView = ((ActivityAuthorizationCodeDetailBinding) authorizationCodeDetailActivity.getMDatabind()).includeRecyclerview.recyclerView;

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import toolbar.ToolbarHelper;
 
 import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks of the order list; action selects which one runs.
 public final class MyOrderObserver implements Function1 {
@@ -48,25 +49,25 @@ public final class MyOrderObserver implements Function1 {
         ListDataUiState listDataUiState = (ListDataUiState) obj;
         int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
         ViewDataBinding binding = orderListFragment.getBinding();
-        u1.b_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         ((IncludeListBinding) binding).includeRecyclerview.swipeRefresh.setRefreshing(false);
         com.ethanhua.skeleton.SkeletonScreen skeletonScreen = orderListFragment.skeletonScreen;
         if (skeletonScreen != null) {
           skeletonScreen.hide();
         }
-        u1.b_2.d(listDataUiState);
+        Intrinsics.checkNotNull(listDataUiState);
         OrderAdapter orderAdapter = orderListFragment.getOrderAdapter();
         LoadService loadService = orderListFragment.loadService;
         // A missing load service makes the method throw instead of binding the data.
         if (loadService == null) {
-          u1.b_2.G("loadsir");
+          Intrinsics.throwUninitializedPropertyAccessException("loadsir");
           throw null;
         }
         ViewDataBinding binding2 = orderListFragment.getBinding();
-        u1.b_2.d(binding2);
+        Intrinsics.checkNotNull(binding2);
         SwipeRecyclerView recyclerView = ((IncludeListBinding) binding2).includeRecyclerview.recyclerView;
         ViewDataBinding binding3 = orderListFragment.getBinding();
-        u1.b_2.d(binding3);
+        Intrinsics.checkNotNull(binding3);
         SwipeRefreshLayout swipeRefreshLayout = ((IncludeListBinding) binding3).includeRecyclerview.swipeRefresh;
         ToolbarHelper.INSTANCE.handleListState(listDataUiState, orderAdapter, loadService, recyclerView, swipeRefreshLayout);
         return result;

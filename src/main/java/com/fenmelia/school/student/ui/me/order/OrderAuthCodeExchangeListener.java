@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui.me.order;
 
 import com.fenmelia.school.student.ui.pop.AuthorizationCodePop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the code from the authorization-code popup to the order list's request view model for
@@ -16,7 +17,7 @@ public final class OrderAuthCodeExchangeListener implements AuthorizationCodePop
     @Override
     public final void onExchange(final String it) {
         // Rejects a null code before the request is issued.
-        u1.b_2.g(it, "code");
+        Intrinsics.checkNotNullParameter(it, "code");
         int index = MyOrderListFragment.DEFAULT_PAGE;
         this.fragment.getAuthorCodeViewModel().exchangeAuthCode(it);
     }

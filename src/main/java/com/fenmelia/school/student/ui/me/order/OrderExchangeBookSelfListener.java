@@ -1,6 +1,7 @@
 package com.fenmelia.school.student.ui.me.order;
 
 import com.fenmelia.school.student.ui.pop.ExchangeBookSelfPop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the code confirmed in the add-to-bookshelf popup to the order list's request view
@@ -16,7 +17,7 @@ public final class OrderExchangeBookSelfListener implements ExchangeBookSelfPop.
     @Override
     public final void onConfirm(final String it) {
         // A null code fails here, so exchangeBookSelf never receives null.
-        u1.b_2.g(it, "code");
+        Intrinsics.checkNotNullParameter(it, "code");
         int index = MyOrderListFragment.DEFAULT_PAGE;
         this.fragment.getAuthorCodeViewModel().teachBookshelfJoin(it);
     }

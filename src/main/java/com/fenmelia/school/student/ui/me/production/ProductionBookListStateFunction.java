@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 import toolbar.ToolbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving two roles chosen by type: 0 renders list state, any other value
@@ -33,7 +34,7 @@ public final class ProductionBookListStateFunction implements Function1 {
             case 0:
                 final ListDataUiState listDataUiState = (ListDataUiState) obj;
                 int i = ProductionBookListActivity.INITIAL_PAGE;
-                u1.b_2.g(listDataUiState, "it");
+                Intrinsics.checkNotNullParameter(listDataUiState, "it");
                 // Stops the refresh spinner and hides the skeleton first, so neither stays visible
                 // whatever state the list data carries.
                 this.activity.getBinding().includeRecyclerview.swipeRefresh.setRefreshing(false);
@@ -47,13 +48,13 @@ public final class ProductionBookListStateFunction implements Function1 {
                 // loadService must be set before list state arrives; otherwise this throws instead
                 // of rendering.
                 if (loadService == null) {
-                    u1.b_2.G("loadsir");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                     throw null;
                 }
                 SwipeRecyclerView recyclerView = productionBookListActivity.getBinding().includeRecyclerview.recyclerView;
-                u1.b_2.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 SwipeRefreshLayout swipeRefreshLayout = productionBookListActivity.getBinding().includeRecyclerview.swipeRefresh;
-                u1.b_2.f(swipeRefreshLayout, "swipeRefresh");
+                Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefresh");
                 // Hands the state to the shared list loader, which updates adapter, load-status
                 // view and refresh layout together.
                 ToolbarHelper.INSTANCE.handleListState(listDataUiState, productionBookAdapter, loadService, recyclerView, swipeRefreshLayout);
@@ -63,7 +64,7 @@ public final class ProductionBookListStateFunction implements Function1 {
                 // fail the cast.
                 Toolbar toolbar = (Toolbar) obj;
                 int i2 = ProductionBookListActivity.INITIAL_PAGE;
-                u1.b_2.g(toolbar, "it");
+                Intrinsics.checkNotNullParameter(toolbar, "it");
                 this.activity.finish();
                 return unit;
         }

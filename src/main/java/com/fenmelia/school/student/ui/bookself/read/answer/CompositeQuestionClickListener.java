@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for the composite question screen; the action code picks the behaviour: 0
@@ -172,7 +173,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                         trimmedAnswerParts.add(trimmed);
                                     }
                                     List answerIds = kotlin.collections.CollectionsKt.sorted((List) trimmedAnswerParts);
-                                    correct = u1.b_2.b(userIds, answerIds);
+                                    correct = Intrinsics.areEqual(userIds, answerIds);
                                 } else {
                                     Iterable userParts = kotlin.text.StringsKt.split(userAnswer, new String[]{","}, false, 0);
                                     Collection trimmedUserParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userParts, 10));
@@ -198,7 +199,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                         correctOptionIds.add(optionId);
                                     }
                                     List correctIds = kotlin.collections.CollectionsKt.sorted((List) correctOptionIds);
-                                    correct = u1.b_2.b(userIds2, correctIds);
+                                    correct = Intrinsics.areEqual(userIds2, correctIds);
                                 }
                             } else if (num != null && num.intValue() == 3) {
                                 Iterable userParts = FillBlankQuestionActivity.Companion.parseContentList(userAnswer).stream().map(k1.HtmlFormatter::stripHtml).collect(java.util.stream.Collectors.toList());
@@ -244,7 +245,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                     trimmedAnswerParts.add(trimmed);
                                 }
                                 List correctAnswers99 = kotlin.collections.CollectionsKt.sorted((List) trimmedAnswerParts);
-                                correct = u1.b_2.b(userAnswers99, correctAnswers99);
+                                correct = Intrinsics.areEqual(userAnswers99, correctAnswers99);
                             }
                         } else {
                             List<AnswerOption> options2 = CompositeQuestionActivity.parseOptions(_answer);
@@ -255,7 +256,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                     if (iterator2.hasNext()) {
                                         // The first pass only checks that the chosen id exists. An
                                         // id not among the options leaves correct false.
-                                        if (u1.b_2.b(iterator2.next().getId(), userAnswer)) {
+                                        if (Intrinsics.areEqual(iterator2.next().getId(), userAnswer)) {
                                             z = true;
                                             break;
                                         }
@@ -269,7 +270,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                     while (true) {
                                         if (iterator3.hasNext()) {
                                             AnswerOption candidate = iterator3.next();
-                                            if (u1.b_2.b(candidate.getId(), userAnswer)) {
+                                            if (Intrinsics.areEqual(candidate.getId(), userAnswer)) {
                                                 matched = candidate;
                                                 break;
                                             }
@@ -282,7 +283,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                             } else {
                                 String userTrimmed = kotlin.text.StringsKt.trim(userAnswer).toString();
                                 String answerTrimmed = kotlin.text.StringsKt.trim(_answer).toString();
-                                correct = u1.b_2.b(userTrimmed, answerTrimmed);
+                                correct = Intrinsics.areEqual(userTrimmed, answerTrimmed);
                             }
                         }
                         if (!correct) {

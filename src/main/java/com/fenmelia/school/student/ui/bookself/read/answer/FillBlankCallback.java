@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import me.hgj.jetpackmvvm.network.AppException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 shared by several callbacks of FillBlankQuestionActivity; the action passed at
@@ -43,7 +44,7 @@ public final class FillBlankCallback implements Function1 {
             case 0:
                 Toolbar it = (Toolbar) obj;
                 int i2 = FillBlankQuestionActivity.unsetState;
-                u1.b_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 fillBlankQuestionActivity.finish();
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -83,7 +84,7 @@ public final class FillBlankCallback implements Function1 {
             case 4:
                 AppException it2 = (AppException) obj;
                 int i4 = FillBlankQuestionActivity.unsetState;
-                u1.b_2.g(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 u1.b_2.B(fillBlankQuestionActivity, "提交失败: " + it2.getErrorMsg());
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -176,7 +177,7 @@ public final class FillBlankCallback implements Function1 {
                 // a popup the user no longer expects.
                 AppException it4 = (AppException) obj;
                 int i8 = FillBlankQuestionActivity.unsetState;
-                u1.b_2.g(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 fillBlankQuestionActivity.answerFlag = false;
                 return kotlin.Unit.INSTANCE;
             default:
@@ -184,7 +185,7 @@ public final class FillBlankCallback implements Function1 {
                 // answer, with the bottom bar hidden.
                 StudentAnswerRecordItemResponse item = (StudentAnswerRecordItemResponse) obj;
                 int i9 = FillBlankQuestionActivity.unsetState;
-                u1.b_2.g(item, "record");
+                Intrinsics.checkNotNullParameter(item, "record");
                 Intent intent = new Intent(fillBlankQuestionActivity, FillBlankQuestionActivity.class);
                 intent.putExtra("questionId", fillBlankQuestionActivity.questionId);
                 // The question goes along as JSON so the new screen need not fetch it again.

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import kotlin.text.StringsKt;
 
 import k1.HtmlFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for FillBlankQuestionActivity; action 0 is submit or retry, 1 shows the guide, any
@@ -63,7 +64,7 @@ public final class FillBlankClickListener implements View.OnClickListener {
                         for (int i2 = 0; i2 < size; i2++) {
                             // Expected answers have their HTML stripped and both sides are
                             // trimmed; the comparison is exact and case-sensitive.
-                            if (!u1.b_2.b(StringsKt.trim(HtmlFormatter.stripHtml((String) fillBlankQuestionActivity.correctAnswers.get(i2))).toString(), StringsKt.trim((String) fillBlankQuestionActivity.userAnswers.get(i2)).toString())) {
+                            if (!Intrinsics.areEqual(StringsKt.trim(HtmlFormatter.stripHtml((String) fillBlankQuestionActivity.correctAnswers.get(i2))).toString(), StringsKt.trim((String) fillBlankQuestionActivity.userAnswers.get(i2)).toString())) {
                                 z3 = false;
                                 break;
                             }
@@ -84,7 +85,7 @@ public final class FillBlankClickListener implements View.OnClickListener {
                     if (questionResponse2 != null && (chapterId = questionResponse2.getChapterId()) != null) {
                         j = chapterId.intValue();
                     }
-                    u1.b_2.d(json);
+                    Intrinsics.checkNotNull(json);
                     // The answers go as a JSON array in their blank order together with the
                     // locally computed correctness; the result arrives through FillBlankCallback
                     // 1.

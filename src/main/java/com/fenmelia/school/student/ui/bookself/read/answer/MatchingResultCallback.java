@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import me.hgj.jetpackmvvm.network.AppException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Shared Function1 for MatchingQuestionActivity callbacks; the constructor's action selects the
@@ -44,7 +46,7 @@ public final class MatchingResultCallback implements Function1 {
             case 0:
                 Toolbar it = (Toolbar) obj;
                 int i2 = MatchingQuestionActivity.DEFAULT_MODE;
-                u1.b_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 matchingQuestionActivity.finish();
                 return kotlin.Unit.INSTANCE;
             // Left item tapped: selects it, or clears the selection (-1) when it is tapped again.
@@ -148,7 +150,7 @@ public final class MatchingResultCallback implements Function1 {
                 // Accuracy as a rounded percentage, for example 2 correct out of 3 gives 66.67,
                 // which rounds to 67; with size 0 the percentage is skipped to avoid dividing by
                 // zero.
-                int roundToInt = size > 0 ? u1.b_2.z((double) i6 / size * 100) : 0;
+                int roundToInt = size > 0 ? MathKt.roundToInt((double) i6 / size * 100) : 0;
                 ((ActivityMatchingQuestionBinding) matchingQuestionActivity.getBinding()).layoutBottom.tvRecordSummary.setText(size > 0 ? "次数 " + size + " 正确率 " + roundToInt + "%" : "次数 " + size);
                 // The popup opens only when showRecordsPending is set, and the flag is cleared so later
                 // reloads do not reopen it.
@@ -198,7 +200,7 @@ public final class MatchingResultCallback implements Function1 {
             case 6:
                 AppException it4 = (AppException) obj;
                 int i9 = MatchingQuestionActivity.DEFAULT_MODE;
-                u1.b_2.g(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // The flag is cleared on failure too, so a later reload does not open the popup
                 // unexpectedly.
                 matchingQuestionActivity.showRecordsPending = false;
@@ -253,7 +255,7 @@ public final class MatchingResultCallback implements Function1 {
             case 8:
                 AppException it5 = (AppException) obj;
                 int i11 = MatchingQuestionActivity.DEFAULT_MODE;
-                u1.b_2.g(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 u1.b_2.B(matchingQuestionActivity, "提交失败: " + it5.getErrorMsg());
                 return kotlin.Unit.INSTANCE;
             default:
@@ -261,7 +263,7 @@ public final class MatchingResultCallback implements Function1 {
                 // with the bottom bar hidden.
                 StudentAnswerRecordItemResponse item = (StudentAnswerRecordItemResponse) obj;
                 int i12 = MatchingQuestionActivity.DEFAULT_MODE;
-                u1.b_2.g(item, "record");
+                Intrinsics.checkNotNullParameter(item, "record");
                 Intent intent = new Intent(matchingQuestionActivity, MatchingQuestionActivity.class);
                 intent.putExtra("questionId", matchingQuestionActivity.questionId);
                 intent.putExtra("questionData", new Gson().toJson(matchingQuestionActivity.question));

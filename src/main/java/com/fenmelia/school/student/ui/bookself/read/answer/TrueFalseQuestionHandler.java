@@ -21,6 +21,7 @@ import me.hgj.jetpackmvvm.network.AppException;
 import app.result.Result2;
 
 import com.lxj.xpopup.core.PopupInfo;
+import kotlin.math.MathKt;
 
 /**
  * 判断题页面的回调。
@@ -75,7 +76,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
                 }
                 // Accuracy is correct over total times 100, rounded by the helper; for example 3
                 // of 4 gives 75.0, shown as 75%. The size > 0 check avoids dividing by zero.
-                int accuracy = size > 0 ? u1.b_2.z((double) correctCount / size * 100) : 0;
+                int accuracy = size > 0 ? MathKt.roundToInt((double) correctCount / size * 100) : 0;
                 ((ActivityTrueFalseQuestionBinding) activity.getBinding()).layoutBottom.tvRecordSummary.setText(size > 0 ? "次数 " + size + " 正确率 " + accuracy + '%' : "次数 " + size);
                 // The flag makes the record popup appear only once after a submit, and it is
                 // cleared before showing. An error also clears it.
