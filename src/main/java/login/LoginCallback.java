@@ -37,7 +37,7 @@ public final class LoginCallback implements WXSharedUtil.WXLoginCallback {
     @Override
     public void onFailure(int code, String message) {
         Log.e("LoginCallback", "WeChat sign-in failed: " + code + " " + message);
-        u1.b_2.B(kind == 0 ? (Context) target : ((Fragment) target).requireContext(), message);
+        u1.ContextExt.toast(kind == 0 ? (Context) target : ((Fragment) target).requireContext(), message);
     }
 
     /** A sign-in the user cancelled in WeChat changes nothing. */

@@ -1,10 +1,10 @@
 package util
 
 import android.content.Context
-import u1.b_2
+import u1.ContextExt
 
-/** Shows a short toast (the app's toast, u1.b_2.B). */
-fun showToast(context: Context, msg: String) = b_2.B(context, msg)
+/** Shows a short toast (the app's toast, ContextExt.toast). */
+fun showToast(context: Context, msg: String) = ContextExt.toast(context, msg)
 
 @JvmName("showToastOn")
-fun Context.showToast(msg: String) = b_2.B(this, msg)
+fun Context.showToast(msg: String) = ContextExt.toast(this, msg)

@@ -132,7 +132,7 @@ public final class AnswerCallback implements Function2 {
                             }
                         }
                     } else {
-                        u1.b_2.B(itemCompositeSingleChoiceBinding.getRoot().getContext(), "数据有误，请稍后重试。");
+                        u1.ContextExt.toast(itemCompositeSingleChoiceBinding.getRoot().getContext(), "数据有误，请稍后重试。");
                         Log.e("ChoiceOptionAdapter", "数据有误：题目ID为空");
                     }
                 }

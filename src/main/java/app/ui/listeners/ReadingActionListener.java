@@ -88,7 +88,7 @@ public final class ReadingActionListener implements Function2 {
                     // A blank question id or option id would be sent to onChange as an unusable
                     // key, so it is reported instead and nothing is toggled.
                     if (id == null || id.length() == 0 || answerOption.getId().length() == 0) {
-                        u1.b_2.B(binding.getRoot().getContext(), "数据有误，请稍后重试。");
+                        u1.ContextExt.toast(binding.getRoot().getContext(), "数据有误，请稍后重试。");
                         Log.e("ChoiceOptionAdapter", "数据有误：题目ID为空");
                     } else {
                         // Tapping toggles membership, so a second tap on the same option deselects
@@ -251,7 +251,7 @@ public final class ReadingActionListener implements Function2 {
                     // "null".
                     Pair[] pairs = new Pair[]{new Pair("id", bookId), new Pair("chapterId", String.valueOf(chapterResponse.getId())), new Pair("bookTitle", chapterResponse.getTitle()), new Pair("isBuy", "1")};
                     Intent intent = new Intent(requireActivity, (Class<?>) ReadBookDetailActivity.class);
-                    u1.b_2.y(intent, Arrays.copyOf(pairs, 4));
+                    u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 4));
                     requireActivity.startActivity(intent);
                 }
                 return result;

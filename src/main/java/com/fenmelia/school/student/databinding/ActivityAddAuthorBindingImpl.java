@@ -181,12 +181,12 @@ public class ActivityAddAuthorBindingImpl extends ActivityAddAuthorBinding imple
             // The checks run in screen order: school, student id, name, then certificate. The
             // first one that fails shows its message and stops the submit.
             if (activity.selectedSchool == null) {
-                u1.b_2.B(activity, "\u8bf7\u9009\u62e9\u9662\u6821");
+                u1.ContextExt.toast(activity, "\u8bf7\u9009\u62e9\u9662\u6821");
             } else if (StringsKt.trim(activity.getBinding().etStudentId.getText().toString()).toString().length() == 0) {
-                u1.b_2.B(activity, "\u8bf7\u8f93\u5165\u5b66\u53f7");
+                u1.ContextExt.toast(activity, "\u8bf7\u8f93\u5165\u5b66\u53f7");
                 activity.getBinding().etStudentId.requestFocus();
             } else if (StringsKt.trim(activity.getBinding().etName.getText().toString()).toString().length() == 0) {
-                u1.b_2.B(activity, "\u8bf7\u8f93\u5165\u59d3\u540d");
+                u1.ContextExt.toast(activity, "\u8bf7\u8f93\u5165\u59d3\u540d");
                 activity.getBinding().etName.requestFocus();
             } else {
                 String certificateUrl = activity.certificateUrl;
@@ -205,7 +205,7 @@ public class ActivityAddAuthorBindingImpl extends ActivityAddAuthorBinding imple
                     EmptyList emptyList = EmptyList.INSTANCE;
                     activity.getAuthorViewModel().submitStudentApply(schoolId, name, studentId, gender, certificateValue, emptyList);
                 } else {
-                    u1.b_2.B(activity, "\u8bf7\u4e0a\u4f20\u8bc1\u660e\u6750\u6599");
+                    u1.ContextExt.toast(activity, "\u8bf7\u4e0a\u4f20\u8bc1\u660e\u6750\u6599");
                 }
             }
         }

@@ -185,7 +185,7 @@ public class ActivityAuthorCenterlBindingImpl extends ActivityAuthorCenterlBindi
                         };
                 Intent intent = new Intent(clickActivity, com.fenmelia.school.student.ui.me.author.AuthorInfoActivity.class);
                 // copy the pairs into the intent's extras
-                u1.b_2.y(intent, Arrays.copyOf(pairs, 4));
+                u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 4));
                 clickActivity.startActivity(intent);
             }
         }

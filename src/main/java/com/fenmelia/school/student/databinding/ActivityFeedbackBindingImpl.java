@@ -139,7 +139,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             // counts as empty and no request is made.
             String content = StringsKt.trim(((ActivityFeedbackBinding) activity.getBinding()).etContent.getText().toString()).toString();
             if (content.length() == 0) {
-                u1.b_2.B(activity, "\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
+                u1.ContextExt.toast(activity, "\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
             } else {
                 LoadingUtils.showLoading(activity, "\u6b63\u5728\u63d0\u4ea4...");
                 // the logged-in user is cached as JSON

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import u1.b_2;
+import u1.ContextExt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -223,7 +223,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     // catalogue opens on a later tap, once chapterList has items.
                     if (activity.chapterList.isEmpty()) {
                         activity.getBookDetailViewModel().loadChaptersTree(activity.bookId);
-                        b_2.B(activity, "\u6b63\u5728\u52a0\u8f7d\u7ae0\u8282\u5217\u8868...");
+                        ContextExt.toast(activity, "\u6b63\u5728\u52a0\u8f7d\u7ae0\u8282\u5217\u8868...");
                         break;
                     }
                     // The catalogue is built once and cached on the activity. Its buy status,
@@ -289,7 +289,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                             new Pair<>("videoTitle", "\u89c6\u9891\u64ad\u653e")};
                     Context context = click.activity;
                     Intent intent = new Intent(context, VideoPlayerActivity.class);
-                    b_2.y(intent, Arrays.copyOf(pairs, 2));
+                    ContextExt.putExtras(intent, Arrays.copyOf(pairs, 2));
                     context.startActivity(intent);
                 }
                 break;
@@ -400,7 +400,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     // Only an empty, non-null chapter id blocks the panel. A null id passes
                     // through to NotesPop.
                     if (chapterId != null && chapterId.length() == 0) {
-                        b_2.B(activity, "\u8bf7\u5148\u9009\u62e9\u7ae0\u8282");
+                        ContextExt.toast(activity, "\u8bf7\u5148\u9009\u62e9\u7ae0\u8282");
                         break;
                     }
                     String currentChapterId = activity.chapterId;
@@ -447,7 +447,7 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     String chapterId = activity.chapterId;
                     // Same guard as the notes panel: null passes, an empty string stops.
                     if (chapterId != null && chapterId.length() == 0) {
-                        b_2.B(activity, "\u8bf7\u5148\u9009\u62e9\u7ae0\u8282");
+                        ContextExt.toast(activity, "\u8bf7\u5148\u9009\u62e9\u7ae0\u8282");
                         break;
                     }
                     // The chapter list is captured only when the panel is first built.

@@ -39,7 +39,7 @@ import app.listener.CallbackClickListener;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import u1.b_2;
+import u1.ContextExt;
 
 /**
  * Binds the "me" layout and routes every bound view's click through one switch keyed by the
@@ -324,14 +324,14 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                         // started activity.
                         Pair[] pairs = new Pair[0];
                         Intent intent = new Intent(context, AddAuthorActivity.class);
-                        b_2.y(intent, Arrays.copyOf(pairs, 0));
+                        ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                         context.startActivity(intent);
                         break;
                     }
                     Context context = fragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, AuthorCenterActivity.class);
-                    b_2.y(intent, Arrays.copyOf(pairs, 0));
+                    ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     context.startActivity(intent);
                 }
                 break;
@@ -341,7 +341,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     Context context = click.meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, MyOrderListActivity.class);
-                    b_2.y(intent, Arrays.copyOf(pairs, 0));
+                    ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     context.startActivity(intent);
                 }
                 break;
@@ -476,7 +476,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     Context context = click.meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, FeedbackActivity.class);
-                    b_2.y(intent, Arrays.copyOf(pairs, 0));
+                    ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     context.startActivity(intent);
                 }
                 break;
@@ -486,7 +486,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     Context context = click.meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(context, ProductionBookListActivity.class);
-                    b_2.y(intent, Arrays.copyOf(pairs, 0));
+                    ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     context.startActivity(intent);
                 }
                 break;

@@ -115,7 +115,7 @@ public final class LoginActivityCallback implements Function1 {
                 Boolean sent = (Boolean) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 loginActivity.getClass();
-                u1.b_2.B(loginActivity, "验证码发送成功");
+                u1.ContextExt.toast(loginActivity, "验证码发送成功");
                 BindPhoneNumPop bindPhoneNumPop = loginActivity.bindPhoneNumPop;
                 if (bindPhoneNumPop != null) {
                     bindPhoneNumPop.startCountdown();
@@ -231,10 +231,10 @@ public final class LoginActivityCallback implements Function1 {
                         }
                     }
                     loginActivity.getRequestMeViewModel().getUserInfo(false);
-                    u1.b_2.B(loginActivity, "登录成功");
+                    u1.ContextExt.toast(loginActivity, "登录成功");
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(loginActivity, MainActivity.class);
-                    u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                    u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     loginActivity.startActivity(intent);
                     loginActivity.finish();
                 }
@@ -251,7 +251,7 @@ public final class LoginActivityCallback implements Function1 {
                 Boolean sent = (Boolean) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 loginActivity.getClass();
-                u1.b_2.B(loginActivity, "验证码发送成功");
+                u1.ContextExt.toast(loginActivity, "验证码发送成功");
                 CodeLoginPop codeLoginPop = loginActivity.codeLoginPop;
                 if (codeLoginPop != null) {
                     codeLoginPop.startCountdown();
@@ -359,7 +359,7 @@ public final class LoginActivityCallback implements Function1 {
                             if (token != null && token.length() > 0) {
                                 Pair[] pairs = new Pair[0];
                                 Intent intent = new Intent(loginActivity, MainActivity.class);
-                                u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                                u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                                 loginActivity.startActivity(intent);
                                 loginActivity.finish();
                             } else {
@@ -377,7 +377,7 @@ public final class LoginActivityCallback implements Function1 {
                     if (token != null && token.length() > 0) {
                         Pair[] pairs = new Pair[0];
                         Intent intent = new Intent(loginActivity, MainActivity.class);
-                        u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                        u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                         loginActivity.startActivity(intent);
                         loginActivity.finish();
                     } else {

@@ -29,7 +29,7 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
         Log.d("LoginActivity", "下载完成: ".concat(str));
         final LoginActivity activity = this.activity;
         activity.getClass();
-        u1.b_2.B(activity, "下载完成，请安装新版本");
+        u1.ContextExt.toast(activity, "下载完成，请安装新版本");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
         if (token != null && token.length() > 0) {
             Pair[] pairs = new Pair[0];
             Intent intent = new Intent(activity, MainActivity.class);
-            u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+            u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
             activity.startActivity(intent);
             activity.finish();
         }
@@ -54,7 +54,7 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
         // The "will remind later" toast appears only for optional updates.
         if (!this.forced) {
             activity.getClass();
-            u1.b_2.B(activity, "稍后会再次提醒您更新");
+            u1.ContextExt.toast(activity, "稍后会再次提醒您更新");
         }
     }
 
@@ -64,6 +64,6 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
         Log.e("LoginActivity", "下载失败: ".concat(s));
         final LoginActivity activity = this.activity;
         activity.getClass();
-        u1.b_2.B(activity, s);
+        u1.ContextExt.toast(activity, s);
     }
 }

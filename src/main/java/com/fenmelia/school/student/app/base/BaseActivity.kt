@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import toolbar.LoadingUtils
-import u1.b_2
+import u1.ContextExt
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
@@ -29,6 +29,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         super.onCreate(savedInstanceState)
     }
     fun showToast(msg: String) {
-       b_2.B(this, msg)
+       ContextExt.toast(this, msg)
     }
 }

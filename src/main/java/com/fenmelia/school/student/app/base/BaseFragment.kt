@@ -5,7 +5,7 @@ import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import toolbar.LoadingUtils
 import toolbar.ToolbarHelper
-import u1.b_2
+import u1.ContextExt
 
 abstract class BaseFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbFragment<VM,DB>(){
 
@@ -36,7 +36,7 @@ abstract class BaseFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbF
     }
 
     fun showToast(msg: String) {
-       b_2.B(activity, msg)
+       ContextExt.toast(activity, msg)
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -168,7 +168,7 @@ public final class BookDetailResultHandler implements Function1 {
             }
             case 9: {
                 Integer result = (Integer) it;
-                u1.b_2.B(activity, "兑换成功");
+                u1.ContextExt.toast(activity, "兑换成功");
                 BottomPopupView exchangeBookPop = activity.exchangeBookPop;
                 if (exchangeBookPop != null) {
                     exchangeBookPop.c();
@@ -181,7 +181,7 @@ public final class BookDetailResultHandler implements Function1 {
             }
             case 10: {
                 Integer result = (Integer) it;
-                u1.b_2.B(activity, "加入成功");
+                u1.ContextExt.toast(activity, "加入成功");
                 return unit;
             }
             case 11: {

@@ -110,7 +110,7 @@ public final class BookListResultHandler implements Function1 {
                         // keeps all four extras.
                         Pair[] pairs = {new Pair("id", id), new Pair("bookTitle", title != null ? title : ""), new Pair("isBuy", "1"), new Pair("freeRead", bool)};
                         Intent intent = new Intent(requireActivity, ReadBookDetailActivity.class);
-                        u1.b_2.y(intent, Arrays.copyOf(pairs, 4));
+                        u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 4));
                         requireActivity.startActivity(intent);
                         return unit;
                     }
@@ -138,7 +138,7 @@ public final class BookListResultHandler implements Function1 {
                     // unpurchased one gives "1".
                     Pair[] pairs2 = {new Pair("id", id2), new Pair("bookTitle", title2 != null ? title2 : ""), new Pair("isBuy", (bookSelfResponse2 != null && bookSelfResponse2.getPurchased()) ? str : "1")};
                     Intent intent2 = new Intent(requireActivity2, ReadBookDetailActivity.class);
-                    u1.b_2.y(intent2, Arrays.copyOf(pairs2, 3));
+                    u1.ContextExt.putExtras(intent2, Arrays.copyOf(pairs2, 3));
                     requireActivity2.startActivity(intent2);
                 } else {
                     RequestBookSelfViewModel bookSelfViewModel = bookListFragment.getRequestBookSelfViewModel();

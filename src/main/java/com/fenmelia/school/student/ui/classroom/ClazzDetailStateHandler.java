@@ -82,7 +82,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                     ((ClazzDetailViewModel) activity.getMViewModel()).bookDetail.setValue(saleBookResponse);
                     ((ActivityClazzDetailBinding) activity.getBinding()).invalidateAll();
                 } else {
-                    u1.b_2.B(activity, "图书详情数据为空");
+                    u1.ContextExt.toast(activity, "图书详情数据为空");
                 }
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                     ((ClazzDetailViewModel) activity.getMViewModel()).clazzDetail.setValue(clazzDetailResponse);
                     ((ActivityClazzDetailBinding) activity.getBinding()).invalidateAll();
                 } else {
-                    u1.b_2.B(activity, "班级详情数据为空");
+                    u1.ContextExt.toast(activity, "班级详情数据为空");
                 }
                 return unit;
             }

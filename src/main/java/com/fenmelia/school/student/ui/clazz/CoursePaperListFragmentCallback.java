@@ -166,7 +166,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     // Papers that have not started yet are blocked with a toast. The
                     // ParseException from a bad date is rethrown unchecked by sneakyThrow.
                     if (coursePaperListFragment.dateFormat.parse(item.getStartTime()).getTime() > System.currentTimeMillis()) {
-                        u1.b_2.B(coursePaperListFragment.getContext(), "未到答题时间，暂不允许答题！");
+                        u1.ContextExt.toast(coursePaperListFragment.getContext(), "未到答题时间，暂不允许答题！");
                         return unit;
                     }
                     // Paper fields are cached on the fragment here because the detail reply (kind
@@ -318,7 +318,7 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                         }
                         // A test that is still running cannot be entered once the entry limit has
                         // passed.
-                        u1.b_2.B(coursePaperListFragment.requireActivity(), "考试限时进入时间已过，不能进入");
+                        u1.ContextExt.toast(coursePaperListFragment.requireActivity(), "考试限时进入时间已过，不能进入");
                         return unit;
                     }
                     if (clazzTestResponse2 != null) {

@@ -54,7 +54,7 @@ public final class AuthorCenterHandler implements Function1 {
                 Intent intent = new Intent(authorCenterActivity, AddAuthorActivity.class);
                 // Passes no extra arguments; the empty copy keeps the same call shape as screens
                 // that do pass pairs.
-                u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                 authorCenterActivity.startActivity(intent);
                 return unit;
             default:

@@ -202,7 +202,7 @@ public final class MeFragmentHandler implements Function1 {
                     FragmentActivity requireActivity = meFragment.requireActivity();
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(requireActivity, LoginActivity.class);
-                    u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                    u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     requireActivity.startActivity(intent);
                     // Only a MainActivity host is finished; any other host stays on the back
                     // stack.

@@ -40,7 +40,7 @@ public final class MePersonInfoOpener {
             Intent intent = new Intent(requireActivity, (Class<?>) PersonInfoActivity.class);
             // The keys "profileUrl", "name" and "sex" must match the ones PersonInfoActivity
             // reads.
-            u1.b_2.y(intent, Arrays.copyOf(pairArr, 3));
+            u1.ContextExt.putExtras(intent, Arrays.copyOf(pairArr, 3));
             requireActivity.startActivity(intent);
             return;
         }

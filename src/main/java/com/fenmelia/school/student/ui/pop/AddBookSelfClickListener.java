@@ -29,7 +29,7 @@ public final class AddBookSelfClickListener implements View.OnClickListener {
                 // instead.
                 String code = kotlin.text.StringsKt.trim(etAuthCode.getText().toString()).toString();
                 if (code.length() == 0) {
-                    u1.b_2.B(this.pop.getContext(), "请输入授权码");
+                    u1.ContextExt.toast(this.pop.getContext(), "请输入授权码");
                 } else {
                     // The popup stays open after confirm; closing it is left to the listener.
                     AddBookSelfPop.OnConfirmListener confirmListener = this.pop.confirmListener;

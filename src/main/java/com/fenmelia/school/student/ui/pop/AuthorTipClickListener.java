@@ -33,7 +33,7 @@ public final class AuthorTipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(context, AddAuthorActivity.class);
-                u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                 // Starts from the popup's context; if that is not an Activity, Android requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 context.startActivity(intent);

@@ -34,7 +34,7 @@ public final class DiscussionClickListener implements View.OnClickListener {
                 // Empty content shows a message and returns early. c() is not reached, so the pop
                 // stays open for another try.
                 if (content.length() == 0) {
-                    u1.b_2.B(discussionPop.getContext(), "\u8bf7\u8f93\u5165\u5185\u5bb9");
+                    u1.ContextExt.toast(discussionPop.getContext(), "\u8bf7\u8f93\u5165\u5185\u5bb9");
                     return;
                 }
                 DiscussionPop.OnConfirmListener onConfirmListener = discussionPop.confirmListener;

@@ -40,7 +40,7 @@ public final class EditNoteClickListener implements View.OnClickListener {
                 // Empty content is only blocked when showEditor is set. Without the editor, an
                 // empty string is passed on together with selectedColor.
                 if (editNoteDialog.showEditor && content.length() == 0) {
-                    u1.b_2.B(editNoteDialog.getContext(), "\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9");
+                    u1.ContextExt.toast(editNoteDialog.getContext(), "\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9");
                     return;
                 } else {
                     if (editNoteDialog.onConfirm != null) editNoteDialog.onConfirm.invoke(content, editNoteDialog.selectedColor);

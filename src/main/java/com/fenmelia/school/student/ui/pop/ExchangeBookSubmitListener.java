@@ -31,7 +31,7 @@ public final class ExchangeBookSubmitListener implements View.OnClickListener {
                 // A blank code shows a message and leaves the pop open. Only non-empty text
                 // reaches c().
                 if (code == null || code.length() == 0) {
-                    u1.b_2.B(exchangeBookPop.getContext(), "请输入授权码");
+                    u1.ContextExt.toast(exchangeBookPop.getContext(), "请输入授权码");
                     return;
                 } else {
                     exchangeBookPop.c();
@@ -43,7 +43,7 @@ public final class ExchangeBookSubmitListener implements View.OnClickListener {
                 Editable text = editText.getText();
                 String content = text != null ? kotlin.text.StringsKt.trim(text.toString()).toString() : null;
                 if (content == null || content.length() == 0) {
-                    u1.b_2.B(exchangeBookPop.getContext(), "没有可复制的内容");
+                    u1.ContextExt.toast(exchangeBookPop.getContext(), "没有可复制的内容");
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // An empty pair array means the login intent carries no extras.
                 Pair[] pairArr = new Pair[0];
                 Intent intent = new Intent(context, LoginActivity.class);
-                u1.b_2.y(intent, Arrays.copyOf(pairArr, 0));
+                u1.ContextExt.putExtras(intent, Arrays.copyOf(pairArr, 0));
                 context.startActivity(intent);
                 // Only a MainActivity host is finished, so back cannot return to it after logout;
                 // other hosts stay on the stack.

@@ -47,7 +47,7 @@ public final class NotesObserver implements Observer {
                 // A positive id means the save succeeded; zero or a negative id shows the failure
                 // toast.
                 if (i2 > 0) {
-                    u1.b_2.B(context, "保存成功");
+                    u1.ContextExt.toast(context, "保存成功");
                     String str = noteEditResult.chapterId;
                     if (str != null) {
                         // The returned chapterId replaces bookId before the list is reloaded, so
@@ -62,7 +62,7 @@ public final class NotesObserver implements Observer {
                     }
                     return;
                 }
-                u1.b_2.B(context, "保存失败");
+                u1.ContextExt.toast(context, "保存失败");
                 return;
         }
     }

@@ -46,11 +46,11 @@ public final class ResultObserver implements Observer {
                 // A positive id is treated as a successful save; the list is then reloaded so the
                 // new note appears.
                 if (noteEditResult.id > 0) {
-                    u1.b_2.B(context, "保存成功");
+                    u1.ContextExt.toast(context, "保存成功");
                     bookmarksPop.loadBookmarks();
                     return;
                 } else {
-                    u1.b_2.B(context, "保存失败");
+                    u1.ContextExt.toast(context, "保存失败");
                     return;
                 }
         }

@@ -26,7 +26,7 @@ public final class BookmarkInfoCallback implements ValueCallback {
         // evaluateJavascript yields the text "null" when the script returns nothing, so that
         // counts as failure too.
         if (result == null || result.length() == 0 || Intrinsics.areEqual(result, "null")) {
-            u1.b_2.B(activity, "获取书签信息失败");
+            u1.ContextExt.toast(activity, "获取书签信息失败");
             return;
         }
         try {
@@ -61,7 +61,7 @@ public final class BookmarkInfoCallback implements ValueCallback {
             RequestBookReadViewModel.editPopNote(activity.getBookReadViewModel(), "", chapterId, string, 4);
         } catch (Exception e) {
             e.printStackTrace();
-            u1.b_2.B(activity, "解析书签数据失败");
+            u1.ContextExt.toast(activity, "解析书签数据失败");
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ChapterRefreshListener implements OnRefreshListener, OnLoadMo
         // Stops when the current chapter is not found or is the last one; the 1000 ms finish delay
         // keeps the indicator visible while the toast shows.
         if (i2 < 0 || i2 >= readBookDetailActivity.chapterList.size() - 1) {
-            u1.b_2.B(readBookDetailActivity, "已经是最后一章了");
+            u1.ContextExt.toast(readBookDetailActivity, "已经是最后一章了");
             refreshLayout.finishRefresh(1000);
             return;
         }
@@ -95,7 +95,7 @@ public final class ChapterRefreshListener implements OnRefreshListener, OnLoadMo
             readBookDetailActivity.loadChapter(String.valueOf(chapterResponse.getId()));
             readBookDetailActivity.showToast("已切换到上一章：" + chapterResponse.getTitle());
         } else {
-            u1.b_2.B(readBookDetailActivity, "已经是第一章了");
+            u1.ContextExt.toast(readBookDetailActivity, "已经是第一章了");
         }
         smartRefreshLayout.finishLoadMore(1000);
     }

@@ -84,7 +84,7 @@ public final class JsMessageTask implements Runnable {
                             ReadBookDetailActivity bridgeActivity = bridge.activity;
                             Intent intent = new Intent(bridgeActivity, (Class<?>) DocumentViewerActivity.class);
                             // The content pair is added to the intent as an extra named "content".
-                            u1.b_2.y(intent, Arrays.copyOf(pairs, 1));
+                            u1.ContextExt.putExtras(intent, Arrays.copyOf(pairs, 1));
                             bridgeActivity.startActivity(intent);
                             break;
                         }
@@ -112,7 +112,7 @@ public final class JsMessageTask implements Runnable {
                             bookview.getId();
                             ReadBookDetailActivity bridgeActivity = bridge.activity;
                             bridgeActivity.getClass();
-                            u1.b_2.B(bridgeActivity, "投票预览功能暂未实现");
+                            u1.ContextExt.toast(bridgeActivity, "投票预览功能暂未实现");
                             break;
                         }
                         case 8:

@@ -486,7 +486,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
             if (questionId.isNotEmpty()) {
                 questionViewModel.loadQuestion(questionId)
             } else {
-                u1.b_2.B(this, "题目ID不能为空")
+                u1.ContextExt.toast(this, "题目ID不能为空")
             }
         } catch (e: Exception) {
             showToast("跳转失败: " + e.message)
@@ -535,7 +535,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         // In preview mode the note is not saved; noteJson is rebuilt with an empty value and the
         // mark already drawn by the page is removed again.
         if (previewMode) {
-            u1.b_2.B(this, "预览模式不支持添加笔记")
+            u1.ContextExt.toast(this, "预览模式不支持添加笔记")
             // On a JSON failure noteJson becomes the empty string rather than holding the previous
             // note.
             noteJson = try {

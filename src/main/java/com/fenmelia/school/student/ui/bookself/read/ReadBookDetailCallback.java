@@ -129,7 +129,7 @@ public final class ReadBookDetailCallback implements Function1 {
                     if (intValue > 0) {
                         ReadBookDetailActivity readBookDetailActivity3 = this.activity;
                         readBookDetailActivity3.updateContentBody2(String.valueOf(intValue), readBookDetailActivity3.noteJson);
-                        u1.b_2.B(this.activity, "提交成功");
+                        u1.ContextExt.toast(this.activity, "提交成功");
                         NotesPop notesPop = this.activity.notesPop;
                         // Notes are only re-requested when the notes popup already knows which
                         // book it shows. Otherwise the request would have no book to query.
@@ -138,7 +138,7 @@ public final class ReadBookDetailCallback implements Function1 {
                         }
                     } else {
                         this.activity.getClass();
-                        u1.b_2.B(this.activity, "提交失败");
+                        u1.ContextExt.toast(this.activity, "提交失败");
                         this.activity.deleteContentBody2(this.activity.noteJson, false);
                     }
                     return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class ReadBookDetailCallback implements Function1 {
                         // chapter 3 gives 7, and content without that key gives 3.
                         NoteJsonBean noteJsonBean = new NoteJsonBean(optString, optString2, optString3, optString4, optString5, optInt, optString6, optString7, optString8, jSONObject.optInt("chapterId", reviewCommentResponse != null ? reviewCommentResponse.getChapterId() : 0));
                         if (this.activity.previewMode) {
-                            u1.b_2.B(this.activity, "预览模式不支持添加笔记");
+                            u1.ContextExt.toast(this.activity, "预览模式不支持添加笔记");
                             try {
                                 JSONObject jSONObject2 = new JSONObject();
                                 jSONObject2.put("paragraphId", noteJsonBean.getParagraphId());
@@ -400,7 +400,7 @@ public final class ReadBookDetailCallback implements Function1 {
                             return null;
                         }
                     } else if (sysEnDicSearchResponse == null) {
-                        u1.b_2.B(this.activity, "查询词典失败");
+                        u1.ContextExt.toast(this.activity, "查询词典失败");
                     } else {
                         String dicInfo = sysEnDicSearchResponse.getDicInfo();
                         if (dicInfo == null) {
@@ -458,7 +458,7 @@ public final class ReadBookDetailCallback implements Function1 {
                     Integer num = (Integer) obj;
                     int i21 = ReadBookDetailActivity.DEFAULT_VALUE;
                     this.activity.getClass();
-                    u1.b_2.B(this.activity, "发表成功");
+                    u1.ContextExt.toast(this.activity, "发表成功");
                     // My comment is reloaded so that the newly published one appears.
                     this.activity.getBookDetailViewModel().loadMyBookComments(this.activity.bookId);
                     return Unit.INSTANCE;

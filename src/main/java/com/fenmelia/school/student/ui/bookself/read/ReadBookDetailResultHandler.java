@@ -61,7 +61,7 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     readBookDetailActivity.showDiscussionPop(discussionId, currentInteract != null ? currentInteract.getContent() : null, "");
                     return kotlin.Unit.INSTANCE;
                 case 1:
-                    u1.b_2.B(this.activity, "加入成功");
+                    u1.ContextExt.toast(this.activity, "加入成功");
                     return kotlin.Unit.INSTANCE;
                 case 2:
                     AppException appException = (AppException) obj;
@@ -151,7 +151,7 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     this.activity.showToast("获取章节内容失败: " + appException2.getErrorMsg());
                     return kotlin.Unit.INSTANCE;
                 case 5:
-                    u1.b_2.B(this.activity, "发布成功");
+                    u1.ContextExt.toast(this.activity, "发布成功");
                     return kotlin.Unit.INSTANCE;
                 case 6:
                     AppException appException3 = (AppException) obj;

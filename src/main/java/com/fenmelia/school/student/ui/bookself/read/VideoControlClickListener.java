@@ -50,7 +50,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     // label unchanged.
                     mediaInterface.getClass().getMethod("setSpeed", Float.TYPE).invoke(mediaInterface, Float.valueOf(speed));
                 } catch (Exception e) {
-                    u1.b_2.B(videoPlayerActivity, "当前内核不支持倍速");
+                    u1.ContextExt.toast(videoPlayerActivity, "当前内核不支持倍速");
                     return;
                 }
                 TextView textView = ((ActivityVideoPlayerBinding) videoPlayerActivity.getBinding()).tvSpeed;
@@ -76,12 +76,12 @@ public final class VideoControlClickListener implements View.OnClickListener {
                         mediaInterface.getClass().getMethod("setVolume", Float.TYPE, Float.TYPE).invoke(mediaInterface, Float.valueOf(mute ? 0.0f : 1.0f), Float.valueOf(mute ? 0.0f : 1.0f));
                     }
                 } catch (Exception e) {
-                    u1.b_2.B(videoPlayerActivity, "当前内核不支持静音控制");
+                    u1.ContextExt.toast(videoPlayerActivity, "当前内核不支持静音控制");
                     return;
                 }
                 videoPlayerActivity.isMuted = !videoPlayerActivity.isMuted;
                 ((ActivityVideoPlayerBinding) videoPlayerActivity.getBinding()).ivMute.setImageResource(videoPlayerActivity.isMuted ? android.R.drawable.ic_lock_silent_mode : android.R.drawable.ic_lock_silent_mode_off);
-                u1.b_2.B(videoPlayerActivity, videoPlayerActivity.isMuted ? "已静音" : "已取消静音");
+                u1.ContextExt.toast(videoPlayerActivity, videoPlayerActivity.isMuted ? "已静音" : "已取消静音");
                 return;
             }
             case 3: {
@@ -113,7 +113,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     ((ActivityVideoPlayerBinding) videoPlayerActivity.getBinding()).btnPlayPause.setImageResource(isPlaying != 0 ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
                     return;
                 } catch (Exception e) {
-                    u1.b_2.B(videoPlayerActivity, "播放控制不可用");
+                    u1.ContextExt.toast(videoPlayerActivity, "播放控制不可用");
                     return;
                 }
             }

@@ -53,15 +53,15 @@ public final class AddAuthorImagePickerCallback implements ImagePickerHelper.OnI
         switch (this.kind) {
             case 0:
                 ((AddAuthorActivity) this.activity).getClass();
-                u1.b_2.B((AddAuthorActivity) this.activity, message);
+                u1.ContextExt.toast((AddAuthorActivity) this.activity, message);
                 return;
             case 1:
                 ((FeedbackActivity) this.activity).getClass();
-                u1.b_2.B((FeedbackActivity) this.activity, message);
+                u1.ContextExt.toast((FeedbackActivity) this.activity, message);
                 return;
             default:
                 ((PersonInfoActivity) this.activity).getClass();
-                u1.b_2.B((PersonInfoActivity) this.activity, message);
+                u1.ContextExt.toast((PersonInfoActivity) this.activity, message);
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class AddAuthorStateHandler implements Function1 {
                 } else {
                     String errMessage = listDataUiState.getErrMessage();
                     if (errMessage != null) {
-                        u1.b_2.B(this.activity, errMessage);
+                        u1.ContextExt.toast(this.activity, errMessage);
                     }
                     if (schoolSelectPop != null) {
                         // On failure noMoreData keeps its old value, so more pages can still be
@@ -115,7 +115,7 @@ public final class AddAuthorStateHandler implements Function1 {
                     // The uploaded file URL is stored in certificateUrl and then loaded into the
                     // certificate preview.
                     imageActivity.certificateUrl = uploadImageEntity.getFileUrl();
-                    u1.b_2.B(imageActivity, "图片上传成功");
+                    u1.ContextExt.toast(imageActivity, "图片上传成功");
                     com.bumptech.glide.Glide.with(imageActivity).load(imageActivity.certificateUrl).into(((ActivityAddAuthorBinding) imageActivity.p()).ivCertificate);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -131,13 +131,13 @@ public final class AddAuthorStateHandler implements Function1 {
                         MMKV.defaultMMKV().encode("org_id", id);
                         MMKV.defaultMMKV().encode("party_type", 4);
                     }
-                    u1.b_2.B(this.activity, "认证申请提交成功");
+                    u1.ContextExt.toast(this.activity, "认证申请提交成功");
                     // The activity closes only on success, so after a failure the form stays open
                     // and can be submitted again.
                     this.activity.finish();
                 } else {
                     this.activity.getClass();
-                    u1.b_2.B(this.activity, "认证申请提交失败");
+                    u1.ContextExt.toast(this.activity, "认证申请提交失败");
                 }
                 return kotlin.Unit.INSTANCE;
         }

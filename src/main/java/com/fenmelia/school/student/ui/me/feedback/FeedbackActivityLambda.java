@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 import me.hgj.jetpackmvvm.network.AppException;
 
 import toolbar.LoadingUtils;
+import u1.ContextExt;
 
 import app.result.Result2;
 
@@ -58,7 +59,7 @@ public final class FeedbackActivityLambda implements Function1 {
             case 1: {
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(activity, FeedbackListActivity.class);
-                u1.b_2.y(intent, Arrays.copyOf(pairs, 0));
+                ContextExt.putExtras(intent, Arrays.copyOf(pairs, 0));
                 activity.startActivity(intent);
                 return unit;
             }
@@ -74,7 +75,7 @@ public final class FeedbackActivityLambda implements Function1 {
                 return unit;
             case 4:
                 LoadingUtils.dismissLoading(activity);
-                u1.b_2.B(activity, "\u53cd\u9988\u63d0\u4ea4\u6210\u529f");
+                ContextExt.toast(activity, "\u53cd\u9988\u63d0\u4ea4\u6210\u529f");
                 // The loading indicator is dismissed before the activity finishes.
                 activity.finish();
                 return unit;
@@ -140,10 +141,10 @@ public final class FeedbackActivityLambda implements Function1 {
                     LoadingUtils.dismissLoading(activity);
                     activity.imageUrls.add(entity.getFileUrl());
                     activity.refreshImageList();
-                    u1.b_2.B(activity, "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
+                    ContextExt.toast(activity, "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
                 } else {
                     LoadingUtils.dismissLoading(activity);
-                    u1.b_2.B(activity, "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                    ContextExt.toast(activity, "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
                 }
                 return unit;
             }

@@ -71,7 +71,7 @@ public final class PersonInfoHandler implements Function1 {
         Boolean bool = (Boolean) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-          u1.b_2.B(personInfoActivity, "头像修改成功");
+          u1.ContextExt.toast(personInfoActivity, "头像修改成功");
           personInfoActivity.profileUrl = personInfoActivity.pendingUrl;
           // The default header image is used both while loading and on error, so the view never
           // stays empty.
@@ -79,7 +79,7 @@ public final class PersonInfoHandler implements Function1 {
               .error(R.mipmap.ic_header_defaut).circleCrop()
               .into(((ActivityPersonInfolBinding) personInfoActivity.getMDatabind()).ivAvatar);
         } else {
-          u1.b_2.B(personInfoActivity, "头像修改失败");
+          u1.ContextExt.toast(personInfoActivity, "头像修改失败");
         }
         return result;
       }
@@ -103,7 +103,7 @@ public final class PersonInfoHandler implements Function1 {
         Boolean bool = (Boolean) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-          u1.b_2.B(personInfoActivity, "性别修改成功");
+          u1.ContextExt.toast(personInfoActivity, "性别修改成功");
           BottomPopupView bottomPopupView = personInfoActivity.modifySexPop;
           if (bottomPopupView != null) {
             bottomPopupView.c();
@@ -111,7 +111,7 @@ public final class PersonInfoHandler implements Function1 {
             result = null;
           }
         } else {
-          u1.b_2.B(personInfoActivity, "性别修改失败");
+          u1.ContextExt.toast(personInfoActivity, "性别修改失败");
         }
         return result;
       }
@@ -121,7 +121,7 @@ public final class PersonInfoHandler implements Function1 {
         Boolean bool = (Boolean) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-          u1.b_2.B(personInfoActivity, "姓名修改成功");
+          u1.ContextExt.toast(personInfoActivity, "姓名修改成功");
           BottomPopupView bottomPopupView = personInfoActivity.modifyNamePop;
           if (bottomPopupView != null) {
             bottomPopupView.c();
@@ -129,7 +129,7 @@ public final class PersonInfoHandler implements Function1 {
             result = null;
           }
         } else {
-          u1.b_2.B(personInfoActivity, "姓名修改失败");
+          u1.ContextExt.toast(personInfoActivity, "姓名修改失败");
         }
         return result;
       }

@@ -28,7 +28,7 @@ public final class PersonInfoNameListener implements ModifyNamePop.OnConfirmList
       personInfoActivity.userName = StringsKt.trim(name).toString();
       ((ActivityPersonInfolBinding) personInfoActivity.getMDatabind()).tvName.setText(personInfoActivity.userName);
     } else {
-      u1.b_2.B(personInfoActivity, "姓名不能为空");
+      u1.ContextExt.toast(personInfoActivity, "姓名不能为空");
     }
   }
 }

@@ -37,7 +37,7 @@ public final class AuthorizationCodeItemClickListener implements BaseQuickAdapte
         }
         ((ClipboardManager) util.AppContext.get().getSystemService("clipboard"))
             .setPrimaryClip(ClipData.newPlainText(util.AppContext.get().getPackageName(), value));
-        u1.b_2.B(authorizationCodeDetailActivity, "复制成功");
+        u1.ContextExt.toast(authorizationCodeDetailActivity, "复制成功");
         return;
       }
       default: {

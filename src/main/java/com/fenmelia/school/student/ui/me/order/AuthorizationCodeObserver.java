@@ -74,7 +74,7 @@ public final class AuthorizationCodeObserver implements Function1 {
       default: {
         Integer num = (Integer) obj;
         int defaultIndex = AuthorizationCodeDetailActivity.DEFAULT_INDEX;
-        u1.b_2.B(authorizationCodeDetailActivity, "兑换成功");
+        u1.ContextExt.toast(authorizationCodeDetailActivity, "兑换成功");
         BottomPopupView bottomPopupView = authorizationCodeDetailActivity.exchangePop;
         if (bottomPopupView != null) {
           bottomPopupView.c();

@@ -106,7 +106,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                                 continue;
                             }
                         }
-                        u1.b_2.B(answerActivity, "请完成所有题目后再提交");
+                        u1.ContextExt.toast(answerActivity, "请完成所有题目后再提交");
                         return;
                     }
                     // The adapter switches to result display before grading and before the request
@@ -307,7 +307,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                 answerActivity.getAdapter().setAnswers(answers);
                 answerActivity.getAdapter().setQuestions(answerActivity.subQuestions, answerActivity.submitted);
                 ((ActivityCompositeQuestionBinding) answerActivity.p()).layoutBottom.btnSubmit.setText(answerActivity.submitted ? "重新作答" : "提交答案");
-                u1.b_2.B(answerActivity, "已重置所有答案");
+                u1.ContextExt.toast(answerActivity, "已重置所有答案");
                 // The footer is hidden so the result view from the earlier submission is not shown
                 // after the reset.
                 answerActivity.getAdapter().hasFooter = false;

@@ -66,14 +66,14 @@ public final class CompositeQuestionHandler implements Function1 {
                 // adapter footer is then switched on and the whole list refreshed.
                 activity.showResult = true;
                 activity.bindQuestions();
-                u1.b_2.B(activity, "答案已提交");
+                u1.ContextExt.toast(activity, "答案已提交");
                 CompositeQuestionAdapter adapter = activity.getAdapter();
                 adapter.hasFooter = true;
                 adapter.notifyDataSetChanged();
                 return unit;
             case 4:
                 AppException appException = (AppException) obj;
-                u1.b_2.B(activity, "提交失败: " + appException.getErrorMsg());
+                u1.ContextExt.toast(activity, "提交失败: " + appException.getErrorMsg());
                 return unit;
             case 5:
                 ArrayList<StudentAnswerRecordItemResponse> records = (ArrayList) obj;

@@ -49,9 +49,9 @@ public final class EssayAnswerClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (kotlin.text.StringsKt.trim(activity.userAnswer).toString().length() == 0) {
-                    u1.b_2.B(activity, "请输入答案");
+                    u1.ContextExt.toast(activity, "请输入答案");
                 } else if (activity.userAnswer.length() > 1000) {
-                    u1.b_2.B(activity, "答案字数不能超过1000字");
+                    u1.ContextExt.toast(activity, "答案字数不能超过1000字");
                 } else {
                     // Correctness is judged locally only when a reference answer exists; otherwise
                     // null is sent and the result is left undetermined.

@@ -146,7 +146,7 @@ public final class EssayQuestionCallback implements Function1 {
                 // the submitted view.
                 viewModel.requestStudentAnswerRecordList(1, parsedId != null ? parsedId.longValue() : 0L);
                 this.activity.answerState = 1;
-                u1.b_2.B(this.activity, "答案已提交");
+                u1.ContextExt.toast(this.activity, "答案已提交");
                 QuestionResponse question = this.activity.question;
                 if (question != null) {
                     this.activity.showQuestion(question);
@@ -156,7 +156,7 @@ public final class EssayQuestionCallback implements Function1 {
                 break;
             case 6:
                 state = EssayQuestionActivity.DEFAULT_STATE;
-                u1.b_2.B(this.activity, "提交失败: " + ((AppException) obj).getErrorMsg());
+                u1.ContextExt.toast(this.activity, "提交失败: " + ((AppException) obj).getErrorMsg());
                 break;
             default:
                 state = EssayQuestionActivity.DEFAULT_STATE;

@@ -267,7 +267,7 @@ public final class ExamQuestionCallback implements Function1 {
                 String tag = "BookDetailActivity";
                 String message = "获取图书详情失败: " + error.getErrorMsg();
                 Log.e(tag, message);
-                u1.b_2.B(activity, "获取图书详情失败: " + error.getErrorMsg());
+                u1.ContextExt.toast(activity, "获取图书详情失败: " + error.getErrorMsg());
                 return Unit.INSTANCE;
             }
             case TYPE_SHOW_QUESTION_CARD_POP_ON_QUESTION_CLICK_LISTENER: {
@@ -305,12 +305,12 @@ public final class ExamQuestionCallback implements Function1 {
                 // A list id that is missing or not numeric loads records for id 0.
                 viewModel.requestStudentAnswerRecordList(2, recordId);
                 this.activity.setResult(-1);
-                u1.b_2.B(this.activity, "答案已提交");
+                u1.ContextExt.toast(this.activity, "答案已提交");
                 return Unit.INSTANCE;
             }
             case TYPE_OBSERVE_EXAM_INFO_RESULT_ON_ERROR: {
                 AppException error = (AppException) it;
-                u1.b_2.B(activity, "提交失败: " + error.getErrorMsg());
+                u1.ContextExt.toast(activity, "提交失败: " + error.getErrorMsg());
                 return Unit.INSTANCE;
             }
             default: {

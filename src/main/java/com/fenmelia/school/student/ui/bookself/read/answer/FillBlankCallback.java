@@ -70,7 +70,7 @@ public final class FillBlankCallback implements Function1 {
                 // viewState 1 is the result view; the bottom button in FillBlankClickListener then
                 // resets to 0 for a new attempt.
                 fillBlankQuestionActivity.viewState = 1;
-                u1.b_2.B(fillBlankQuestionActivity, "答案已提交");
+                u1.ContextExt.toast(fillBlankQuestionActivity, "答案已提交");
                 // With no question loaded nothing is re-rendered and the callback returns null
                 // instead of the unit value.
                 QuestionResponse questionResponse = fillBlankQuestionActivity.question;
@@ -85,7 +85,7 @@ public final class FillBlankCallback implements Function1 {
                 AppException it2 = (AppException) obj;
                 int i4 = FillBlankQuestionActivity.unsetState;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                u1.b_2.B(fillBlankQuestionActivity, "提交失败: " + it2.getErrorMsg());
+                u1.ContextExt.toast(fillBlankQuestionActivity, "提交失败: " + it2.getErrorMsg());
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ArrayList arrayList = (ArrayList) obj;

@@ -49,7 +49,7 @@ public final class FillBlankClickListener implements View.OnClickListener {
                             // An empty blank stops the submission with a prompt, so every answer
                             // sent is non-empty.
                             if (((String) it.next()).length() <= 0) {
-                                u1.b_2.B(fillBlankQuestionActivity, "请填写所有空白");
+                                u1.ContextExt.toast(fillBlankQuestionActivity, "请填写所有空白");
                                 return;
                             }
                         }

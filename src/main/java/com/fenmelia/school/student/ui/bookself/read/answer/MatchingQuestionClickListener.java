@@ -113,7 +113,7 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         }
         // Nothing is sent when no line is drawn. A toast asks for at least one connection.
         if (connections.isEmpty()) {
-            u1.b_2.B(activity, "请至少连接一条线");
+            u1.ContextExt.toast(activity, "请至少连接一条线");
             return;
         }
         // Each line becomes a "left-right" key, so line 2 to 0 gives "2-0". Colour is ignored,

@@ -216,7 +216,7 @@ public final class MatchingResultCallback implements Function1 {
                 // mode 1 marks the submitted state before bindQuestion rebuilds the screen.
                 matchingQuestionActivity.mode = 1;
                 matchingQuestionActivity.isSubmitted = true;
-                u1.b_2.B(matchingQuestionActivity, "答案已提交");
+                u1.ContextExt.toast(matchingQuestionActivity, "答案已提交");
                 QuestionResponse questionResponse = matchingQuestionActivity.question;
                 if (questionResponse != null) {
                     String analysis = questionResponse.getAnalysis();
@@ -256,7 +256,7 @@ public final class MatchingResultCallback implements Function1 {
                 AppException it5 = (AppException) obj;
                 int i11 = MatchingQuestionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                u1.b_2.B(matchingQuestionActivity, "提交失败: " + it5.getErrorMsg());
+                u1.ContextExt.toast(matchingQuestionActivity, "提交失败: " + it5.getErrorMsg());
                 return kotlin.Unit.INSTANCE;
             default:
                 // Record click: opens a read-only copy of this screen for that record's answer,

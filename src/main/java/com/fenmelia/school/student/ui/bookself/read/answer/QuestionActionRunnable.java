@@ -94,7 +94,7 @@ public final class QuestionActionRunnable implements Runnable {
                 // at all is refused; for example 5 questions with 5 unanswered stops here.
                 if (examQuestionActivity.type != 2 || examQuestionActivity.submitLimitMode != 1) {
                     if (unanswered.size() == examQuestionActivity.questions.size()) {
-                        u1.b_2.B(examQuestionActivity, "至少答一题");
+                        u1.ContextExt.toast(examQuestionActivity, "至少答一题");
                         return;
                     }
                 }
@@ -103,7 +103,7 @@ public final class QuestionActionRunnable implements Runnable {
                 // Without an exam id the answers are graded on the device and sent as a record;
                 // with one, the exam submission path with its time checks is used.
                 if (examId == null || examId.length() <= 0) {
-                    u1.b_2.B(examQuestionActivity, "答案已提交，现在可以查看结果");
+                    u1.ContextExt.toast(examQuestionActivity, "答案已提交，现在可以查看结果");
                     ArrayList results = new ArrayList();
                     // Builds one entry per stored answer with its id, answer and correctness; an
                     // answer whose question is no longer in the list counts as incorrect.
@@ -172,13 +172,13 @@ public final class QuestionActionRunnable implements Runnable {
                     // The end-time check comes first, so a late submission is refused even if the
                     // minimum time rule would also apply.
                     if (examQuestionActivity.endTime < System.currentTimeMillis()) {
-                        u1.b_2.B(examQuestionActivity, "时间已截止，不能提交");
+                        u1.ContextExt.toast(examQuestionActivity, "时间已截止，不能提交");
                         return;
                     }
                     // In type 2, submission is allowed only after minSubmitMinutes have passed
                     // since the start; 30 minutes adds 1,800,000 ms to startTime.
                     if (examQuestionActivity.type == 2 && examQuestionActivity.submitLimitMinute * 60000 + examQuestionActivity.startTime > System.currentTimeMillis()) {
-                        u1.b_2.B(examQuestionActivity, "考试提交时间未到，不能提交");
+                        u1.ContextExt.toast(examQuestionActivity, "考试提交时间未到，不能提交");
                         return;
                     }
                     examQuestionActivity.submitAnswers(2);
@@ -231,7 +231,7 @@ public final class QuestionActionRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    u1.b_2.B(examQuestionActivity, "提交失败，请重试");
+                    u1.ContextExt.toast(examQuestionActivity, "提交失败，请重试");
                     return;
                 }
             }

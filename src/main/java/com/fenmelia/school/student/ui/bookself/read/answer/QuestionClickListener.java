@@ -149,7 +149,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     ((ActivityExamQuestionBinding) examQuestionActivity.getBinding()).vpQuestions.setCurrentItem(examQuestionActivity.currentIndex);
                     examQuestionActivity.refreshQuestionInfo();
                     Log.d("ExamQuestionActivity", "=== 重新作答完成 ===");
-                    u1.b_2.B(examQuestionActivity, "已重置所有答案，可以重新作答");
+                    u1.ContextExt.toast(examQuestionActivity, "已重置所有答案，可以重新作答");
                     return;
                 }
                 Log.d("ExamQuestionActivity", "=== Submit All Answers Debug ===");

@@ -85,11 +85,11 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
         // non-empty userAnswer.
         if (activity.isMultipleChoice) {
             if (selectedAnswers.isEmpty()) {
-                u1.b_2.B(activity, "请至少选择一个答案");
+                u1.ContextExt.toast(activity, "请至少选择一个答案");
                 return;
             }
         } else if (activity.userAnswer.length() == 0) {
-            u1.b_2.B(activity, "请选择答案");
+            u1.ContextExt.toast(activity, "请选择答案");
             return;
         }
         QuestionResponse answerQuestion = activity.questionResponse;

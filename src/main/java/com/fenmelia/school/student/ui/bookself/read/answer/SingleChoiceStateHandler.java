@@ -59,7 +59,7 @@ public final class SingleChoiceStateHandler implements Function1 {
         Long longOrNull = kotlin.text.StringsKt.toLongOrNull(activity.questionId);
         questionViewModel.requestStudentAnswerRecordList(1, longOrNull != null ? longOrNull.longValue() : 0L);
         activity.mode = 1;
-        u1.b_2.B(activity, "答案已提交");
+        u1.ContextExt.toast(activity, "答案已提交");
         QuestionResponse questionResponse = activity.questionResponse;
         if (questionResponse != null) {
             activity.renderQuestion(questionResponse);
@@ -73,7 +73,7 @@ public final class SingleChoiceStateHandler implements Function1 {
 
     private static Unit onSubmitError(SingleChoiceQuestionActivity activity, AppException it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        u1.b_2.B(activity, "提交失败: " + it.getErrorMsg());
+        u1.ContextExt.toast(activity, "提交失败: " + it.getErrorMsg());
         return Unit.INSTANCE;
     }
 

@@ -49,7 +49,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 switch (submitActivity.state) {
                     case 0:
                         if (submitActivity.userAnswer.length() == 0) {
-                            u1.b_2.B(submitActivity, "请选择答案");
+                            u1.ContextExt.toast(submitActivity, "请选择答案");
                             return;
                         }
                         // The match ignores case, so "True" and "true" both count.

@@ -124,7 +124,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
                 model.requestStudentAnswerRecordList(1, orNull != null ? orNull.longValue() : 0L);
                 // Switches the page into answered state before the question is redrawn.
                 activity.state = 1;
-                u1.b_2.B(activity, "答案已提交");
+                u1.ContextExt.toast(activity, "答案已提交");
                 QuestionResponse question = activity.question;
                 if (question != null) {
                     activity.showQuestion(question);
@@ -135,7 +135,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
                 return unit;
             case 6:
                 AppException appException2 = (AppException) obj;
-                u1.b_2.B(activity, "提交失败: " + appException2.getErrorMsg());
+                u1.ContextExt.toast(activity, "提交失败: " + appException2.getErrorMsg());
                 return unit;
             default:
                 StudentAnswerRecordItemResponse record = (StudentAnswerRecordItemResponse) obj;

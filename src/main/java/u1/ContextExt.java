@@ -8,18 +8,18 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-/** Shrunk helpers: the app's toast and Intent extras. */
-public final class b_2 {
-    private b_2() {
+/** The app's toast and Intent extras. */
+public final class ContextExt {
+    private ContextExt() {
     }
 
     /** Shows a short toast. */
-    public static void B(Context context, String msg) {
+    public static void toast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     /** Puts the pairs into the intent's extras. */
-    public static void y(Intent intent, Pair[] pairs) {
+    public static void putExtras(Intent intent, Pair[] pairs) {
         intent.putExtras(BundleKt.bundleOf(pairs));
     }
 }
