@@ -55,7 +55,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Tab 1: the shelf, the store, the filter, book detail and the purchase gates (J9-J19). */
+/** Tab 1: the shelf, the store, the filter, book detail and the purchase gates. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfTest extends AppTestBase {
     private MainActivity main;
@@ -124,7 +124,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j9TabsKeepTheirOwnBackStacks() throws Exception {
+    public void tabsKeepTheirOwnBackStacks() throws Exception {
         storeSession();
         BookSelfFragment shelf = openShelfTab();
         shelf.getBinding().tvBookStore.performClick();
@@ -142,7 +142,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j10ShelfListsRefreshesAndLoadsMore() throws Exception {
+    public void shelfListsRefreshesAndLoadsMore() throws Exception {
         String token = freshSession("13800000510");
         post(token, "teach/bookshelf/join", "{\"bookId\":1}");
         openShelfTab();
@@ -176,7 +176,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j11ShelfBookOpensFreeReadOrAsksToBuy() throws Exception {
+    public void shelfBookOpensFreeReadOrAsksToBuy() throws Exception {
         storeSession();
         openShelfTab();
         RecyclerView rv = list().getBinding().includeRecyclerview.recyclerView;
@@ -194,7 +194,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j12ShelfCodeIsCheckedAndRefusedAndAnEmptyCodeIsCaught() throws Exception {
+    public void shelfCodeIsCheckedAndRefusedAndAnEmptyCodeIsCaught() throws Exception {
         storeSession();
         BookSelfFragment shelf = openShelfTab();
         shelf.getBinding().ivAdd.performClick();
@@ -221,7 +221,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j13StoreListsAndSearches() throws Exception {
+    public void storeListsAndSearches() throws Exception {
         BookStoreFragment store = openStore();
         assertTrue(titles(store.getBookStoreAdapter().getItems()).contains("计算机应用基础"));
         store.getBinding().etSearch.setText("数学");
@@ -236,7 +236,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j14FilterPopFiltersByTheDictionaryTree() throws Exception {
+    public void filterPopFiltersByTheDictionaryTree() throws Exception {
         BookStoreFragment store = openStore();
         shelfTab().getBinding().ivAdd.performClick();
         BookFilterPop pop = shelfTab().bookFilterPop;
@@ -268,7 +268,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j15BookDetailShowsItsFourTabs() throws Exception {
+    public void bookDetailShowsItsFourTabs() throws Exception {
         storeSession();
         BookDetailActivity a = openDetail(1);
         assertEquals("大学英语综合教程1", a.getBinding().tvBookTitle.getText().toString());
@@ -298,7 +298,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j16StoreBookGoesOnTheShelf() throws Exception {
+    public void storeBookGoesOnTheShelf() throws Exception {
         freshSession("13800000516");
         BookDetailActivity a = openDetail(3);
         a.getBinding().btnAddBookshelf.performClick();
@@ -309,7 +309,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j17DetailCodeIsCheckedAndRefusedAndAnEmptyCodeIsCaught() throws Exception {
+    public void detailCodeIsCheckedAndRefusedAndAnEmptyCodeIsCaught() throws Exception {
         storeSession();
         BookDetailActivity a = openDetail(2);
         a.getBinding().btnAuthExchange.performClick();
@@ -326,7 +326,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j18BuyShowsItsTip() throws Exception {
+    public void buyShowsItsTip() throws Exception {
         storeSession();
         BookDetailActivity a = openDetail(2);
         android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
@@ -340,7 +340,7 @@ public class BookshelfTest extends AppTestBase {
     }
 
     @Test
-    public void j19FreeChapterOfTheCatalogueOpensTheReader() throws Exception {
+    public void freeChapterOfTheCatalogueOpensTheReader() throws Exception {
         storeSession();
         BookDetailActivity a = openDetail(1);
         RecyclerView rv = catalog(a).getBinding().rvCatalog;

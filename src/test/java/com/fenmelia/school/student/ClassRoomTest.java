@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The class room tab (J43-J47) and the timetable tab (J48). */
+/** The class room tab and the timetable tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomTest extends AppTestBase {
     private MainActivity main;

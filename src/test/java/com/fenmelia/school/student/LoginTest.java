@@ -68,7 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4, jobs J1-J8 (start, consent, update, login) from LoginActivity against the stand-in server.
+ * Start, consent, update and login from LoginActivity against the stand-in server.
  * The tests run in name order: the optional-update tests need the server's version list as seeded,
  * and the forced-update test adds a forced version to it (for an installed version older than the seed's).
  */
@@ -85,7 +85,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void a_j1_agreeingIsRememberedAndOnlyThenBuglyAndTheVersionCheckRun() {
+    public void a_agreeingIsRememberedAndOnlyThenBuglyAndTheVersionCheckRun() {
         LoginActivity a = launch();
         ProtocolTipPop tip = a.protocolTipPop;
         assertTrue(tip.k());
@@ -101,7 +101,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void b_j1_refusingShowsASecondSheetWhoseCancelQuits() {
+    public void b_refusingShowsASecondSheetWhoseCancelQuits() {
         LoginActivity a = launch();
         // The link in the text opens the privacy policy over the sheet.
         TextView text = a.protocolTipPop.findViewById(R.id.tv_private_content);
@@ -129,7 +129,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void c_j2_anOptionalUpdateCanBePutOff() {
+    public void c_anOptionalUpdateCanBePutOff() {
         MMKV.defaultMMKV().encode("agreement", true);
         installedVersionCode(0);
         LoginActivity a = launch();
@@ -146,7 +146,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void d_j3_aStoredSessionResumesOnceThePendingUpdateIsPutOff() throws Exception {
+    public void d_aStoredSessionResumesOnceThePendingUpdateIsPutOff() throws Exception {
         storeSession();
         installedVersionCode(0);
         LoginActivity a = launch();
@@ -161,7 +161,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void e_j2_aForcedUpdateStaysUntilItsApkIsDownloadedAndHandedToTheInstaller() throws Exception {
+    public void e_aForcedUpdateStaysUntilItsApkIsDownloadedAndHandedToTheInstaller() throws Exception {
         MMKV.defaultMMKV().encode("agreement", true);
         installedVersionCode(0);
         server().addAppVersion(1, "1.0.0", 2, "必须更新");
@@ -207,7 +207,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void f_j4_phoneAndSmsCodeLogIn() throws Exception {
+    public void f_phoneAndSmsCodeLogIn() throws Exception {
         MMKV.defaultMMKV().encode("agreement", true);
         LoginActivity a = launch();
         a.findViewById(R.id.btn_login_phone).performClick();
@@ -243,7 +243,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void g_j4_emptyOrMalformedFieldsAndAWrongCodeAreRefused() throws Exception {
+    public void g_emptyOrMalformedFieldsAndAWrongCodeAreRefused() throws Exception {
         MMKV.defaultMMKV().encode("agreement", true);
         LoginActivity a = launch();
         // With the privacy box ticked the code pop opens straight away.
@@ -289,7 +289,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void h_j5_weChatLoginOfANewAccountBindsAPhone() throws Exception {
+    public void h_weChatLoginOfANewAccountBindsAPhone() throws Exception {
         MMKV.defaultMMKV().encode("agreement", true);
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity a = launch();
@@ -330,7 +330,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void i_j6_theAgreementAndPrivacyLinksOpenTheirPages() {
+    public void i_theAgreementAndPrivacyLinksOpenTheirPages() {
         MMKV.defaultMMKV().encode("agreement", true);
         LoginActivity a = launch();
         TextView text = a.findViewById(R.id.tv_privacy_policy);
@@ -362,7 +362,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void j_j7_anExpiredTokenIsRenewedAndAnyOther403SendsBackToLogin() throws Exception {
+    public void j_anExpiredTokenIsRenewedAndAnyOther403SendsBackToLogin() throws Exception {
         storeSession();
         String old = MMKV.defaultMMKV().decodeString("access_token");
         server().expireTokens();
@@ -388,7 +388,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void k_j8_aCrashRestartsAtTheLoginScreen() throws Exception {
+    public void k_aCrashRestartsAtTheLoginScreen() throws Exception {
         storeSession();
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric starts no provider of the manifest: start the declared one as a device does.

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.result.SuccessResult;
 
-/** Questions opened from the reader and the chapter test paper (J35-J42). */
+/** Questions opened from the reader and the chapter test paper. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest extends AppTestBase {
     private static final AtomicInteger students = new AtomicInteger();

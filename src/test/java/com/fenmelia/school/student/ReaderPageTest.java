@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the reader's page asks of the app (JS bridge), the reader's menu, analytics and video, production books (J27-J34). */
+/** What the reader's page asks of the app (JS bridge), the reader's menu, analytics and video, production books. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPageTest extends AppTestBase {
     private static final AtomicInteger students = new AtomicInteger();

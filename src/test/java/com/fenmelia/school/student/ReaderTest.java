@@ -48,7 +48,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The H5 reader: chapters, search, notes, bookmarks, font and theme, dictionary (J20-J26). */
+/** The H5 reader: chapters, search, notes, bookmarks, font and theme, dictionary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ReaderTest.RecordingWebView.class)
 public class ReaderTest extends AppTestBase {
@@ -75,7 +75,7 @@ public class ReaderTest extends AppTestBase {
 
     private static final AtomicInteger students = new AtomicInteger();
 
-    /** Opens the reader as the shelf does (J11/J19) for a new student and lets the page finish loading. */
+    /** Opens the reader as the shelf does for a new student and lets the page finish loading. */
     private void openReader(String chapterId) throws Exception {
         storeSession("1370000" + String.format("%04d", students.incrementAndGet()));
         openReader(new Intent(RuntimeEnvironment.getApplication(), ReadBookDetailActivity.class)
@@ -137,7 +137,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j20ReaderOpensTheChapterInThePage() throws Exception {
+    public void readerOpensTheChapterInThePage() throws Exception {
         openReader("11");
         assertEquals("大学英语综合教程1", ((android.widget.TextView) reader.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("https://publisher.example/mbkv.html?read=1", shadowOf(web).getLastLoadedUrl());
@@ -152,7 +152,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j21ChaptersChangeFromTheCatalogueAndByPulling() throws Exception {
+    public void chaptersChangeFromTheCatalogueAndByPulling() throws Exception {
         openReader("11");
         reader.getBinding().smartRefreshLayout.autoRefresh(); // pull down: next chapter
         until(() -> ShadowToast.showedToast("已切换到下一章：Unit 2 Friendship"));
@@ -185,7 +185,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j22SearchInTheBookOpensTheHitsChapter() throws Exception {
+    public void searchInTheBookOpensTheHitsChapter() throws Exception {
         openReader("11");
         reader.getBinding().smartRefreshLayout.autoRefresh(); // to Unit 2 first, so the hit has to load Unit 1 again
         until(() -> "12".equals(reader.chapterId));
@@ -225,7 +225,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j23NotesAreAddedEditedListedAndDeletedButNotInPreview() throws Exception {
+    public void notesAreAddedEditedListedAndDeletedButNotInPreview() throws Exception {
         openReader("11");
         String mark = "{\"markId\":\"mk1\",\"type\":\"3\",\"paragraphId\":\"p-11-2\",\"paragraphText\":\"In this unit\","
                 + "\"value\":\"\",\"style\":\"#F7B500\",\"chapterId\":11}";
@@ -274,7 +274,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j24BookmarksAreAddedRenamedOpenedAndDeleted() throws Exception {
+    public void bookmarksAreAddedRenamedOpenedAndDeleted() throws Exception {
         openReader("11");
         bottomBar(2);
         BookmarksPop marks = (BookmarksPop) top();
@@ -322,7 +322,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j25FontSizeAndThemeGoToThePageAndAreKept() throws Exception {
+    public void fontSizeAndThemeGoToThePageAndAreKept() throws Exception {
         openReader("11");
         bottomBar(4);
         FontSettingPop settings = (FontSettingPop) top();
@@ -343,7 +343,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     @Test
-    public void j26DictionaryLooksUpTheWordOfThePageAndItsOwnSearch() throws Exception {
+    public void dictionaryLooksUpTheWordOfThePageAndItsOwnSearch() throws Exception {
         openReader("11");
         new Thread(() -> page.searchDict("happy")).start(); // a long press on a word in the page
         waitFor(() -> top() instanceof DictPop);

@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
-/** The reader's question and test-paper loads (J35-J40 open a question, J42 a chapter paper). */
+/** The reader's question and test-paper loads (a question, or a chapter's test paper). */
 class RequestQuestionViewModel : BaseViewModel() {
 
     val questionResult = SingleLiveEvent<ResultState<QuestionResponse?>>()
