@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LoadingUtils {
 
     /**
-     * One popup for the whole app; it keeps the activity it was built with, and a show while k()
+     * One popup for the whole app; it keeps the activity it was built with, and a show while isShow()
      * is true is ignored.
      */
     public static LoadingPopupView loadingPopup;
@@ -30,17 +30,17 @@ public abstract class LoadingUtils {
     public static final void dismissLoading(AppCompatActivity appCompatActivity) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         BasePopupView basePopupView = loadingPopup;
-        // Null does nothing; c() runs only when k() returns true.
-        if (basePopupView != null && basePopupView.k()) {
-            basePopupView.c();
+        // Null does nothing; dismiss() runs only when isShow() returns true.
+        if (basePopupView != null && basePopupView.isShow()) {
+            basePopupView.dismiss();
         }
     }
 
     public static final void dismissLoading(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         BasePopupView basePopupView = loadingPopup;
-        if (basePopupView != null && basePopupView.k()) {
-            basePopupView.c();
+        if (basePopupView != null && basePopupView.isShow()) {
+            basePopupView.dismiss();
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class LoadingUtils {
         // A finishing activity should not host a new window, so nothing is built.
         if (!appCompatActivity.isFinishing()) {
             BasePopupView basePopupView = loadingPopup;
-            // A new popup is built only when there is none or k() is false on the current one.
-            if (basePopupView == null || !basePopupView.k()) {
+            // A new popup is built only when there is none or isShow() is false on the current one.
+            if (basePopupView == null || !basePopupView.isShow()) {
                 PopupInfo popupOptions = new PopupInfo();
                 Boolean valueOf = Boolean.TRUE;
                 popupOptions.dismissOnBackPressed = valueOf;
@@ -87,11 +87,11 @@ public abstract class LoadingUtils {
                 loadingPopupView.s();
                 loadingPopupView.w = style;
                 loadingPopupView.s();
-                // Options are attached and the static field set before o(), so dismissLoading can
+                // Options are attached and the static field set before show(), so dismissLoading can
                 // reach the popup once shown.
-                loadingPopupView.a = popupOptions;
+                loadingPopupView.popupInfo = popupOptions;
                 loadingPopup = loadingPopupView;
-                loadingPopupView.o();
+                loadingPopupView.show();
             }
         }
     }
@@ -106,7 +106,7 @@ public abstract class LoadingUtils {
         // A detached fragment has no activity, and then nothing is shown.
         if (activity != null && !activity.isFinishing()) {
             BasePopupView basePopupView = loadingPopup;
-            if (basePopupView == null || !basePopupView.k()) {
+            if (basePopupView == null || !basePopupView.isShow()) {
                 PopupInfo popupOptions = new PopupInfo();
                 Boolean valueOf = Boolean.TRUE;
                 popupOptions.dismissOnBackPressed = valueOf;
@@ -140,9 +140,9 @@ public abstract class LoadingUtils {
                 loadingPopupView.s();
                 loadingPopupView.w = style;
                 loadingPopupView.s();
-                loadingPopupView.a = popupOptions;
+                loadingPopupView.popupInfo = popupOptions;
                 loadingPopup = loadingPopupView;
-                loadingPopupView.o();
+                loadingPopupView.show();
             }
         }
     }

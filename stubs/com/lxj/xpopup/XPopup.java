@@ -1,5 +1,5 @@
-// Stand-in for XPopup's entry point: XPopup.Builder gathers the options (field a, XPopup's
-// popupInfo) and hands them to the pop it builds or is given.
+// Stand-in for XPopup's entry point: XPopup.Builder gathers the options (popupInfo) and hands them
+// to the pop it builds or is given.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.lxj.xpopup.util.g_2;
 
 public class XPopup {
     public static class Builder {
-        public PopupInfo a = new PopupInfo();
+        public PopupInfo popupInfo = new PopupInfo();
         private final Context context;
 
         public Builder(Context context) {
@@ -21,29 +21,29 @@ public class XPopup {
         }
 
         public Builder hasShadowBg(boolean hasShadowBg) {
-            a.hasShadowBg = hasShadowBg;
+            popupInfo.hasShadowBg = hasShadowBg;
             return this;
         }
 
         public Builder isViewMode(boolean viewMode) {
-            a.viewMode = viewMode;
+            popupInfo.viewMode = viewMode;
             return this;
         }
 
         public Builder popupAnimation(PopupAnimation popupAnimation) {
-            a.popupAnimation = popupAnimation;
+            popupInfo.popupAnimation = popupAnimation;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.a = a;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
 
         /** A viewer for one image; srcView, the image's place on the page, is not used. */
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, g_2 imageLoader) {
             ImageViewerPopupView popupView = new ImageViewerPopupView(context, url, imageLoader);
-            popupView.a = a;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
     }

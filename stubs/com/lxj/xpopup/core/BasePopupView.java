@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView: a full-screen layer over the activity's decor view that holds
-// the pop's content. o()/show() builds the content once (then l()/onCreate()), adds the layer and
-// calls n()/onShow(); c()/dismiss() removes it and calls m()/onDismiss(). Back and a touch outside
-// the content dismiss it when the PopupInfo in field a allows. No animations.
+// the pop's content. show() builds the content once (then onCreate()), adds the layer and calls
+// onShow(); dismiss() removes it and calls onDismiss(). Back and a touch outside the content
+// dismiss it when the PopupInfo in popupInfo allows. No animations.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -21,8 +21,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private final LifecycleRegistry popupLifecycle = new LifecycleRegistry(this);
-    /** The options the pop is shown with (XPopup's popupInfo); defaults when left null. */
-    public PopupInfo a;
+    /** The options the pop is shown with; defaults when left null. */
+    public PopupInfo popupInfo;
     private View popupImplView;
     private boolean popupBuilt;
     private boolean popupShowing;
@@ -31,7 +31,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         @Override
         public void handleOnBackPressed() {
             if (Boolean.TRUE.equals(info().dismissOnBackPressed)) {
-                c();
+                dismiss();
             }
         }
     };
@@ -50,22 +50,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return 0;
     }
 
-    /** onCreate under the callers' other name; both run once, before the first show. */
-    public void l() {
-    }
-
+    /** Runs once, before the first show. */
     public void onCreate() {
     }
 
-    /** onShow under the callers' other name. */
-    public void n() {
-    }
-
     public void onShow() {
-    }
-
-    /** onDismiss under the callers' other name. */
-    public void m() {
     }
 
     public void onDismiss() {
@@ -113,14 +102,14 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     /** The options, defaults when none were set. */
     PopupInfo info() {
-        if (a == null) {
-            a = new PopupInfo();
+        if (popupInfo == null) {
+            popupInfo = new PopupInfo();
         }
-        return a;
+        return popupInfo;
     }
 
-    /** show(): adds the pop over the activity; a pop already showing stays as it is. */
-    public BasePopupView o() {
+    /** Adds the pop over the activity; a pop already showing stays as it is. */
+    public BasePopupView show() {
         if (popupShowing) {
             return this;
         }
@@ -131,7 +120,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (!popupBuilt) {
             popupBuilt = true;
             initPopupContent();
-            l();
             onCreate();
         }
         setBackgroundColor(Boolean.TRUE.equals(info().hasShadowBg) ? 0x7F000000 : 0);
@@ -145,7 +133,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             popupBackCallback.remove();
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(popupBackCallback);
         }
-        n();
         onShow();
         return this;
     }
@@ -156,12 +143,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return popupLifecycle;
     }
 
-    public BasePopupView show() {
-        return o();
-    }
-
-    /** dismiss(): removes the pop from the activity. */
-    public void c() {
+    /** Removes the pop from the activity. */
+    public void dismiss() {
         if (!popupShowing) {
             return;
         }
@@ -171,7 +154,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        m();
         onDismiss();
         if (popupDismissListener != null) {
             popupDismissListener.run();
@@ -182,17 +164,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
     }
 
-    public void dismiss() {
-        c();
-    }
-
-    /** isShow() under the callers' other name. */
-    public boolean k() {
-        return popupShowing;
-    }
-
     public boolean isShow() {
-        return k();
+        return popupShowing;
     }
 
     public boolean isDismiss() {
@@ -215,7 +188,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
                     && x >= content.getLeft() + content.getTranslationX() && x < content.getRight() + content.getTranslationX()
                     && y >= content.getTop() + content.getTranslationY() && y < content.getBottom() + content.getTranslationY();
             if (!inside) {
-                c();
+                dismiss();
             }
         }
         return true;

@@ -24,12 +24,12 @@ public class DrawerPopupView extends BasePopupView {
     }
 
     @Override
-    public BasePopupView o() {
+    public BasePopupView show() {
         LayoutParams params = (LayoutParams) drawerContentContainer.getLayoutParams();
         params.gravity = info().popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START;
         params.width = getPopupWidth() > 0 ? getPopupWidth() : LayoutParams.WRAP_CONTENT;
         drawerContentContainer.setLayoutParams(params);
-        return super.o();
+        return super.show();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ImageViewerPopupView extends BasePopupView {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setBackgroundColor(0xFF000000);
-        imageView.setOnClickListener(v -> c());
+        imageView.setOnClickListener(v -> dismiss());
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         imageLoader.loadImage(url, imageView);
     }

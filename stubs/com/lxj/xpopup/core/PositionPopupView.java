@@ -24,9 +24,9 @@ public class PositionPopupView extends BasePopupView {
     }
 
     @Override
-    public BasePopupView o() {
+    public BasePopupView show() {
         positionPopupContainer.setTranslationX(info().offsetX);
-        return super.o();
+        return super.show();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class BottomListPopupView extends BottomPopupView {
             if (selectListener != null) {
                 selectListener.a(position - list.getHeaderViewsCount());
             }
-            c();
+            dismiss();
         });
     }
 }

@@ -117,7 +117,7 @@ public class BookshelfTest extends AppTestBase {
 
     private AddBookSelfPop typeCode(BasePopupView popHolder, String code) {
         AddBookSelfPop pop = (AddBookSelfPop) popHolder;
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
         ((EditText) pop.findViewById(R.id.etAuthCode)).setText(code);
         pop.findViewById(R.id.btnConfirm).performClick();
         return pop;
@@ -207,7 +207,7 @@ public class BookshelfTest extends AppTestBase {
         waitFor(() -> shelf.getBookSelfViewModel().getBookDetailData().getValue() instanceof ErrorResult);
         assertEquals("授权码无效", ((ErrorResult) shelf.getBookSelfViewModel().getBookDetailData().getValue()).error.getErrorMsg());
         // The app passes no error handler here: the code sheet stays, no exchange sheet, no message.
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
         assertNull(shelf.exchangeBookSelfPop);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -240,14 +240,14 @@ public class BookshelfTest extends AppTestBase {
         BookStoreFragment store = openStore();
         shelfTab().getBinding().ivAdd.performClick();
         BookFilterPop pop = shelfTab().bookFilterPop;
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
         clickRow(pop.leftRecyclerView, 2); // 普通高等教育本科
         waitFor(() -> pop.rightRecyclerView.getAdapter().getItemCount() == 4);
         assertEquals("PTGDXXBK", pop.selectedCategoryCode);
         clickRow(pop.rightRecyclerView, 2); // majors sorted by dicSort after 全部: 英语, 数学, 计算机
         assertEquals("MATH", pop.selectedLevelCode);
         pop.findViewById(R.id.btnConfirm).performClick();
-        assertFalse(pop.k());
+        assertFalse(pop.isShow());
         waitFor(() -> store.getBookStoreAdapter().getItemCount() == 1);
         assertEquals(List.of("高等数学（上册）"), titles(store.getBookStoreAdapter().getItems()));
     }
@@ -320,7 +320,7 @@ public class BookshelfTest extends AppTestBase {
         ShadowToast.reset();
         typeCode(pop, "ZZZZ-0000");
         waitFor(() -> a.getRequestExchangeBookViewModel().getDetailByCodeEvent().getValue() instanceof ErrorResult);
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
         assertNull(a.exchangeBookPop);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -335,7 +335,7 @@ public class BookshelfTest extends AppTestBase {
         assertTrue(top instanceof WaringTipPop);
         assertTrue(visibleTexts(top).contains("提示"));
         top.findViewById(R.id.btnConfirm).performClick();
-        assertFalse(((WaringTipPop) top).k());
+        assertFalse(((WaringTipPop) top).isShow());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 

@@ -112,7 +112,7 @@ public class ClassRoomTest extends AppTestBase {
         join(pop, "CS2023");
         waitFor(() -> shown(main, WaringTipPop.class) != null);
         assertTrue(visibleTexts(shown(main, WaringTipPop.class)).contains("抱歉，该班级邀请码已\n过期，请联系老师重新获取"));
-        shown(main, WaringTipPop.class).c();
+        shown(main, WaringTipPop.class).dismiss();
         join(pop, "MATH2024");
         waitFor(() -> "申请成功，等待老师审核".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> pop.isDismiss());

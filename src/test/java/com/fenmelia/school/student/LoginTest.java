@@ -88,13 +88,13 @@ public class LoginTest extends AppTestBase {
     public void a_agreeingIsRememberedAndOnlyThenBuglyAndTheVersionCheckRun() {
         LoginActivity a = launch();
         ProtocolTipPop tip = a.protocolTipPop;
-        assertTrue(tip.k());
+        assertTrue(tip.isShow());
         assertNull(CrashReport.getStartedAppId());
 
         tip.findViewById(R.id.btn_agree).performClick();
         // The version check answers "up to date" and the login buttons come up.
         waitFor(() -> a.findViewById(R.id.btn_login_phone).getVisibility() == View.VISIBLE);
-        assertFalse(tip.k());
+        assertFalse(tip.isShow());
         assertTrue(MMKV.defaultMMKV().getBoolean("agreement", false));
         assertEquals("YOUR_BUGLY_APP_ID", CrashReport.getStartedAppId());
         assertNull(launch().protocolTipPop);
@@ -110,16 +110,16 @@ public class LoginTest extends AppTestBase {
         PrivacyPolicyPop policy = shown(a, PrivacyPolicyPop.class);
         assertEquals("https://school.example/privacy_policy.html", shadowOf((WebView) policy.findViewById(R.id.webview)).getLastLoadedUrl());
         policy.findViewById(R.id.iv_close).performClick();
-        assertTrue(a.protocolTipPop.k());
+        assertTrue(a.protocolTipPop.isShow());
 
         a.protocolTipPop.findViewById(R.id.btn_cancel).performClick();
         ProtocolRefuseTipPop refuse = a.protocolRefusePop;
-        assertTrue(refuse.k());
-        assertFalse(a.protocolTipPop.k());
+        assertTrue(refuse.isShow());
+        assertFalse(a.protocolTipPop.isShow());
         // "查看协议" goes back to the first sheet.
         refuse.findViewById(R.id.btn_agree).performClick();
-        assertFalse(refuse.k());
-        assertTrue(a.protocolTipPop.k());
+        assertFalse(refuse.isShow());
+        assertTrue(a.protocolTipPop.isShow());
 
         a.protocolTipPop.findViewById(R.id.btn_cancel).performClick();
         a.protocolRefusePop.findViewById(R.id.btn_cancel).performClick();
@@ -133,14 +133,14 @@ public class LoginTest extends AppTestBase {
         MMKV.defaultMMKV().encode("agreement", true);
         installedVersionCode(0);
         LoginActivity a = launch();
-        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.k());
+        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.isShow());
         VersionUpdatePop pop = a.versionUpdatePop;
         assertTrue(visibleTexts(pop).contains("V1.0.0"));
         assertTrue(visibleTexts(pop).contains("首个版本"));
 
         pop.findViewById(R.id.iv_close).performClick();
         waitFor(() -> true);
-        assertFalse(pop.k());
+        assertFalse(pop.isShow());
         assertTrue(toastShown("稍后会再次提醒您更新"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_login_phone).getVisibility());
     }
@@ -150,7 +150,7 @@ public class LoginTest extends AppTestBase {
         storeSession();
         installedVersionCode(0);
         LoginActivity a = launch();
-        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.k());
+        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.isShow());
         assertNull(shadowOf(a).peekNextStartedActivity());
 
         a.versionUpdatePop.findViewById(R.id.iv_close).performClick();
@@ -166,11 +166,11 @@ public class LoginTest extends AppTestBase {
         installedVersionCode(0);
         server().addAppVersion(1, "1.0.0", 2, "必须更新");
         LoginActivity a = launch();
-        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.k());
+        waitFor(() -> a.versionUpdatePop != null && a.versionUpdatePop.isShow());
         VersionUpdatePop pop = a.versionUpdatePop;
         assertEquals(View.GONE, pop.findViewById(R.id.iv_close).getVisibility());
         a.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
 
         // Without the right to install apps the system's setting for it opens, and nothing downloads.
         pop.findViewById(R.id.btn_update).performClick();
@@ -213,11 +213,11 @@ public class LoginTest extends AppTestBase {
         a.findViewById(R.id.btn_login_phone).performClick();
         // The privacy box is not ticked: the tip comes first, and agreeing ticks it and goes on.
         AgreeProtocalTipPop tip = a.getAgreeProtocolTipPop();
-        assertTrue(tip.k());
+        assertTrue(tip.isShow());
         tip.findViewById(R.id.btnConfirm).performClick();
         assertTrue(((CheckBox) a.findViewById(R.id.cb_privacy_policy)).isChecked());
         CodeLoginPop pop = a.codeLoginPop;
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
 
         pop.phoneEditText.setText(PHONE);
         TextView getCode = pop.findViewById(R.id.tv_get_code);
@@ -285,7 +285,7 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> toastShown("验证码错误"));
         assertNull(MMKV.defaultMMKV().decodeString("access_token"));
         assertNull(shadowOf(a).peekNextStartedActivity());
-        assertTrue(pop.k());
+        assertTrue(pop.isShow());
     }
 
     @Test
@@ -312,7 +312,7 @@ public class LoginTest extends AppTestBase {
 
         // WeChat answers with a code that the server has no account for.
         weChatAuthorizes("wx-code-new-student", a.wxState);
-        waitFor(() -> a.bindPhoneNumPop != null && a.bindPhoneNumPop.k());
+        waitFor(() -> a.bindPhoneNumPop != null && a.bindPhoneNumPop.isShow());
         assertNull(MMKV.defaultMMKV().decodeString("access_token"));
 
         BindPhoneNumPop bind = a.bindPhoneNumPop;

@@ -113,7 +113,7 @@ public class ReaderTest extends AppTestBase {
     private BasePopupView top() {
         android.view.ViewGroup decor = (android.view.ViewGroup) reader.getWindow().getDecorView();
         View v = decor.getChildAt(decor.getChildCount() - 1);
-        return v instanceof BasePopupView && ((BasePopupView) v).k() ? (BasePopupView) v : null;
+        return v instanceof BasePopupView && ((BasePopupView) v).isShow() ? (BasePopupView) v : null;
     }
 
     /** A laid-out row (layout runs on Choreographer frames, which need the looper's clock to move). */
@@ -177,7 +177,7 @@ public class ReaderTest extends AppTestBase {
         assertEquals("11", reader.chapterId);
         assertTrue(pageData().contains("Unit 1 Campus Life"));
         assertTrue(script("initChildPageData").contains("initChildPageData('111')"));
-        assertFalse(catalogue.k());
+        assertFalse(catalogue.isShow());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         reader.getBinding().smartRefreshLayout.autoLoadMore(); // pull up: previous chapter
@@ -200,7 +200,7 @@ public class ReaderTest extends AppTestBase {
         hit.performClick();
         waitFor(() -> script("initPageData") != null);
         assertEquals("11", reader.chapterId);
-        assertFalse(search.k());
+        assertFalse(search.isShow());
         page.getLoadPosition(); // the page asks where to scroll once the chapter is drawn
         until(() -> script("searchLoadPosition") != null);
         assertTrue(script("searchLoadPosition"), script("searchLoadPosition").contains("\\\"positionId\\\":\\\"p-111-4\\\""));
@@ -294,7 +294,7 @@ public class ReaderTest extends AppTestBase {
         rename.contentInput.setText("  ");
         rename.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入书签名称", rename.contentInput.getError().toString());
-        assertTrue(rename.k());
+        assertTrue(rename.isShow());
         rename.contentInput.setText("Start here");
         rename.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> reviews("11", "4").contains("Start here"));
@@ -304,7 +304,7 @@ public class ReaderTest extends AppTestBase {
         row(rv, 0).itemView.performClick(); // jump to the bookmark
         until(() -> script("searchLoadPosition") != null);
         assertTrue(script("searchLoadPosition").contains("p-11-2"));
-        assertFalse(marks.k());
+        assertFalse(marks.isShow());
 
         bottomBar(2);
         until(() -> rv.getAdapter().getItemCount() == 1);
@@ -333,7 +333,7 @@ public class ReaderTest extends AppTestBase {
                 + " else if(typeof changeFontChangeSize === 'function') { changeFontChangeSize(1.2); }", shadowOf(web).getLastEvaluatedJavascript());
         settings.findViewById(R.id.view_color_green).performClick();
         assertEquals("if(typeof changeTheme === 'function') { changeTheme('green'); }", shadowOf(web).getLastEvaluatedJavascript());
-        assertFalse(settings.k());
+        assertFalse(settings.isShow());
 
         bottomBar(4);
         assertTrue(top() == settings);

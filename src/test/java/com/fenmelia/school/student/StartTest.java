@@ -38,7 +38,7 @@ public class StartTest extends AppTestBase {
         waitFor(() -> true);
         LoginActivity activity = controller.get();
         assertNotNull(activity.protocolTipPop);
-        assertTrue(activity.protocolTipPop.k());
+        assertTrue(activity.protocolTipPop.isShow());
         assertTrue(visibleTexts(activity.getWindow().getDecorView()).contains("同意"));
         // Nothing that waits for consent is on screen yet.
         assertEquals(View.GONE, activity.findViewById(R.id.btn_login_phone).getVisibility());

@@ -142,7 +142,7 @@ public class ActivityAuthorInfolBindingImpl extends ActivityAuthorInfolBinding i
             // have inflated activity_author_infol. Its ivAuthor is the source view and profileUrl
             // is the image shown.
             XPopup.Builder builder = new XPopup.Builder(activity);
-            PopupInfo options = builder.a;
+            PopupInfo options = builder.popupInfo;
             // The popup is destroyed on dismiss rather than kept for reuse.
             options.destroyOnDismiss = true;
             options.viewMode = true;

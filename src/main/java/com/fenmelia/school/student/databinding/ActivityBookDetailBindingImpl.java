@@ -352,7 +352,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                     options.destroyOnDismiss = disabled;
                     options.popupAnimation = PopupAnimation.TranslateFromBottom;
                     // Options are assigned before show() so the popup opens with them.
-                    pop.a = options;
+                    pop.popupInfo = options;
                     pop.show();
                 }
                 break;
@@ -386,7 +386,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding imp
                     // The buy button opens a tip popup on the click target's activity and makes no
                     // view model call.
                     BasePopupView tipPop = new WaringTipPop(clickRef.activity);
-                    tipPop.a = options;
+                    tipPop.popupInfo = options;
                     tipPop.show();
                 }
                 break;

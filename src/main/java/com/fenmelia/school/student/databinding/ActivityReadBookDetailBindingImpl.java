@@ -266,12 +266,12 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                         options.destroyOnDismiss = disabled;
                         options.popupAnimation = animation;
                         BasePopupView popupView = activity.catalogueDialog;
-                        popupView.a = options;
+                        popupView.popupInfo = options;
                         activity.catalogueView = popupView;
                     }
                     BasePopupView cataloguePopupView = activity.catalogueView;
                     if (cataloguePopupView != null) {
-                        cataloguePopupView.o();
+                        cataloguePopupView.show();
                     }
                 }
                 break;
@@ -332,9 +332,9 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     options.destroyOnDismiss = disabled;
                     options.popupAnimation = animation;
                     BasePopupView popupView = activity.infoPop;
-                    popupView.a = options;
+                    popupView.popupInfo = options;
                     activity.infoView = popupView;
-                    popupView.o();
+                    popupView.show();
                 }
                 break;
             }
@@ -378,12 +378,12 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                         options.destroyOnDismiss = disabled;
                         options.popupAnimation = animation;
                         BasePopupView popupView = activity.fontSettingPop;
-                        popupView.a = options;
+                        popupView.popupInfo = options;
                         activity.fontSettingView = popupView;
                     }
                     BasePopupView fontSettingPopupView = activity.fontSettingView;
                     if (fontSettingPopupView != null) {
-                        fontSettingPopupView.o();
+                        fontSettingPopupView.show();
                     }
                 }
                 break;
@@ -431,8 +431,8 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                     options.destroyOnDismiss = disabled;
                     options.moveUpToKeyboard = disabled;
                     options.popupAnimation = animation;
-                    pop.a = options;
-                    pop.o();
+                    pop.popupInfo = options;
+                    pop.show();
                 }
                 break;
             }
@@ -491,12 +491,12 @@ public class ActivityReadBookDetailBindingImpl extends ActivityReadBookDetailBin
                         options.moveUpToKeyboard = disabled;
                         options.popupAnimation = animation;
                         BasePopupView popupView = activity.bookmarksPop;
-                        popupView.a = options;
+                        popupView.popupInfo = options;
                         activity.bookmarksView = popupView;
                     }
                     BasePopupView bookmarksPopupView = activity.bookmarksView;
                     if (bookmarksPopupView != null) {
-                        bookmarksPopupView.o();
+                        bookmarksPopupView.show();
                     }
                     // This refreshes again after showing, so a chapter switch causes two reloads
                     // and an unchanged chapter causes one.

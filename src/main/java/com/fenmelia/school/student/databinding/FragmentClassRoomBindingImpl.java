@@ -231,10 +231,10 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 options.popupAnimation = animation;
                 // Both branches use the same options; only the popup type differs.
                 BasePopupView popupView = fragment.joinClazzPop;
-                popupView.a = options;
-                // The options must be assigned before o() is called, so that the popup is shown
+                popupView.popupInfo = options;
+                // The options must be assigned before show() is called, so that the popup is shown
                 // with them.
-                popupView.o();
+                popupView.show();
             } else {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -264,8 +264,8 @@ public class FragmentClassRoomBindingImpl extends FragmentClassRoomBinding imple
                 options.centerHorizontal = falseValue;
                 options.popupAnimation = animation;
                 BasePopupView popupView = fragment.authorTipPop;
-                popupView.a = options;
-                popupView.o();
+                popupView.popupInfo = options;
+                popupView.show();
             }
         }
     }

@@ -389,8 +389,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                         // Read back from the fragment field just assigned, so it is the popup
                         // created above.
                         BasePopupView popupView = fragment.changePhoneStep1Pop;
-                        popupView.a = options;
-                        popupView.o();
+                        popupView.popupInfo = options;
+                        popupView.show();
                         break;
                     }
                     fragment.showToast("\u672a\u83b7\u53d6\u5230\u7528\u6237\u4fe1\u606f");
@@ -448,8 +448,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     options.viewMode = false;
                     options.destroyOnDismiss = off;
                     options.popupAnimation = animation;
-                    pop.a = options;
-                    pop.o();
+                    pop.popupInfo = options;
+                    pop.show();
                 }
                 break;
             }
@@ -522,8 +522,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
                     options.destroyOnDismiss = off;
                     options.popupAnimation = animation;
                     BasePopupView popupView = fragment.logoutTipPop;
-                    popupView.a = options;
-                    popupView.o();
+                    popupView.popupInfo = options;
+                    popupView.show();
                 }
                 break;
             }

@@ -231,7 +231,7 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                         options.centerHorizontal = no;
                         options.popupAnimation = animation;
                         BasePopupView popupView = fragment.addBookSelfPop;
-                        popupView.a = options;
+                        popupView.popupInfo = options;
                         popupView.show();
                     } else {
                         // The filter popup and its options are created once and reused, so filter
@@ -270,7 +270,7 @@ public class FragmentSelfBindingImpl extends FragmentSelfBinding implements OnCl
                             options.centerHorizontal = no;
                             options.popupAnimation = animation;
                             BasePopupView filterPop = fragment.bookFilterPop;
-                            filterPop.a = options;
+                            filterPop.popupInfo = options;
                             fragment.popupView = filterPop;
                         }
                         BasePopupView popupView = fragment.popupView;

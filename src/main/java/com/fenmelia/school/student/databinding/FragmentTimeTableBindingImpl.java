@@ -227,7 +227,7 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding imple
                     associatePopupOptions.viewMode = false;
                     associatePopupOptions.destroyOnDismiss = Boolean.FALSE;
                     associatePopupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
-                    fragment.datePickerPop.a = associatePopupOptions;
+                    fragment.datePickerPop.popupInfo = associatePopupOptions;
                     fragment.datePickerPop.show();
                     break;
                 }
@@ -269,7 +269,7 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding imple
                     associatePopupOptions2.viewMode = false;
                     associatePopupOptions2.destroyOnDismiss = Boolean.FALSE;
                     associatePopupOptions2.popupAnimation = PopupAnimation.TranslateFromBottom;
-                    fragment.datePickerPop.a = associatePopupOptions2;
+                    fragment.datePickerPop.popupInfo = associatePopupOptions2;
                     fragment.datePickerPop.show();
                     break;
                 }

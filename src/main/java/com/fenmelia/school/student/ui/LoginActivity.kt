@@ -96,11 +96,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
         // Any dismiss failure is caught so that the finally block still clears every dialog
         // reference and none of them holds on to this activity.
         try {
-            codeLoginPop?.c()
-            protocolTipPop?.c()
-            protocolRefusePop?.c()
-            versionUpdatePop?.c()
-            agreeProtocolTipPop?.c()
+            codeLoginPop?.dismiss()
+            protocolTipPop?.dismiss()
+            protocolRefusePop?.dismiss()
+            versionUpdatePop?.dismiss()
+            agreeProtocolTipPop?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
                 }
                 protocolTipPop = pop
 //        协议的弹窗
-                pop.a = PopupInfo().apply {
+                pop.popupInfo = PopupInfo().apply {
                     hasShadowBg = true
                     hasBlurBg = false
                     atView = null
@@ -181,7 +181,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
                     moveUpToKeyboard = true
                     popupAnimation = PopupAnimation.TranslateFromBottom
                 }
-                pop.o()
+                pop.show()
             } else {
                 // Crash reporting starts only on this path, after consent is already recorded.
                 CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
         agreeProtocolTipPop = pop
         // Like the first protocol dialog, this one cannot be closed by back press or an outside
         // touch.
-        pop.a = PopupInfo().apply {
+        pop.popupInfo = PopupInfo().apply {
             hasShadowBg = true
             hasBlurBg = false
             atView = null
@@ -271,7 +271,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             moveUpToKeyboard = true
             popupAnimation = PopupAnimation.TranslateFromBottom
         }
-        pop.o()
+        pop.show()
 
 
     }
@@ -286,7 +286,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
         codeLoginPop = pop
         // Unlike the protocol dialogs, this one closes on back press and opens the keyboard on
         // show.
-        pop.a = PopupInfo().apply {
+        pop.popupInfo = PopupInfo().apply {
             dismissOnBackPressed = true
             autoDismiss = true
             hasShadowBg = true
@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             autoOpenSoftInput = true
             popupAnimation = PopupAnimation.TranslateFromBottom
         }
-        pop.o()
+        pop.show()
 //            完成验证码登录弹窗展示
     }
 
@@ -322,7 +322,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             this.title = title
             onConfirmListener = PrivacyPolicyListener()
         }
-        pop.a = PopupInfo().apply {
+        pop.popupInfo = PopupInfo().apply {
             dismissOnBackPressed = true
             dismissOnTouchOutside = true
             autoDismiss = true
@@ -343,7 +343,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginregBinding>() {
             moveUpToKeyboard = true
             popupAnimation = PopupAnimation.TranslateFromBottom
         }
-        pop.o()
+        pop.show()
     }
 
     companion object {

@@ -167,8 +167,8 @@ public final class LoginActivityCallback implements Function1 {
                         options.destroyOnDismiss = no;
                         options.autoOpenSoftInput = yes;
                         options.popupAnimation = PopupAnimation.TranslateFromBottom;
-                        bindPhoneNumPop.a = options;
-                        bindPhoneNumPop.o();
+                        bindPhoneNumPop.popupInfo = options;
+                        bindPhoneNumPop.show();
                         return unit;
                     }
                     // Session data is stored before navigation so MainActivity can read the user,
@@ -311,7 +311,7 @@ public final class LoginActivityCallback implements Function1 {
                             VersionUpdatePop previousPop = loginActivity.versionUpdatePop;
                             if (previousPop != null) {
                                 // Dismisses any earlier update pop so two never stack.
-                                previousPop.c();
+                                previousPop.dismiss();
                             }
                             VersionUpdatePop versionUpdatePop = new VersionUpdatePop(loginActivity);
                             versionUpdatePop.upgradeInfo = appUpgradeResponse;
@@ -350,8 +350,8 @@ public final class LoginActivityCallback implements Function1 {
                                 options.dismissOnTouchOutside = yes;
                                 options.dismissOnBackPressed = yes;
                             }
-                            versionUpdatePop.a = options;
-                            versionUpdatePop.o();
+                            versionUpdatePop.popupInfo = options;
+                            versionUpdatePop.show();
                         } else {
                             // With no update due, a stored non-empty token skips login. Without
                             // one, the login controls are made visible.

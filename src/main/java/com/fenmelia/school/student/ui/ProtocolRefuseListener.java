@@ -26,13 +26,13 @@ public final class ProtocolRefuseListener implements ProtocolRefuseTipPop.OnConf
         final LoginActivity activity = this.activity;
         final BottomPopupView protocolRefusePop = activity.protocolRefusePop;
         if (protocolRefusePop != null) {
-            protocolRefusePop.c();
+            protocolRefusePop.dismiss();
         }
         final BasePopupView protocolTipPop = activity.protocolTipPop;
         if (protocolTipPop != null) {
             // Dismisses this pop and shows the original protocol pop again, whose instance is kept
             // on the activity.
-            protocolTipPop.o();
+            protocolTipPop.show();
         }
     }
 }

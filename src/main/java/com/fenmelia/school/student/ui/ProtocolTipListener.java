@@ -59,8 +59,8 @@ public final class ProtocolTipListener implements ProtocolTipPop.OnConfirmListen
         options.dismissOnBackPressed = no;
         options.destroyOnDismiss = yes;
         options.popupAnimation = PopupAnimation.TranslateFromBottom;
-        pop.a = options;
-        pop.o();
+        pop.popupInfo = options;
+        pop.show();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ProtocolTipListener implements ProtocolTipPop.OnConfirmListen
         final LoginActivity activity = this.activity;
         final BottomPopupView protocolTipPop = activity.protocolTipPop;
         if (protocolTipPop != null) {
-            protocolTipPop.c();
+            protocolTipPop.dismiss();
         }
         // Agreement is stored first. Crash reporting and the upgrade check start only after
         // consent. The upgrade result then decides whether login or main is shown.

@@ -359,7 +359,7 @@ public final class ImagePickerHelper {
                 "APP会访问您的相机权限，用于获取图片上传头像或认证资料。" +
                 "不授权上述权限，不影响APP其他功能使用。";
         pop.onConfirmListener = new CameraTipConfirmListener(this);
-        pop.a = popupOptions;
+        pop.popupInfo = popupOptions;
         pop.show();
     }
 
@@ -411,7 +411,7 @@ public final class ImagePickerHelper {
         view.iconIds = null;
         view.checkedPosition = -1;
         view.selectListener = new ImagePickerCallback(this, 3);
-        view.a = popupOptions;
+        view.popupInfo = popupOptions;
         view.show();
     }
 
@@ -448,7 +448,7 @@ public final class ImagePickerHelper {
         pop.content = content;
         pop.confirmText = "去设置";
         pop.onConfirmListener = new CameraSettingsListener(this);
-        pop.a = popupOptions;
+        pop.popupInfo = popupOptions;
         pop.show();
     }
 
@@ -488,7 +488,7 @@ public final class ImagePickerHelper {
         pop.content = content;
         pop.confirmText = "去设置";
         pop.onConfirmListener = new StorageSettingsListener(this);
-        pop.a = popupOptions;
+        pop.popupInfo = popupOptions;
         pop.show();
     }
 
@@ -526,7 +526,7 @@ public final class ImagePickerHelper {
                 "APP会访问您的存储权限，用于获取相册图片上传头像或认证资料。" +
                 "不授权上述权限，不影响APP其他功能使用。";
         pop.onConfirmListener = new AlbumSettingsListener(this);
-        pop.a = popupOptions;
+        pop.popupInfo = popupOptions;
         pop.show();
     }
 

@@ -125,7 +125,7 @@ public final class BookDetailResultHandler implements Function1 {
                     // sheet shows at a time.
                     BottomPopupView addBookPop = activity.addBookPop;
                     if (addBookPop != null) {
-                        addBookPop.c();
+                        addBookPop.dismiss();
                     }
                     ExchangeBookSelfPop popup = new ExchangeBookSelfPop(activity);
                     popup.confirmListener = new ExchangeBookConfirmListener(activity);
@@ -154,8 +154,8 @@ public final class BookDetailResultHandler implements Function1 {
                     builder.viewMode = false;
                     builder.destroyOnDismiss = falseValue;
                     builder.popupAnimation = PopupAnimation.TranslateFromBottom;
-                    popup.a = builder;
-                    popup.o();
+                    popup.popupInfo = builder;
+                    popup.show();
                     ExchangeBookSelfPop exchangeBookPop = activity.exchangeBookPop;
                     // The detail is set after the popup is shown and read back from the activity
                     // field.
@@ -171,7 +171,7 @@ public final class BookDetailResultHandler implements Function1 {
                 u1.ContextExt.toast(activity, "兑换成功");
                 BottomPopupView exchangeBookPop = activity.exchangeBookPop;
                 if (exchangeBookPop != null) {
-                    exchangeBookPop.c();
+                    exchangeBookPop.dismiss();
                 } else {
                     // Returns null when no popup is open; callers get null in place of the usual
                     // unit result.

@@ -74,7 +74,7 @@ public final class BookSelfResultHandler implements Function1 {
                     BottomPopupView bottomPopupView = bookSelfFragment.addBookSelfPop;
                     if (bottomPopupView != null) {
                         // Close the code-entry popup before the exchange popup takes its place.
-                        bottomPopupView.c();
+                        bottomPopupView.dismiss();
                     }
                     Context requireContext = bookSelfFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -107,8 +107,8 @@ public final class BookSelfResultHandler implements Function1 {
                     BasePopupView exchangeBookSelfPop2 = bookSelfFragment.exchangeBookSelfPop;
                     // The popup is shown before the book detail is set, so it renders with the
                     // detail filled right after.
-                    exchangeBookSelfPop2.a = popupInfo;
-                    exchangeBookSelfPop2.o();
+                    exchangeBookSelfPop2.popupInfo = popupInfo;
+                    exchangeBookSelfPop2.show();
                     ExchangeBookSelfPop exchangeBookSelfPop3 = bookSelfFragment.exchangeBookSelfPop;
                     if (exchangeBookSelfPop3 != null) {
                         exchangeBookSelfPop3.setBookDetail(it5);
@@ -126,7 +126,7 @@ public final class BookSelfResultHandler implements Function1 {
                 bookSelfFragment.showToast("兑换成功");
                 BottomPopupView bottomPopupView2 = bookSelfFragment.exchangeBookSelfPop;
                 if (bottomPopupView2 != null) {
-                    bottomPopupView2.c();
+                    bottomPopupView2.dismiss();
                 }
                 FragmentManager childFragmentManager = bookSelfFragment.getChildFragmentManager();
                 ViewDataBinding viewDataBinding = bookSelfFragment.getBinding();

@@ -140,8 +140,8 @@ class ListDataCallback(private val caseId: Int, private val target: Any) : Funct
                 index as Int
 
                 t.onQuestionClickListener?.invoke(index)
-                // The click is reported to the listener before c() is called on the pop.
-                t.c()
+                // The click is reported to the listener before dismiss() is called on the pop.
+                t.dismiss()
             }
 
             9 -> {

@@ -118,10 +118,10 @@ class ClassRoomFragment : BaseFragment<BaseViewModel, FragmentClassRoomBinding>(
         // Each popup is cleaned up in turn. An exception from one is only printed, and the finally
         // block still clears all four references.
         try {
-            signPop?.c()
-            signCodePop?.c()
-            joinClazzPop?.c()
-            authorTipPop?.c()
+            signPop?.dismiss()
+            signCodePop?.dismiss()
+            joinClazzPop?.dismiss()
+            authorTipPop?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

@@ -147,7 +147,7 @@ public final class ClassRoomStateHandler implements Function1 {
                 // The join popup may never have been shown, so it is closed only when set.
                 BottomPopupView bottomPopupView = fragment.joinClazzPop;
                 if (bottomPopupView != null) {
-                    bottomPopupView.c();
+                    bottomPopupView.dismiss();
                 }
 
                 fragment.getViewModel().getJoinResult().pending.set(false);
@@ -188,8 +188,8 @@ public final class ClassRoomStateHandler implements Function1 {
                     popupOptions.popupAnimation = popupAnimation;
                     Context requireContext = fragment.requireContext();
                     BasePopupView tipPop = new WaringTipPop(requireContext, "加入课程班级", "抱歉，该班级邀请码已\n过期，请联系老师重新获取", R.mipmap.ic_red_waring);
-                    tipPop.a = popupOptions;
-                    tipPop.o();
+                    tipPop.popupInfo = popupOptions;
+                    tipPop.show();
                 } else if ("ORG_INCONSISTENT".equals(subCode)) {
                     fragment.requireContext();
                     PopupInfo popupOptions = new PopupInfo();
@@ -216,8 +216,8 @@ public final class ClassRoomStateHandler implements Function1 {
                     popupOptions.popupAnimation = popupAnimation;
                     Context requireContext = fragment.requireContext();
                     BasePopupView tipPop = new WaringTipPop(requireContext, "加入课程班级", "抱歉，该班级不属于\n你认证的院校，无法加入", R.mipmap.ic_red_waring);
-                    tipPop.a = popupOptions;
-                    tipPop.o();
+                    tipPop.popupInfo = popupOptions;
+                    tipPop.show();
                 } else {
                     fragment.showToast(appException.getErrorMsg());
                 }
@@ -232,11 +232,11 @@ public final class ClassRoomStateHandler implements Function1 {
                     BottomPopupView signPopView = fragment.signPop;
                     // signPop is checked first, so if both fields are set only signPop is closed.
                     if (signPopView != null) {
-                        signPopView.c();
+                        signPopView.dismiss();
                     } else {
                         BottomPopupView signCodePopView = fragment.signCodePop;
                         if (signCodePopView != null) {
-                            signCodePopView.c();
+                            signCodePopView.dismiss();
                         }
                     }
                 }
@@ -306,9 +306,9 @@ public final class ClassRoomStateHandler implements Function1 {
                                 popupOptions.destroyOnDismiss = disabled;
                                 popupOptions.popupAnimation = popupAnimation;
                                 BasePopupView basePopupView = fragment.signPop;
-                                basePopupView.a = popupOptions;
+                                basePopupView.popupInfo = popupOptions;
                                 BottomPopupView bottomPopupView = fragment.signPop;
-                                bottomPopupView.o();
+                                bottomPopupView.show();
                             } else {
                                 Context requireContext = fragment.requireContext();
                                 SignCodePop signCodePop = new SignCodePop(requireContext);
@@ -341,9 +341,9 @@ public final class ClassRoomStateHandler implements Function1 {
                                 popupOptions.destroyOnDismiss = disabled;
                                 popupOptions.popupAnimation = popupAnimation;
                                 BasePopupView basePopupView = fragment.signCodePop;
-                                basePopupView.a = popupOptions;
+                                basePopupView.popupInfo = popupOptions;
                                 BottomPopupView bottomPopupView = fragment.signCodePop;
-                                bottomPopupView.o();
+                                bottomPopupView.show();
                             }
                         }
                     }

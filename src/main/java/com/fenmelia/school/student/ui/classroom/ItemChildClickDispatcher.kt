@@ -46,7 +46,7 @@ class ItemChildClickDispatcher<T>(val fragment: BaseFragment<*, *>, val type : I
                     }else if((adapter.getItem(position) as OrderResponse?)?.payState == 1||(adapter.getItem(position) as OrderResponse?)?.payState ==2){
                         fragment.requireContext()
                         val waringTipPop = WaringTipPop(fragment.requireContext(), title = "立即支付")
-                        waringTipPop.o()
+                        waringTipPop.show()
                     }
 
                 }

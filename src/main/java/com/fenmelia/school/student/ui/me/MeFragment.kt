@@ -89,9 +89,9 @@ class MeFragment : BaseFragment<BaseViewModel, FragmentMeBinding>() {
         try {
             // Each pop is nulled in finally even if closing one throws, so the fragment never
             // keeps a reference to a pop past onDestroyView.
-            changePhoneStep1Pop?.c()
-            changePhoneStep2Pop?.c()
-            logoutTipPop?.c()
+            changePhoneStep1Pop?.dismiss()
+            changePhoneStep2Pop?.dismiss()
+            logoutTipPop?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
 

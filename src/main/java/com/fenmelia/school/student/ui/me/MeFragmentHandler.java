@@ -255,7 +255,7 @@ public final class MeFragmentHandler implements Function1 {
                     // Step 1 is dismissed only when it was shown; a null reference is skipped.
                     BottomPopupView step1Pop = meFragment.changePhoneStep1Pop;
                     if (step1Pop != null) {
-                        step1Pop.c();
+                        step1Pop.dismiss();
                     }
                     Context requireContext = meFragment.requireContext();
                     ChangePhoneStep2Pop changePhoneStep2Pop = new ChangePhoneStep2Pop(requireContext);
@@ -290,8 +290,8 @@ public final class MeFragmentHandler implements Function1 {
                     // is shown.
                     popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
                     BasePopupView step2Pop = meFragment.changePhoneStep2Pop;
-                    step2Pop.a = popupOptions;
-                    step2Pop.o();
+                    step2Pop.popupInfo = popupOptions;
+                    step2Pop.show();
                 } else {
                     meFragment.showToast("验证码校验失败");
                 }

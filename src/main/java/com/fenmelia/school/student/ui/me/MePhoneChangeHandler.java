@@ -46,7 +46,7 @@ public final class MePhoneChangeHandler implements Function1 {
                     if (bottomPopupView != null) {
                         // The step-two popup is closed only on success, so on failure the user can
                         // retry without reopening the flow.
-                        bottomPopupView.c();
+                        bottomPopupView.dismiss();
                     }
                     // The user info is fetched again so the screen shows the new number.
                     requestMeViewModel.getUserInfo(true);

@@ -41,12 +41,12 @@ public final class AddBookSelfClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = AddBookSelfPop.DEFAULT_INDEX;
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
             default: {
                 int index = AddBookSelfPop.DEFAULT_INDEX;
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
         }

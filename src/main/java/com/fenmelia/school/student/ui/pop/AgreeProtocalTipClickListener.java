@@ -22,12 +22,12 @@ public final class AgreeProtocalTipClickListener implements View.OnClickListener
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
             default: {
                 int index = AgreeProtocalTipPop.DEFAULT_INDEX;
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
         }

@@ -28,7 +28,7 @@ public final class AuthorTipClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                this.pop.c();
+                this.pop.dismiss();
                 Context context = this.pop.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Pair[] pairs = new Pair[0];
@@ -40,11 +40,11 @@ public final class AuthorTipClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
             default: {
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Routes clicks on the authorization-code pop by the action fixed at construction. Actions 1 and 2
- * both copy the code. Action 0 and any other value end with c().
+ * both copy the code. Action 0 and any other value end with dismiss().
  */
 public final class AuthorizationCodeClickListener implements View.OnClickListener {
     public final int action;
@@ -22,7 +22,7 @@ public final class AuthorizationCodeClickListener implements View.OnClickListene
         switch (action) {
             case 0: {
                 int defaultValue = AuthorizationCodePop.DEFAULT_VALUE;
-                authorizationCodePop.c();
+                authorizationCodePop.dismiss();
                 return;
             }
             case 1:
@@ -33,13 +33,13 @@ public final class AuthorizationCodeClickListener implements View.OnClickListene
                 authorizationCodePop.copyToClipboard(authorizationCodePop.authorCode.getCode());
                 return;
             default:
-                // The code is handed to the exchange listener, if one is set, before c() runs. c()
+                // The code is handed to the exchange listener, if one is set, before dismiss() runs. dismiss()
                 // runs even when no listener is set.
                 AuthorizationCodePop.OnExchangeClickListener onExchangeClickListener = authorizationCodePop.exchangeListener;
                 if (onExchangeClickListener != null) {
                     onExchangeClickListener.onExchange(authorizationCodePop.authorCode.getCode());
                 }
-                authorizationCodePop.c();
+                authorizationCodePop.dismiss();
                 return;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles bind-phone pop clicks. Action 1 requests a code, action 2 submits, and every other
- * action only calls c().
+ * action only calls dismiss().
  */
 public final class BindPhoneClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultFlag = BindPhoneNumPop.DEFAULT_FLAG;
-                bindPhoneNumPop.c();
+                bindPhoneNumPop.dismiss();
                 return;
             }
             case 1:
@@ -61,7 +61,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                     String code = kotlin.text.StringsKt.trim(codeEditText.getText().toString()).toString();
                     // The checks run in a fixed order and stop at the first failure: empty phone,
                     // phone rejected by RegexUtils.isMobileExact, empty code, then code length.
-                    // Each failure shows its own message and does not call c().
+                    // Each failure shows its own message and does not call dismiss().
                     if (phone.length() == 0) {
                         com.blankj.utilcode.util.ToastUtils.showShort("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
                         return;
@@ -88,7 +88,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The fields are read again here, and the raw text goes to onConfirm
-                        // rather than the checked values. This branch never calls c().
+                        // rather than the checked values. This branch never calls dismiss().
                         String phoneText = phoneInput.getText().toString();
                         EditText codeInput = bindPhoneNumPop.etCode;
                         if (codeInput == null) {
@@ -103,7 +103,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 return;
             default: {
                 int defaultFlag = BindPhoneNumPop.DEFAULT_FLAG;
-                bindPhoneNumPop.c();
+                bindPhoneNumPop.dismiss();
                 return;
             }
         }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Bottom popup for binding a phone number with an SMS code; views are bound in l() and torn down
- * in c().
+ * Bottom popup for binding a phone number with an SMS code; views are bound in onCreate() and torn down
+ * in dismiss().
  */
 class BindPhoneNumPop(context: Context) : BottomPopupView(context){
 
@@ -25,8 +25,8 @@ class BindPhoneNumPop(context: Context) : BottomPopupView(context){
      * Cancelling the countdown scope here stops its loop from writing to tvGetCode after the popup
      * closes, and removing the layout listener detaches it from the view tree observer.
      */
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
         countdownScope?.cancel()
         layoutListener?.apply {
             viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -44,7 +44,7 @@ class BindPhoneNumPop(context: Context) : BottomPopupView(context){
     /**
      * Disables the get-code view for 60 ticks of one second each, showing the remaining seconds,
      * then re-enables it. Each call makes a new scope and only the latest is kept for cancellation
-     * in c().
+     * in dismiss().
      */
     fun startCountdown() {
         tvGetCode.isEnabled = false
@@ -81,7 +81,7 @@ class BindPhoneNumPop(context: Context) : BottomPopupView(context){
     @JvmField var confirmListener: OnConfirmListener? = null
     var layoutListener: KeyboardLayoutListener? = null
 
-    override fun l() {
+    override fun onCreate() {
 
         phoneEditText = findViewById(R.id.et_phone)
         etCode = findViewById(R.id.et_code)

@@ -18,7 +18,7 @@ class BookCataloguePop(context: ReadBookDetailActivity, private val isBuy: Strin
     BottomPopupView(context) {
 
     /**
-     * Created lazily on first access, which here is in l(), after the popup content exists.
+     * Created lazily on first access, which here is in onCreate(), after the popup content exists.
      */
     private val bookCatalogAdapter: BookCatalogAdapter by lazy { PopAdapterFactory(context, this, 0).invoke() as BookCatalogAdapter }
 
@@ -30,8 +30,8 @@ class BookCataloguePop(context: ReadBookDetailActivity, private val isBuy: Strin
     @JvmField var itemClickListener: OnItemClickListener? = null
 
 
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
     }
 
     override fun getImplLayoutId(): Int {
@@ -39,7 +39,7 @@ class BookCataloguePop(context: ReadBookDetailActivity, private val isBuy: Strin
     }
     lateinit var ivClose: ImageView
 
-    override fun l() {
+    override fun onCreate() {
 
         ivClose = findViewById(R.id.iv_close)
         val rvCatalog = findViewById<SwipeRecyclerView>(R.id.rvCatalog)
@@ -50,7 +50,7 @@ class BookCataloguePop(context: ReadBookDetailActivity, private val isBuy: Strin
         bookCatalogAdapter.setData(isBuy == "0", chapters)
 
         ivClose.setOnClickListener {
-            c()
+            dismiss()
         }
     }
     interface OnItemClickListener {

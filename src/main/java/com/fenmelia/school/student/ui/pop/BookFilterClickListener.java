@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 confirms, action 1 resets, and any other action only calls c().
+ * Action 0 confirms, action 1 resets, and any other action only calls dismiss().
  */
 public final class BookFilterClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class BookFilterClickListener implements View.OnClickListener {
                     // Either code may be null when nothing is chosen in that column.
                     onConfirmListener.onConfirm(bookFilterPop.selectedCategoryCode, bookFilterPop.selectedLevelCode);
                 }
-                bookFilterPop.c();
+                bookFilterPop.dismiss();
                 return;
             case 1:
                 // The codes are cleared before the category data is reset, so no stale selection
@@ -54,7 +54,7 @@ public final class BookFilterClickListener implements View.OnClickListener {
                 }
             default:
                 int defaultIndex = BookFilterPop.DEFAULT_INDEX;
-                bookFilterPop.c();
+                bookFilterPop.dismiss();
                 return;
         }
     }

@@ -37,7 +37,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
     lateinit var rightRecyclerView: RecyclerView
 
     @JvmField var confirmListener: OnConfirmListener? = null
-        override fun l() {
+        override fun onCreate() {
 
 
             leftRecyclerView = findViewById(R.id.leftRecyclerView)
@@ -90,7 +90,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
         val displayItems = items?.map { item ->
             CategoryItem(item.name ?: "", item.code ?: "")
         } ?:  emptyList()
-        // rightAdapter must already be set, so this may only be called after l() has run.
+        // rightAdapter must already be set, so this may only be called after onCreate() has run.
         rightAdapter.items = displayItems
         rightAdapter.notifyDataSetChanged()
         // Select index 0 only when the list has rows; otherwise no position is marked.

@@ -62,10 +62,10 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
             popupOptions.isLightNavigationBar = false;
             popupOptions.isClickThrough = bool2;
             WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "删除后无法恢复\n是否确认删除此条书签？", R.mipmap.ic_red_waring, "确定", true);
-            // The listener and options must be in place before o() shows the popup.
+            // The listener and options must be in place before show() shows the popup.
             waringTipPop.confirmListener = new BookmarkDeleteConfirmListener(this.bookmarksPop, note);
-            waringTipPop.a = popupOptions;
-            waringTipPop.o();
+            waringTipPop.popupInfo = popupOptions;
+            waringTipPop.show();
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -135,8 +135,8 @@ public final class BookmarkItemClickHandler implements BookmarksAdapter.OnItemCl
             NoteSaveCallback noteSaveCallback = new NoteSaveCallback(this.bookmarksPop, note, noteJsonBean);
             AdapterFactory adapterFactory = new AdapterFactory(15);
             EditBookmarkDialog editBookmarkDialog = new EditBookmarkDialog(context2, paragraphText, value, noteSaveCallback, adapterFactory);
-            editBookmarkDialog.a = popupOptions;
-            editBookmarkDialog.o();
+            editBookmarkDialog.popupInfo = popupOptions;
+            editBookmarkDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

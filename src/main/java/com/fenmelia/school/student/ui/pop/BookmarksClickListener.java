@@ -20,7 +20,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             default:
                 BookmarksPop bookmarksPop = this.pop;

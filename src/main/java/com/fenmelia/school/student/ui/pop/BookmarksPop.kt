@@ -80,7 +80,7 @@ class BookmarksPop(
             } else {
                 Log.e("BookmarksPop", "获取书签数据失败: ${result.errMessage}")
                 showToast(context, result.errMessage.ifEmpty { "获取数据失败" })
-                // A result can arrive before l() has bound the recycler, so the lateinit field is
+                // A result can arrive before onCreate() has bound the recycler, so the lateinit field is
                 // checked first.
                 if (this::bookmarksRecycler.isInitialized) {
                     bookmarksRecycler.loadMoreError(0, result.errMessage.ifEmpty { "获取数据失败" })
@@ -124,7 +124,7 @@ class BookmarksPop(
         return R.layout.pop_bookmarks
     }
 
-    override fun l() {
+    override fun onCreate() {
         closeIcon = findViewById(R.id.iv_close)
         addBookmarkButton = findViewById(R.id.tv_add_bookmark_btn)
 
@@ -172,20 +172,20 @@ class BookmarksPop(
         )
     }
 
-    override fun n() {
-        // Re-attaches observers when the popup is shown again after m() removed them; the
+    override fun onShow() {
+        // Re-attaches observers when the popup is shown again after onDismiss() removed them; the
         // isObserving guard prevents doubles.
         observeViewModel()
     }
     
     /**
      * Observers are removed on dismiss so a hidden popup does not react to results; isObserving is
-     * reset so n() can attach again.
+     * reset so onShow() can attach again.
      */
-    override fun m() {
+    override fun onDismiss() {
         // 移除 ViewModel 的观察者
         if (isObserving) {
-            // m() can run before l() has set the ViewModel, so the lateinit field is checked
+            // onDismiss() can run before onCreate() has set the ViewModel, so the lateinit field is checked
             // first.
             if (::requestBookReadViewModel.isInitialized) {
                 requestBookReadViewModel.noteEditResult.removeObserver(dataObserver)
@@ -195,15 +195,15 @@ class BookmarksPop(
         }
     }
     
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
     }
 
     private var lastHandledResult: ListDataUiState<ReviewCommentResponse>? = null
 
     /**
      * Declared after the lifecycle methods but initialised with the object, so it exists before
-     * l() runs.
+     * onCreate() runs.
      */
     private val dataObserver = Observer<ListDataUiState<ReviewCommentResponse>> { result ->
         if (result === lastHandledResult) return@Observer

@@ -34,11 +34,11 @@ public final class ChangePhoneStep1ClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i = ChangePhoneStep1Pop.UNSET_VALUE;
-                changePhoneStep1Pop.c();
+                changePhoneStep1Pop.dismiss();
                 return;
             default:
                 int i2 = ChangePhoneStep1Pop.UNSET_VALUE;
-                changePhoneStep1Pop.c();
+                changePhoneStep1Pop.dismiss();
                 return;
         }
     }

@@ -38,7 +38,7 @@ class ChangePhoneStep1Pop(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.layout_change_phone_step1_pop
     }
-    override fun l() {
+    override fun onCreate() {
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
         val btnCancel = findViewById<Button>(R.id.btnCancel)
         val btnNext = findViewById<Button>(R.id.btnNext)
@@ -85,7 +85,7 @@ class ChangePhoneStep1Pop(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun m() {
+    override fun onDismiss() {
         // Cancelling on dismiss stops the timer from updating the button after the popup is gone.
         countDownTimer?.cancel()
     }

@@ -19,11 +19,11 @@ public final class ChangePhoneStep2ClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 int i = ChangePhoneStep2Pop.UNSET_VALUE;
-                bottomPopupView.c();
+                bottomPopupView.dismiss();
                 return;
             default:
                 int i2 = ChangePhoneStep2Pop.UNSET_VALUE;
-                bottomPopupView.c();
+                bottomPopupView.dismiss();
                 return;
         }
     }

@@ -37,7 +37,7 @@ class ChangePhoneStep2Pop(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.layout_change_phone_step2_pop
     }
-    override fun l() {
+    override fun onCreate() {
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
         val btnCancel = findViewById<Button>(R.id.btnCancel)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
@@ -89,7 +89,7 @@ class ChangePhoneStep2Pop(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun m() {
+    override fun onDismiss() {
         // Stops the countdown on dismiss so it does not keep running against a closed popup.
         countDownTimer?.cancel()
     }

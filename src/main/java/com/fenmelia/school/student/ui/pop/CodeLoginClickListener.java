@@ -25,7 +25,7 @@ public final class CodeLoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = CodeLoginPop.UNSET_VALUE;
-                codeLoginPop.c();
+                codeLoginPop.dismiss();
                 return;
             case 1:
                 EditText editText = codeLoginPop.phoneEditText;
@@ -133,7 +133,7 @@ public final class CodeLoginClickListener implements View.OnClickListener {
                 }
             default:
                 int i2 = CodeLoginPop.UNSET_VALUE;
-                codeLoginPop.c();
+                codeLoginPop.dismiss();
                 return;
         }
     }

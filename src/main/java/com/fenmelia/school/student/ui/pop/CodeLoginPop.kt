@@ -44,7 +44,7 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
         return R.layout.pop_code_login
     }
 
-    override fun l() {
+    override fun onCreate() {
         // 初始化 UI 组件
         phoneEditText = findViewById(R.id.et_phone)
         codeEditText = findViewById(R.id.et_code)
@@ -81,7 +81,7 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
         val keyboardVisible = Ref.BooleanRef()
         keyboardVisible.element = false
         globalLayoutListener = KeyboardLayoutListener(this, screenHeight, this, keyboardVisible, 1)
-        // The listener is held in a field so c() can remove the same instance from the view tree.
+        // The listener is held in a field so dismiss() can remove the same instance from the view tree.
         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
@@ -93,7 +93,7 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
         getCodeButton.isEnabled = false
         // Counts down from 60 seconds, one update per second, then re-enables the button.
         var countDownSeconds = 60
-        // A new scope is created for each call; only the latest one is held and cancelled in c().
+        // A new scope is created for each call; only the latest one is held and cancelled in dismiss().
         coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope?.launch {
             while (countDownSeconds > 0) {
@@ -109,8 +109,8 @@ class CodeLoginPop(context: Context) : BottomPopupView(context) {
     /**
      * Cancelling the scope stops the countdown loop so it no longer writes to the button.
      */
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
         // 取消倒计时协程
         coroutineScope?.cancel()
         // 移除键盘监听器

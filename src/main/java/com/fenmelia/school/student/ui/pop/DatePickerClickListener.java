@@ -20,11 +20,11 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = DatePickerPop.MODE_YEAR;
-                datePickerPop.c();
+                datePickerPop.dismiss();
                 return;
             case 1:
                 int i2 = DatePickerPop.MODE_YEAR;
-                datePickerPop.c();
+                datePickerPop.dismiss();
                 return;
             default:
                 // Year mode reports only selectedYear and month mode only selectedMonth, never
@@ -41,7 +41,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     }
                 }
                 // The picker closes after reporting, even when no listener is set.
-                datePickerPop.c();
+                datePickerPop.dismiss();
                 return;
         }
     }

@@ -47,7 +47,7 @@ class DatePickerPop(context: Context) : BasePopupView(context) {
 
     override fun getInnerLayoutId(): Int = R.layout.pop_date_picker
 
-    override fun l() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tv_title)
         ivClose = findViewById(R.id.iv_close)
         wheelYear = findViewById(R.id.wheel_year)

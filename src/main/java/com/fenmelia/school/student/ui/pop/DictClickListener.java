@@ -28,12 +28,12 @@ public final class DictClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int index = DictPop.DEFAULT_INDEX;
-                dictPop.c();
+                dictPop.dismiss();
                 return;
             }
             case 1: {
                 int index = DictPop.DEFAULT_INDEX;
-                dictPop.c();
+                dictPop.dismiss();
                 return;
             }
             case 2: {

@@ -45,7 +45,7 @@ class DictPop(
 
     override fun getImplLayoutId(): Int = R.layout.pop_dict
 
-    override fun l() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tv_title)
         ivClose = findViewById(R.id.iv_close)
         keywordInput = findViewById(R.id.et_keyword)

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles discussion pop clicks. Action 0 submits. Actions 1 and 2 both only call c().
+ * Handles discussion pop clicks. Action 0 submits. Actions 1 and 2 both only call dismiss().
  */
 public final class DiscussionClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class DiscussionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String content = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
-                // Empty content shows a message and returns early. c() is not reached, so the pop
+                // Empty content shows a message and returns early. dismiss() is not reached, so the pop
                 // stays open for another try.
                 if (content.length() == 0) {
                     u1.ContextExt.toast(discussionPop.getContext(), "\u8bf7\u8f93\u5165\u5185\u5bb9");
@@ -39,21 +39,21 @@ public final class DiscussionClickListener implements View.OnClickListener {
                 }
                 DiscussionPop.OnConfirmListener onConfirmListener = discussionPop.confirmListener;
                 if (onConfirmListener != null) {
-                    // The confirm listener gets the trimmed text, not the raw field text. c()
+                    // The confirm listener gets the trimmed text, not the raw field text. dismiss()
                     // runs whether or not a listener is set.
                     onConfirmListener.onConfirm(content);
                 }
-                discussionPop.c();
+                discussionPop.dismiss();
                 return;
             }
             case 1: {
                 int defaultValue = DiscussionPop.DEFAULT;
-                discussionPop.c();
+                discussionPop.dismiss();
                 return;
             }
             default: {
                 int defaultValue = DiscussionPop.DEFAULT;
-                discussionPop.c();
+                discussionPop.dismiss();
                 return;
             }
         }

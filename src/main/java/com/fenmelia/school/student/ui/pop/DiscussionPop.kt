@@ -34,7 +34,7 @@ class DiscussionPop(
         return R.layout.layout_discussion_pop
     }
 
-    override fun l() {
+    override fun onCreate() {
         contentInput = findViewById(R.id.etContent)
         tvDetailContent = findViewById(R.id.tvDetailContent)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)

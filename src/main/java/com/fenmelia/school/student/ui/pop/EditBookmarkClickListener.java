@@ -25,13 +25,13 @@ public final class EditBookmarkClickListener implements View.OnClickListener {
         EditBookmarkDialog editBookmarkDialog = this.dialog;
         switch (action) {
             case 0:
-                // dismissCallback runs before c(), so both cancel paths report the same way.
+                // dismissCallback runs before dismiss(), so both cancel paths report the same way.
                 editBookmarkDialog.dismissCallback.invoke();
-                editBookmarkDialog.c();
+                editBookmarkDialog.dismiss();
                 return;
             case 1:
                 editBookmarkDialog.dismissCallback.invoke();
-                editBookmarkDialog.c();
+                editBookmarkDialog.dismiss();
                 return;
             default:
                 EditText editText = editBookmarkDialog.contentInput;
@@ -53,7 +53,7 @@ public final class EditBookmarkClickListener implements View.OnClickListener {
                 } else {
                     // The name passed on is the trimmed text.
                     editBookmarkDialog.confirmCallback.invoke(name);
-                    editBookmarkDialog.c();
+                    editBookmarkDialog.dismiss();
                     return;
                 }
         }

@@ -27,7 +27,7 @@ class EditBookmarkDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_edit_bookmark
 
-    override fun l() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tv_title)
         tvExistingContent = findViewById(R.id.tv_existing_content)
         contentInput = findViewById(R.id.et_content)

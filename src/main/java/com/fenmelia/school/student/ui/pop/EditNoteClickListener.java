@@ -24,11 +24,11 @@ public final class EditNoteClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 if (editNoteDialog.onCancel != null) editNoteDialog.onCancel.invoke();
-                editNoteDialog.c();
+                editNoteDialog.dismiss();
                 return;
             case 1:
                 if (editNoteDialog.onCancel != null) editNoteDialog.onCancel.invoke();
-                editNoteDialog.c();
+                editNoteDialog.dismiss();
                 return;
             default:
                 EditText editText = editNoteDialog.etContent;
@@ -44,7 +44,7 @@ public final class EditNoteClickListener implements View.OnClickListener {
                     return;
                 } else {
                     if (editNoteDialog.onConfirm != null) editNoteDialog.onConfirm.invoke(content, editNoteDialog.selectedColor);
-                    editNoteDialog.c();
+                    editNoteDialog.dismiss();
                     return;
                 }
         }

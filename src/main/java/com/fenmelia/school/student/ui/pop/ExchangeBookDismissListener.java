@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
- * Both actions call c(), so two views can share this one handler.
+ * Both actions call dismiss(), so two views can share this one handler.
  */
 public final class ExchangeBookDismissListener implements View.OnClickListener {
     public final int action;
@@ -23,12 +23,12 @@ public final class ExchangeBookDismissListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultValue = ExchangeBookPop.DEFAULT_VALUE;
-                bottomPopupView.c();
+                bottomPopupView.dismiss();
                 return;
             }
             default: {
                 int defaultValue = ExchangeBookPop.DEFAULT_VALUE;
-                bottomPopupView.c();
+                bottomPopupView.dismiss();
                 return;
             }
         }

@@ -20,10 +20,10 @@ class ExchangeBookSelfClickListener(private val pop: ExchangeBookSelfPop, privat
                 pop.confirmListener?.onConfirm(pop.authCodeView.text.toString())
             }
             2 -> {
-                pop.c()
+                pop.dismiss()
             }
             else -> {
-                pop.c()
+                pop.dismiss()
             }
         }
     }

@@ -29,12 +29,12 @@ public final class ExchangeBookSubmitListener implements View.OnClickListener {
                 Editable text = editText.getText();
                 String code = text != null ? kotlin.text.StringsKt.trim(text.toString()).toString() : null;
                 // A blank code shows a message and leaves the pop open. Only non-empty text
-                // reaches c().
+                // reaches dismiss().
                 if (code == null || code.length() == 0) {
                     u1.ContextExt.toast(exchangeBookPop.getContext(), "请输入授权码");
                     return;
                 } else {
-                    exchangeBookPop.c();
+                    exchangeBookPop.dismiss();
                     return;
                 }
             }

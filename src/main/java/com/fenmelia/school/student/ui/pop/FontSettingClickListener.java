@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Kind 0 calls c(); kinds 1 to 3 select colour themes "1" to "3", and any other kind selects theme
+ * Kind 0 calls dismiss(); kinds 1 to 3 select colour themes "1" to "3", and any other kind selects theme
  * "4".
  */
 public final class FontSettingClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class FontSettingClickListener implements View.OnClickListener {
             case 0:
                 FontSettingPop fontSettingPop = this.pop;
                 int i2 = FontSettingPop.DEFAULT_VALUE;
-                fontSettingPop.c();
+                fontSettingPop.dismiss();
                 return;
             case 1:
                 FontSettingPop fontSettingPop2 = this.pop;

@@ -83,7 +83,7 @@ class FontSettingPop(context: Context) : BottomPopupView(context) {
         colorTheme = style
         refreshThemeSelection()
         listener?.onColorThemeChanged(style)
-        c()
+        dismiss()
     }
     
     private fun refreshThemeSelection() {

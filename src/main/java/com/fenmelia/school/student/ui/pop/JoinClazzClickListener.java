@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Both kinds call c(), so every button wired here behaves the same.
+ * Both kinds call dismiss(), so every button wired here behaves the same.
  */
 public final class JoinClazzClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,11 +19,11 @@ public final class JoinClazzClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 JoinClazzPop joinClazzPop = this.pop;
-                joinClazzPop.c();
+                joinClazzPop.dismiss();
                 return;
             default:
                 JoinClazzPop joinClazzPop2 = this.pop;
-                joinClazzPop2.c();
+                joinClazzPop2.dismiss();
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = LogoutTipPop.INITIAL_VALUE;
-                logoutTipPop.c();
+                logoutTipPop.dismiss();
                 return;
             case 1:
                 int i2 = LogoutTipPop.INITIAL_VALUE;
@@ -52,11 +52,11 @@ public final class LogoutClickListener implements View.OnClickListener {
                 if (context instanceof MainActivity) {
                     ((MainActivity) context).finish();
                 }
-                logoutTipPop.c();
+                logoutTipPop.dismiss();
                 return;
             default:
                 int i3 = LogoutTipPop.INITIAL_VALUE;
-                logoutTipPop.c();
+                logoutTipPop.dismiss();
                 return;
         }
     }

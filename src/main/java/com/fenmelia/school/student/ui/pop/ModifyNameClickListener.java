@@ -23,11 +23,11 @@ public final class ModifyNameClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ModifyNamePop.INITIAL_VALUE;
-                bottomPopupView.c();
+                bottomPopupView.dismiss();
                 return;
             default:
                 int i2 = ModifyNamePop.INITIAL_VALUE;
-                bottomPopupView.c();
+                bottomPopupView.dismiss();
                 return;
         }
     }

@@ -31,15 +31,15 @@ public final class ModifySexClickListener implements View.OnClickListener {
                     onConfirmListener.onConfirm(i2);
                 }
                 // The popup closes even when no listener is set.
-                modifySexPop.c();
+                modifySexPop.dismiss();
                 return;
             case 1:
                 int i3 = ModifySexPop.INITIAL_VALUE;
-                modifySexPop.c();
+                modifySexPop.dismiss();
                 return;
             default:
                 int i4 = ModifySexPop.INITIAL_VALUE;
-                modifySexPop.c();
+                modifySexPop.dismiss();
                 return;
         }
     }

@@ -60,8 +60,8 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
         // Deleting is handed to NotesConfirmListener.
         WaringTipPop waringTipPop = new WaringTipPop(this.context, "提示", "确定要删除这条笔记/高亮吗？", 0, "确定", true);
         waringTipPop.confirmListener = new NotesConfirmListener(this.pop, note);
-        waringTipPop.a = options;
-        waringTipPop.o();
+        waringTipPop.popupInfo = options;
+        waringTipPop.show();
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class NotesItemClickListener implements NotesAdapter.OnItemClickLis
             NoteSaveCallback noteSaveCallback = new NoteSaveCallback(notesPop, note, noteJsonBean, 1);
             AdapterFactory adapterFactory = new AdapterFactory(16);
             EditNoteDialog editNoteDialog = new EditNoteDialog(context, paragraphText, value, style, z, noteSaveCallback, adapterFactory);
-            editNoteDialog.a = options;
-            editNoteDialog.o();
+            editNoteDialog.popupInfo = options;
+            editNoteDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import toolbar.ToolbarHelper
 import util.showToast
 
 /**
- * Bottom popup listing notes for one book. The constructor takes ReadBookDetailActivity, and l()
+ * Bottom popup listing notes for one book. The constructor takes ReadBookDetailActivity, and onCreate()
  * needs that context to also be a ViewModelStoreOwner and a LifecycleOwner.
  */
 open class NotesPop(
@@ -48,7 +48,7 @@ open class NotesPop(
     private var lastHandledResult: ListDataUiState<ReviewCommentResponse>? = null
 
     /**
-     * The observers are kept as fields so m() removes the same instances that registerObservers()
+     * The observers are kept as fields so onDismiss() removes the same instances that registerObservers()
      * added. A fresh lambda would never match in removeObserver.
      */
     private val notesObserver = Observer<ListDataUiState<ReviewCommentResponse>> { result ->
@@ -60,7 +60,7 @@ open class NotesPop(
     private val loadStateObserver = NotesObserver(context, this)
     
     /**
-     * Created lazily on first use in l(). The click handlers read onItemClickListener when a click
+     * Created lazily on first use in onCreate(). The click handlers read onItemClickListener when a click
      * happens, so the listener can be assigned after the popup is built.
      */
     private val notesAdapter: NotesAdapter by lazy { PopAdapterFactory(context, this, 2).invoke() as NotesAdapter }
@@ -78,15 +78,15 @@ open class NotesPop(
     }
 
 
-    final override fun c() {
-        super.c()
+    final override fun dismiss() {
+        super.dismiss()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_notes
     }
 
-    final override fun l() {
+    final override fun onCreate() {
         // 初始化并绑定视图
         ivClose = findViewById(R.id.iv_close)
         val ivAddNote = findViewById<ImageView>(R.id.iv_add_note)
@@ -131,14 +131,14 @@ open class NotesPop(
         
         // 关闭按钮
         ivClose.setOnClickListener {
-            c()
+            dismiss()
         }
     }
     
-    final override fun m() {
+    final override fun onDismiss() {
         // 取消订阅所有事件
         if (isObserversRegistered) {
-            // m() can run before l() has set the ViewModel. This guard avoids
+            // onDismiss() can run before onCreate() has set the ViewModel. This guard avoids
             // UninitializedPropertyAccessException in that case.
             if (::requestBookReadViewModel.isInitialized) {
                 requestBookReadViewModel.noteEditResult.removeObserver(notesObserver)
@@ -148,12 +148,12 @@ open class NotesPop(
         }
     }
 
-    final override fun n() {
+    final override fun onShow() {
         registerObservers()
     }
     
     private fun registerObservers() {
-        // Both l() and n() call this, so the flag prevents the observers from being added twice.
+        // Both onCreate() and onShow() call this, so the flag prevents the observers from being added twice.
         if (isObserversRegistered) return
         // When the context is not a LifecycleOwner, nothing is observed and the flag stays false.
         val lifecycleOwner = context as? LifecycleOwner ?: return

@@ -23,17 +23,17 @@ public final class PermissionTipClickListener implements View.OnClickListener {
                     // The listener runs before dismissal, while the popup is still attached.
                     confirmListener.onConfirm();
                 }
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
             case 1: {
                 int index = PermissionTipPop.DEFAULT_INDEX;
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
             default: {
                 int index = PermissionTipPop.DEFAULT_INDEX;
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
         }

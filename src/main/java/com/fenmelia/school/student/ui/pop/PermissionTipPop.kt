@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 
 /**
- * Each text field is copied into the views once in l(), so set them before the popup is shown.
+ * Each text field is copied into the views once in onCreate(), so set them before the popup is shown.
  */
 class PermissionTipPop(context: Context) : BottomPopupView(context) {
     @JvmField var onConfirmListener:OnConfirmListener? = null
@@ -30,7 +30,7 @@ class PermissionTipPop(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.layout_permission_tip_pop
 
-    override fun l() {
+    override fun onCreate() {
 
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
@@ -43,18 +43,18 @@ class PermissionTipPop(context: Context) : BottomPopupView(context) {
         contentTv.text = content
         btnConfirm.text = confirmText
 
-        // Only confirm notifies the listener, and it does so after c(). Close and cancel call c()
+        // Only confirm notifies the listener, and it does so after dismiss(). Close and cancel call dismiss()
         // alone.
         btnConfirm.setOnClickListener {
-            c()
+            dismiss()
             onConfirmListener?.onConfirm()
         }
 
         closeBtn.setOnClickListener {
-            c()
+            dismiss()
         }
         btnCancel.setOnClickListener {
-            c()
+            dismiss()
         }
 
     }

@@ -22,12 +22,12 @@ public final class PostCommentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int index = PostCommentPop.DEFAULT_INDEX;
-                popupView.c();
+                popupView.dismiss();
                 return;
             }
             default: {
                 int index = PostCommentPop.DEFAULT_INDEX;
-                popupView.c();
+                popupView.dismiss();
                 return;
             }
         }

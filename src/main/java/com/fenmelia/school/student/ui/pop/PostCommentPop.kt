@@ -18,7 +18,7 @@ class PostCommentPop(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.layout_post_comment_pop
 
-    override fun l() {
+    override fun onCreate() {
 
         val ratingBar = findViewById<RatingBar>(R.id.ratingBar)
         val etContent = findViewById<EditText>(R.id.etContent)
@@ -41,9 +41,9 @@ class PostCommentPop(context: Context) : BottomPopupView(context) {
                 showToast(context, "请输入评论内容")
                 return@setOnClickListener
             }
-            // c() runs before the callback, which then receives the rating truncated to Int. For
+            // dismiss() runs before the callback, which then receives the rating truncated to Int. For
             // example, 3.5 stars becomes 3.
-            c()
+            dismiss()
             onConfirmListener?.onCommentSubmit(
                 ratingBar.rating.toInt(),
                 etContent.text.toString()

@@ -22,12 +22,12 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
             default: {
                 int index = PrivacyPolicyPop.DEFAULT_INDEX;
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             }
         }

@@ -12,7 +12,7 @@ class PrivacyPolicyPop(context: Context) : BasePopupView(context) {
     @JvmField var onConfirmListener: OnConfirmListener? = null
     companion object { const val DEFAULT_INDEX = 0 }
     /**
-     * Both url and title are read once in l(). Assign them before showing.
+     * Both url and title are read once in onCreate(). Assign them before showing.
      */
     var url: String = ""
     var title: String = ""
@@ -23,11 +23,11 @@ class PrivacyPolicyPop(context: Context) : BasePopupView(context) {
     private lateinit var ivClose: ImageView
 
     /**
-     * After super.c() the WebView is pointed at about:blank, so the policy page does not stay
+     * After super.dismiss() the WebView is pointed at about:blank, so the policy page does not stay
      * loaded.
      */
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
         webView.loadUrl("about:blank")
     }
 
@@ -35,7 +35,7 @@ class PrivacyPolicyPop(context: Context) : BasePopupView(context) {
         return R.layout.pop_privacy_policy
     }
 
-    override fun l() {
+    override fun onCreate() {
         webView = findViewById(R.id.webview)
         tvTitle = findViewById(R.id.tv_title)
         btnConfirm = findViewById(R.id.btn_confirm)
@@ -46,12 +46,12 @@ class PrivacyPolicyPop(context: Context) : BasePopupView(context) {
         webView.webViewClient = WebViewUrlLoadClient()
         webView.loadUrl(url)
         btnConfirm.setOnClickListener {
-            c()
+            dismiss()
             onConfirmListener?.onConfirm()
         }
 
         ivClose.setOnClickListener {
-            c()
+            dismiss()
         }
     }
 

@@ -6,21 +6,21 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenmelia.school.student.R
 
 /**
- * Agree calls onConfirm and cancel calls onCancel, each after c().
+ * Agree calls onConfirm and cancel calls onCancel, each after dismiss().
  */
 class ProtocolRefuseTipPop(context: Context) : BottomPopupView(context) {
     @JvmField var onConfirmListener:OnConfirmListener? = null
     override fun getImplLayoutId(): Int = R.layout.layout_protocol_refuse_tip_pop
 
-    override fun l() {
+    override fun onCreate() {
 
         val btnCancel = findViewById<Button>(R.id.btn_cancel)
         findViewById<Button>(R.id.btn_agree).setOnClickListener {
-            c()
+            dismiss()
             onConfirmListener?.onConfirm()
         }
         btnCancel.setOnClickListener {
-            c()
+            dismiss()
             onConfirmListener?.onCancel()
         }
     }

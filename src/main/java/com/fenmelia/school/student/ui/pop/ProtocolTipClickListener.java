@@ -21,7 +21,7 @@ public final class ProtocolTipClickListener implements View.OnClickListener {
         ProtocolTipPop protocolTipPop = this.pop;
         switch (action) {
             case 0:
-                // This branch never calls c(), so the listener decides whether the pop closes.
+                // This branch never calls dismiss(), so the listener decides whether the pop closes.
                 ProtocolTipPop.OnConfirmListener onConfirmListener = protocolTipPop.onConfirmListener;
                 if (onConfirmListener != null) {
                     onConfirmListener.onConfirm();

@@ -13,18 +13,18 @@ class ProtocolTipPop(context: Context) : BottomPopupView(context) {
     @JvmField var onConfirmListener:OnConfirmListener? = null
     override fun getImplLayoutId(): Int = R.layout.layout_protocol_tip_pop
 
-    override fun l() {
+    override fun onCreate() {
 
         val btnCancel = findViewById<Button>(R.id.btn_cancel)
         val btnAgree = findViewById<Button>(R.id.btn_agree)
         val tvPrivateContent = findViewById<TextView>(R.id.tv_private_content)
 
         btnAgree.setOnClickListener {
-            c()
+            dismiss()
             onConfirmListener?.onConfirm()
         }
         btnCancel.setOnClickListener {
-            c()
+            dismiss()
             onConfirmListener?.onCancel()
         }
 

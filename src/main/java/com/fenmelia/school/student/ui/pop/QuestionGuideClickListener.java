@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Handles the question guide. Action 0 calls c(), action 1 steps back, and any other action steps
+ * Handles the question guide. Action 0 calls dismiss(), action 1 steps back, and any other action steps
  * forward.
  */
 public final class QuestionGuideClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class QuestionGuideClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int startIndex = QuestionGuidePop.START_INDEX;
-                questionGuidePop.c();
+                questionGuidePop.dismiss();
                 return;
             case 1:
                 int currentIndex = questionGuidePop.currentIndex;
@@ -35,14 +35,14 @@ public final class QuestionGuideClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // The last guide calls c() instead of advancing. With 3 guides, index 2 is the
-                // last. With an empty list, size minus 1 is -1, so c() runs at once.
+                // The last guide calls dismiss() instead of advancing. With 3 guides, index 2 is the
+                // last. With an empty list, size minus 1 is -1, so dismiss() runs at once.
                 if (questionGuidePop.currentIndex < questionGuidePop.guides.size() - 1) {
                     questionGuidePop.currentIndex++;
                     questionGuidePop.renderGuide();
                     return;
                 } else {
-                    questionGuidePop.c();
+                    questionGuidePop.dismiss();
                     return;
                 }
         }

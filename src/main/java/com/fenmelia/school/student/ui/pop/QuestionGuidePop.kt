@@ -30,7 +30,7 @@ class QuestionGuidePop(context: Context, private val contentJson: String) : Bott
         return R.layout.layout_question_guide_pop
     }
 
-    override fun l() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tvTitle)
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         tvIndex =  findViewById(R.id.tvIndex)
@@ -38,10 +38,10 @@ class QuestionGuidePop(context: Context, private val contentJson: String) : Bott
         btnPrevious = findViewById<TextView>(R.id.btnPrevious)
         btnNext = findViewById<TextView>(R.id.btnNext)
 
-        ivClose.setOnClickListener { c() }
+        ivClose.setOnClickListener { dismiss() }
 
         // If parsing gives null or throws, guides stays empty, and renderGuide() below then calls
-        // c() instead of showing anything.
+        // dismiss() instead of showing anything.
         try {
             // 解析固定结构的JSON数组
             val tempList = Gson().fromJson(contentJson, Array<GuideContent>::class.java)?.toList()
@@ -60,10 +60,10 @@ class QuestionGuidePop(context: Context, private val contentJson: String) : Bott
             renderGuide()
         }
         btnNext.setOnClickListener {
-            // On the last entry the button reads 我知道了 and calls c() instead of moving past the
+            // On the last entry the button reads 我知道了 and calls dismiss() instead of moving past the
             // end.
             if (currentIndex == guides.size - 1){
-                c()
+                dismiss()
             }else{
                 currentIndex++
                 renderGuide()
@@ -74,7 +74,7 @@ class QuestionGuidePop(context: Context, private val contentJson: String) : Bott
     /** 渲染引导内容 */
     fun renderGuide() {
         if (guides.isEmpty()) {
-            c()
+            dismiss()
             return
         }
         // Title and tvIndex both show a 1-based position. For example, currentIndex 2 with 5

@@ -24,16 +24,16 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                 if (onMenuClickListener != null) {
                     onMenuClickListener.onCommentClick();
                 }
-                // c() runs after the callback even when no listener is set, so the menu never
+                // dismiss() runs after the callback even when no listener is set, so the menu never
                 // stays open after a tap.
-                readMenuPop.c();
+                readMenuPop.dismiss();
                 return;
             default:
                 ReadMenuPop.OnMenuClickListener reportListener = readMenuPop.menuListener;
                 if (reportListener != null) {
                     reportListener.onStudyReportClick();
                 }
-                readMenuPop.c();
+                readMenuPop.dismiss();
                 return;
         }
     }

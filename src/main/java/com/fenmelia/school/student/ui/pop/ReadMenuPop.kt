@@ -28,7 +28,7 @@ class ReadMenuPop(
 
     override fun getImplLayoutId(): Int = R.layout.layout_read_menu_pop
 
-    override fun l() {
+    override fun onCreate() {
         val llStudyReport = findViewById<LinearLayout>(R.id.llStudyReport)
         val llComment = findViewById<LinearLayout>(R.id.llComment)
         val tvComment = findViewById<TextView>(R.id.tvComment)

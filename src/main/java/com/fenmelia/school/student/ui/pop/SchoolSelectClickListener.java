@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenmelia.school.student.data.model.bean.SchoolResponse;
 
 /**
- * Action 1 confirms the chosen school. Action 0 and any other action only call c().
+ * Action 1 confirms the chosen school. Action 0 and any other action only call dismiss().
  */
 public final class SchoolSelectClickListener implements View.OnClickListener {
     public final int action;
@@ -23,26 +23,26 @@ public final class SchoolSelectClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultZero = SchoolSelectPop.DEFAULT_ZERO;
-                schoolSelectPop.c();
+                schoolSelectPop.dismiss();
                 return;
             }
             case 1:
                 SchoolResponse schoolResponse = schoolSelectPop.selectedSchool;
-                // Confirm needs a selected school. Without one, the tap does nothing and c() is
+                // Confirm needs a selected school. Without one, the tap does nothing and dismiss() is
                 // not called.
                 if (schoolResponse != null) {
                     SchoolSelectPop.OnConfirmListener onConfirmListener = schoolSelectPop.confirmListener;
                     if (onConfirmListener != null) {
                         onConfirmListener.onConfirm(schoolResponse);
                     }
-                    // c() runs after the callback even when no listener is set.
-                    schoolSelectPop.c();
+                    // dismiss() runs after the callback even when no listener is set.
+                    schoolSelectPop.dismiss();
                     return;
                 }
                 return;
             default: {
                 int defaultZero = SchoolSelectPop.DEFAULT_ZERO;
-                schoolSelectPop.c();
+                schoolSelectPop.dismiss();
                 return;
             }
         }

@@ -68,7 +68,7 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
         return R.layout.pop_school_select
     }
 
-    override fun l() {
+    override fun onCreate() {
         recyclerView = findViewById(R.id.recyclerView)
         swipeRefreshLayout = findViewById(R.id.swipeRefresh)
         btnCancel = findViewById(R.id.btn_cancel)
@@ -117,13 +117,13 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
 
 
         btnCancel.setOnClickListener {
-            c()
+            dismiss()
         }
         btnConfirm.setOnClickListener {
             selectedSchool?.let { confirmListener?.onConfirm(it) }
-            c()
+            dismiss()
         }
-        ivClose.setOnClickListener { c() }
+        ivClose.setOnClickListener { dismiss() }
     }
 
     // 公开的更新方法
@@ -140,7 +140,7 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
 
         schools.addAll(newSchools)
 
-        // Data may arrive before l() runs. The items are still stored, and the adapter reads them
+        // Data may arrive before onCreate() runs. The items are still stored, and the adapter reads them
         // once it is attached.
         if (::recyclerView.isInitialized) {
             schoolAdapter.notifyDataSetChanged()
@@ -156,8 +156,8 @@ class SchoolSelectPop(context: Context) : BasePopupView(context) {
      * Cancel, confirm and the close icon all go through here, so onDismiss fires for every one of
      * them.
      */
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
         dismissListener?.onDismiss()
     }
 

@@ -44,9 +44,9 @@ public class SearchEditPop extends PositionPopupView {
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         // Cancel closes the pop.
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> c());
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         final EditText editText = (EditText) findViewById(R.id.et_search);
         editText.setOnEditorActionListener(new SearchEditActionListener(this, editText));
         // Starts the field empty so an earlier search does not show again.

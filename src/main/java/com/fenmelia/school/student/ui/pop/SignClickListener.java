@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Kind 0 forwards to the confirm listener and does not call c() itself; any other kind calls c().
+ * Kind 0 forwards to the confirm listener and does not call dismiss() itself; any other kind calls dismiss().
  */
 public final class SignClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class SignClickListener implements View.OnClickListener {
             default:
                 SignPop signPop = this.pop;
                 int i2 = SignPop.DEFAULT_ZERO;
-                signPop.c();
+                signPop.dismiss();
                 return;
         }
     }

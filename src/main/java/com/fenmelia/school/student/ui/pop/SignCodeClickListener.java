@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Both kinds call c() on the popup, so every button wired here behaves the same.
+ * Both kinds call dismiss() on the popup, so every button wired here behaves the same.
  */
 public final class SignCodeClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,12 +20,12 @@ public final class SignCodeClickListener implements View.OnClickListener {
             case 0:
                 SignCodePop signCodePop = this.pop;
                 int i2 = SignCodePop.DEFAULT_ZERO;
-                signCodePop.c();
+                signCodePop.dismiss();
                 return;
             default:
                 SignCodePop signCodePop2 = this.pop;
                 int i3 = SignCodePop.DEFAULT_ZERO;
-                signCodePop2.c();
+                signCodePop2.dismiss();
                 return;
         }
     }

@@ -16,7 +16,7 @@ class SignCodePop(context: Context) : BottomPopupView(context) {
         return R.layout.layout_sign_code_pop
     }
 
-    override fun l() {
+    override fun onCreate() {
 
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
         val btnCancel = findViewById<Button>(R.id.btnCancel)
@@ -34,19 +34,19 @@ class SignCodePop(context: Context) : BottomPopupView(context) {
         }, 300)
 
         btnConfirm.setOnClickListener {
-            // An empty code is not reported, but confirm still calls c() in either case.
+            // An empty code is not reported, but confirm still calls dismiss() in either case.
             if (separatedEditText.length() != DEFAULT_ZERO){
                 confirmListener?.onConfirm(separatedEditText.text.toString())
             }
-            c()
+            dismiss()
         }
 
         closeBtn.setOnClickListener {
-            c()
+            dismiss()
         }
 
         btnCancel.setOnClickListener {
-            c()
+            dismiss()
         }
     }
 

@@ -13,17 +13,17 @@ class SignPop(context: Context) : BottomPopupView(context) {
         return R.layout.layout_sign_pop
     }
 
-    override fun l() {
+    override fun onCreate() {
 
         val closeBtn=findViewById<ImageView>(R.id.closeBtn)
         val tvConfirm = findViewById<TextView>(R.id.tv_sign_in_time)
-        // Tapping this view only reports onConfirm and does not call c(), so the listener decides
+        // Tapping this view only reports onConfirm and does not call dismiss(), so the listener decides
         // what happens next.
         tvConfirm.setOnClickListener {
             confirmListener?.onConfirm()
         }
         closeBtn.setOnClickListener {
-            c()
+            dismiss()
         }
     }
 

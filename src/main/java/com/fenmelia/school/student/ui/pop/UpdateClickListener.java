@@ -17,13 +17,13 @@ public final class UpdateClickListener implements View.OnClickListener {
             case 0:
                 UpdatePop updatePop = this.pop;
                 int i2 = UpdatePop.DEFAULT_ZERO;
-                updatePop.c();
+                updatePop.dismiss();
                 return;
             default:
                 UpdatePop updatePop2 = this.pop;
                 int i3 = UpdatePop.DEFAULT_ZERO;
                 updatePop2.getClass();
-                updatePop2.c();
+                updatePop2.dismiss();
                 return;
         }
     }

@@ -12,9 +12,9 @@ class UpdatePop(context: Context) : CenterPopupView(context){
         return R.layout.pop_update
     }
 
-    override fun l() {
+    override fun onCreate() {
         // The binding wraps popupImplView instead of inflating pop_update again. Both buttons only
-        // call c().
+        // call dismiss().
         binding = PopUpdateBinding.bind(popupImplView)
 
         binding.btnCancel.setOnClickListener(UpdateClickListener(this, 0))

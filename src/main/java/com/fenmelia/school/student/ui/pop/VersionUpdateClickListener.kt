@@ -16,7 +16,7 @@ class VersionUpdateClickListener(private val pop: VersionUpdatePop, private val 
         when (mode) {
             0 -> {
                 if (!pop.forceUpdate) {
-                    pop.c()
+                    pop.dismiss()
                 }
             }
 

@@ -46,7 +46,7 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
         return (context.resources.displayMetrics.widthPixels * 1.00).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         ivClose = findViewById(R.id.iv_close)
         tvVersion = findViewById(R.id.tv_version)
         tvUpdateContent = findViewById(R.id.tv_update_content)
@@ -70,7 +70,7 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
 
         // 关闭按钮点击事件
         ivClose.setOnClickListener {
-            c()
+            dismiss()
         }
 
         // 立即更新按钮点击事件
@@ -109,7 +109,7 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
     }
 
 
-    override fun c() {
+    override fun dismiss() {
         // A forced update cannot be closed until apkPath is set. Every close path, ivClose
         // included, goes through here.
         if (forceUpdate && apkPath == null) {
@@ -122,7 +122,7 @@ class VersionUpdatePop(context: Context) : CenterPopupView(context) {
             updateListener = null
             // 重置状态
             downloading = false
-            super.c()
+            super.dismiss()
         }
     }
 

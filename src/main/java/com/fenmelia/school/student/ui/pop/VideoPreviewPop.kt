@@ -13,17 +13,17 @@ class VideoPreviewPop(context: BaseActivity<*, *>, private val videoUrl: String)
 
     override fun getImplLayoutId() = R.layout.pop_video_preview
 
-    override fun l() {
+    override fun onCreate() {
         videoView = findViewById(R.id.jz_video)
         val closeView = findViewById<ImageView>(R.id.iv_close)
         videoView?.setUp(videoUrl, "视频预览")
         videoView?.startVideo()
         videoView?.backButton?.visibility = GONE
         videoView?.fullscreenButton?.visibility = GONE
-        closeView.setOnClickListener { c() }
+        closeView.setOnClickListener { dismiss() }
     }
 
-    override fun m() {
+    override fun onDismiss() {
         Jzvd.releaseAllVideos()
     }
 }

@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Both kinds call c(), so every button wired here does the same thing.
+ * Both kinds call dismiss(), so every button wired here does the same thing.
  */
 public final class ViewCommentClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,12 +20,12 @@ public final class ViewCommentClickListener implements View.OnClickListener {
             case 0:
                 ViewCommentPop viewCommentPop = this.pop;
                 int i2 = ViewCommentPop.DEFAULT_INDEX;
-                viewCommentPop.c();
+                viewCommentPop.dismiss();
                 return;
             default:
                 ViewCommentPop viewCommentPop2 = this.pop;
                 int i3 = ViewCommentPop.DEFAULT_INDEX;
-                viewCommentPop2.c();
+                viewCommentPop2.dismiss();
                 return;
         }
     }

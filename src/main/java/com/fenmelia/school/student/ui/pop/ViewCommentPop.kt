@@ -21,7 +21,7 @@ class ViewCommentPop(
         return R.layout.layout_view_comment_pop
     }
 
-    override fun l() {
+    override fun onCreate() {
         val bar = findViewById<RatingBar>(R.id.ratingBar)
         val tvContent = findViewById<TextView>(R.id.tvContent)
         val btnClose = findViewById<Button>(R.id.btnClose)

@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.pop;
 import android.view.View;
 
 /**
- * Kind 0 notifies the confirm listener and then calls c(); the other kinds only call c().
+ * Kind 0 notifies the confirm listener and then calls dismiss(); the other kinds only call dismiss().
  */
 public final class WaringTipClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,22 +18,22 @@ public final class WaringTipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // A missing confirm listener still lets c() run.
+                // A missing confirm listener still lets dismiss() run.
                 WaringTipPop.OnConfirmListener onConfirmListener = this.pop.confirmListener;
                 if (onConfirmListener != null) {
                     onConfirmListener.onConfirm();
                 }
-                this.pop.c();
+                this.pop.dismiss();
                 return;
             case 1:
                 WaringTipPop waringTipPop = this.pop;
                 int i2 = WaringTipPop.DEFAULT_INDEX;
-                waringTipPop.c();
+                waringTipPop.dismiss();
                 return;
             default:
                 WaringTipPop waringTipPop2 = this.pop;
                 int i3 = WaringTipPop.DEFAULT_INDEX;
-                waringTipPop2.c();
+                waringTipPop2.dismiss();
                 return;
         }
     }

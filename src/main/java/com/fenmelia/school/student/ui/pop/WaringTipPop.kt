@@ -31,7 +31,7 @@ class WaringTipPop @JvmOverloads constructor(
 
     @JvmField var confirmListener: OnConfirmListener? = null
 
-    override fun l() {
+    override fun onCreate() {
         val closeBtn = findViewById<ImageView>(R.id.closeBtn)
         val btnCancel = findViewById<Button>(R.id.btnCancel)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
@@ -56,7 +56,7 @@ class WaringTipPop @JvmOverloads constructor(
 
         btnConfirm.setOnClickListener {
             confirmListener?.onConfirm()
-            c()
+            dismiss()
         }
 
         if (showCancel) {
@@ -66,10 +66,10 @@ class WaringTipPop @JvmOverloads constructor(
         }
 
         closeBtn.setOnClickListener {
-            c()
+            dismiss()
         }
         btnCancel.setOnClickListener {
-            c()
+            dismiss()
         }
 
     }

@@ -147,7 +147,7 @@ class TimeTableFragment : BaseFragment<BaseViewModel, FragmentTimeTableBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         // The popup is released with the view so it does not outlive the fragment's view.
-        datePickerPop?.c()
+        datePickerPop?.dismiss()
         datePickerPop = null
         schemeMap.clear()
         courses.clear()

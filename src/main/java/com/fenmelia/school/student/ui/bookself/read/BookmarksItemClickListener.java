@@ -55,6 +55,6 @@ public final class BookmarksItemClickListener implements BookmarksPop.OnItemClic
         BookmarksPop bookmarksPop = readBookDetailActivity.bookmarksPop;
         // bookmarksPop must be non-null, since only that popup calls this method.
         Intrinsics.checkNotNull(bookmarksPop);
-        bookmarksPop.c();
+        bookmarksPop.dismiss();
     }
 }

@@ -69,7 +69,7 @@ public final class CatalogueItemClickListener implements BookCataloguePop.OnItem
         }
         BookCataloguePop bookCataloguePop = readBookDetailActivity.catalogueDialog;
         if (bookCataloguePop != null) {
-            bookCataloguePop.c();
+            bookCataloguePop.dismiss();
         }
     }
 }

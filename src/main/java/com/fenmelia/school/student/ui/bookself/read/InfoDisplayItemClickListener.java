@@ -50,7 +50,7 @@ public final class InfoDisplayItemClickListener implements InfoDisplayPop.OnItem
         }
         BasePopupView basePopupView = readBookDetailActivity.infoView;
         if (basePopupView != null) {
-            basePopupView.c();
+            basePopupView.dismiss();
         }
     }
 }

@@ -88,8 +88,8 @@ public final class JsBridgeTask implements Runnable {
                         popupOptions.destroyOnDismiss = false;
                         popupOptions.popupAnimation = PopupAnimation.TranslateFromBottom;
                         BasePopupView waringTipPop = new WaringTipPop(readBookDetailActivity, optString, optString2, R.mipmap.ic_red_waring, "我知道了", false);
-                        waringTipPop.a = popupOptions;
-                        waringTipPop.o();
+                        waringTipPop.popupInfo = popupOptions;
+                        waringTipPop.show();
                         return;
                     }
                     return;

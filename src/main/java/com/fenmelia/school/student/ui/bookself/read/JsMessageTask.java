@@ -71,10 +71,10 @@ public final class JsMessageTask implements Runnable {
                         case 1: {
                             String content = bookview.getContent();
                             com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(bridge.activity);
-                            com.lxj.xpopup.core.PopupInfo popupInfo = builder.a;
+                            com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
                             popupInfo.isLightNavigationBar = true;
                             popupInfo.viewMode = true;
-                            builder.asImageViewer(null, content, new com.lxj.xpopup.util.g_2()).o();
+                            builder.asImageViewer(null, content, new com.lxj.xpopup.util.g_2()).show();
                             break;
                         }
                         case 2: {

@@ -27,7 +27,7 @@ public final class NotesItemClickListener implements NotesPop.OnItemClickListene
         NotesPop notesPop = readBookDetailActivity.notesPop;
         // notesPop must be non-null here; this callback only comes from that popup.
         Intrinsics.checkNotNull(notesPop);
-        notesPop.c();
+        notesPop.dismiss();
     }
 
     @Override // com.fenmelia.school.student.ui.pop.NotesPop.OnItemClickListener

@@ -437,8 +437,8 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         DiscussionPop(this, paragraphText, datas ?: "").apply {
             // 设置确认监听器
             confirmListener = DiscussionConfirmListener(this@ReadBookDetailActivity,str)
-            a = popupOptions
-            o()
+            popupInfo = popupOptions
+            show()
         }
     }
 
@@ -582,8 +582,8 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
                 ReadingActionListener(1, this, item),
                 NoteValueCheckCallback(item, this, 1)
             )
-            dialog.a = popupOptions
-            dialog.o()
+            dialog.popupInfo = popupOptions
+            dialog.show()
         }
     }
 
@@ -683,7 +683,7 @@ class ReadBookDetailActivity : BaseActivity<BookDetailViewModel, ActivityReadBoo
         super.onDestroy()
 
         // 将info设为null
-        infoView?.c()
+        infoView?.dismiss()
         infoView = null
     }
 

@@ -108,8 +108,8 @@ public final class ReadBookDetailCallback implements Function1 {
                         ReadMenuPop readMenuPop = new ReadMenuPop(readBookDetailActivity, readBookDetailActivity.bookComment != null, readBookDetailActivity.freeRead);
                         ReadBookDetailActivity readBookDetailActivity2 = this.activity;
                         readMenuPop.menuListener = new ReadMenuClickListener(readBookDetailActivity2);
-                        readMenuPop.a = popupOptions;
-                        readMenuPop.o();
+                        readMenuPop.popupInfo = popupOptions;
+                        readMenuPop.show();
                     }
                     return Unit.INSTANCE;
                 case 2:
@@ -298,8 +298,8 @@ public final class ReadBookDetailCallback implements Function1 {
                             String style = noteJsonBean.getStyle();
                             NoteSaveCallback noteSaveCallback = new NoteSaveCallback(this.activity, reviewCommentResponse, noteJsonBean, 0);
                             BasePopupView editNoteDialog = new EditNoteDialog(this.activity, paragraphText, value, style, true, noteSaveCallback, new NoteValueCheckCallback(noteJsonBean, this.activity, 0));
-                            editNoteDialog.a = popupOptions2;
-                            editNoteDialog.o();
+                            editNoteDialog.popupInfo = popupOptions2;
+                            editNoteDialog.show();
                         }
                     } else {
                         JSONObject jSONObject4 = new JSONObject(String.valueOf(reviewCommentResponse != null ? reviewCommentResponse.getContent() : null));
@@ -387,11 +387,11 @@ public final class ReadBookDetailCallback implements Function1 {
                 case 21:
                     SysEnDicSearchResponse sysEnDicSearchResponse = (SysEnDicSearchResponse) obj;
                     BasePopupView basePopupView = this.activity.dictPop;
-                    // Type k() is checked before anything else. If a dictionary popup is already
+                    // isShow() is checked before anything else. If a dictionary popup is already
                     // showing, the new lookup result is pushed into it and no second popup is
                     // stacked. In that case a null response is handed straight to the popup and no
                     // failure toast appears.
-                    if (basePopupView != null && basePopupView.k()) {
+                    if (basePopupView != null && basePopupView.isShow()) {
                         DictPop dictPop = this.activity.dictPop;
                         if (dictPop != null) {
                             dictPop.response = sysEnDicSearchResponse;
@@ -441,12 +441,12 @@ public final class ReadBookDetailCallback implements Function1 {
                         popupOptions3.threeDrag = false;
                         popupOptions3.viewMode = bool7;
                         // The popup is destroyed on dismiss, and its reference stays in dictPop,
-                        // so the later k() check decides whether it can be reused.
+                        // so the later isShow() check decides whether it can be reused.
                         popupOptions3.destroyOnDismiss = true;
                         popupOptions3.moveUpToKeyboard = bool7;
                         popupOptions3.popupAnimation = PopupAnimation.TranslateFromBottom;
-                        dictPop2.a = popupOptions3;
-                        dictPop2.o();
+                        dictPop2.popupInfo = popupOptions3;
+                        dictPop2.show();
                     }
                     return Unit.INSTANCE;
                 case 22:

@@ -50,7 +50,7 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
             popupOptions.destroyOnDismiss = bool2;
             BookCommentResponse response = readBookDetailActivity.bookComment;
             BasePopupView popupView = new ViewCommentPop(readBookDetailActivity, response);
-            popupView.a = popupOptions;
+            popupView.popupInfo = popupOptions;
             popupView.show();
             return;
         }
@@ -79,7 +79,7 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
         PostCommentPop postCommentPop = new PostCommentPop(readBookDetailActivity);
         // Submitting from this dialog creates a comment through PostCommentConfirmListener.
         postCommentPop.onConfirmListener = new PostCommentConfirmListener(readBookDetailActivity);
-        postCommentPop.a = popupOptions2;
+        postCommentPop.popupInfo = popupOptions2;
         postCommentPop.show();
     }
 
@@ -110,7 +110,7 @@ public final class ReadMenuClickListener implements ReadMenuPop.OnMenuClickListe
         ReadBookDetailActivity readBookDetailActivity = this.activity;
         // The report is built for the activity's current bookId.
         BasePopupView popupView = new StudyReportPop(readBookDetailActivity, readBookDetailActivity.bookId);
-        popupView.a = popupOptions;
+        popupView.popupInfo = popupOptions;
         popupView.show();
     }
 }

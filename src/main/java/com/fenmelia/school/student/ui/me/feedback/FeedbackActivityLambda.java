@@ -95,7 +95,7 @@ public final class FeedbackActivityLambda implements Function1 {
                 if (!StringsKt.endsWith(url.toLowerCase(locale), ".mp4", false)
                         && !StringsKt.endsWith(url.toLowerCase(locale), ".avi", false)
                         && !StringsKt.endsWith(url.toLowerCase(locale), ".mov", false)) {
-                    new XPopup.Builder(activity).asImageViewer(null, url, new g_2()).o();
+                    new XPopup.Builder(activity).asImageViewer(null, url, new g_2()).show();
                     return unit;
                 }
                 // Every option is set explicitly before the popup is shown.
@@ -120,9 +120,9 @@ public final class FeedbackActivityLambda implements Function1 {
                 options.darkTheme = Boolean.FALSE;
                 options.requestFocus = true;
                 BasePopupView view = new VideoPreviewPop(activity, url);
-                // The options must be attached before o() is called.
-                view.a = options;
-                view.o();
+                // The options must be attached before show() is called.
+                view.popupInfo = options;
+                view.show();
                 return unit;
             }
             case 7: {

@@ -106,7 +106,7 @@ public final class PersonInfoHandler implements Function1 {
           u1.ContextExt.toast(personInfoActivity, "性别修改成功");
           BottomPopupView bottomPopupView = personInfoActivity.modifySexPop;
           if (bottomPopupView != null) {
-            bottomPopupView.c();
+            bottomPopupView.dismiss();
           } else {
             result = null;
           }
@@ -124,7 +124,7 @@ public final class PersonInfoHandler implements Function1 {
           u1.ContextExt.toast(personInfoActivity, "姓名修改成功");
           BottomPopupView bottomPopupView = personInfoActivity.modifyNamePop;
           if (bottomPopupView != null) {
-            bottomPopupView.c();
+            bottomPopupView.dismiss();
           } else {
             result = null;
           }

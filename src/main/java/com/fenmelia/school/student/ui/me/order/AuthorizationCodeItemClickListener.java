@@ -71,8 +71,8 @@ public final class AuthorizationCodeItemClickListener implements BaseQuickAdapte
         popupInfo.viewMode = false;
         popupInfo.destroyOnDismiss = disabled;
         popupInfo.popupAnimation = PopupAnimation.TranslateFromBottom;
-        exchangeBookSelfPop.a = popupInfo;
-        exchangeBookSelfPop.o();
+        exchangeBookSelfPop.popupInfo = popupInfo;
+        exchangeBookSelfPop.show();
         // An empty detail object is built with every field at its default, and its fields are
         // filled below from the clicked item.
         BookDetailByCodeResponse bookDetailByCodeResponse = new BookDetailByCodeResponse();

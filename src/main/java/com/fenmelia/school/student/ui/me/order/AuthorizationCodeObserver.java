@@ -77,7 +77,7 @@ public final class AuthorizationCodeObserver implements Function1 {
         u1.ContextExt.toast(authorizationCodeDetailActivity, "兑换成功");
         BottomPopupView bottomPopupView = authorizationCodeDetailActivity.exchangePop;
         if (bottomPopupView != null) {
-          bottomPopupView.c();
+          bottomPopupView.dismiss();
         }
         authorizationCodeDetailActivity.requestAuthCodes(true, false);
         return result;

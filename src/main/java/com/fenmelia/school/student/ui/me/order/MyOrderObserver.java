@@ -108,8 +108,8 @@ public final class MyOrderObserver implements Function1 {
           popupInfo.destroyOnDismiss = disabled;
           popupInfo.popupAnimation = animation;
           BasePopupView basePopupView = orderListFragment.authorizationCodePop;
-          basePopupView.a = popupInfo;
-          basePopupView.o();
+          basePopupView.popupInfo = popupInfo;
+          basePopupView.show();
         }
         return result;
       }
@@ -136,11 +136,11 @@ public final class MyOrderObserver implements Function1 {
         orderListFragment.showToast("兑换成功");
         BottomPopupView bottomPopupView = orderListFragment.authorizationCodePop;
         if (bottomPopupView != null) {
-          bottomPopupView.c();
+          bottomPopupView.dismiss();
         }
         BottomPopupView bottomPopupView2 = orderListFragment.exchangeBookPop;
         if (bottomPopupView2 != null) {
-          bottomPopupView2.c();
+          bottomPopupView2.dismiss();
         }
         orderListFragment.getOrderViewModel().mallOrderPageList(true, true, "3");
         return result;
@@ -152,7 +152,7 @@ public final class MyOrderObserver implements Function1 {
         if (bookDetailByCodeResponse != null) {
           BottomPopupView bottomPopupView3 = orderListFragment.authorizationCodePop;
           if (bottomPopupView3 != null) {
-            bottomPopupView3.c();
+            bottomPopupView3.dismiss();
           }
           Context requireContext = orderListFragment.requireContext();
           ExchangeBookSelfPop exchangeBookSelfPop = new ExchangeBookSelfPop(requireContext);
@@ -182,8 +182,8 @@ public final class MyOrderObserver implements Function1 {
           popupInfo.destroyOnDismiss = disabled;
           popupInfo.popupAnimation = animation;
           BasePopupView basePopupView = orderListFragment.exchangeBookPop;
-          basePopupView.a = popupInfo;
-          basePopupView.o();
+          basePopupView.popupInfo = popupInfo;
+          basePopupView.show();
           ExchangeBookSelfPop exchangeBookPop = orderListFragment.exchangeBookPop;
           if (exchangeBookPop != null) {
             exchangeBookPop.setBookDetail(bookDetailByCodeResponse);

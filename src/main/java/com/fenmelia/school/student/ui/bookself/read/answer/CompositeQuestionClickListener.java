@@ -74,8 +74,8 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                 }
                 BasePopupView pop = new QuestionGuidePop(guideActivity, guide);
                 popupOptions = opts;
-                pop.a = popupOptions;
-                pop.o();
+                pop.popupInfo = popupOptions;
+                pop.show();
                 return;
             case 1:
                 CompositeQuestionActivity answerActivity = this.activity;

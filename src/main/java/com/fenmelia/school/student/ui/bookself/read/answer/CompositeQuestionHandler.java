@@ -139,7 +139,7 @@ public final class CompositeQuestionHandler implements Function1 {
                     int questionType = (questionResponse == null || (type = questionResponse.getType()) == null) ? 7 : type.intValue();
                     AnswerRecordPop answerRecordPop = new AnswerRecordPop(activity, records, questionType);
                     answerRecordPop.setOnRecordClickListener(new CompositeQuestionHandler(activity, 7));
-                    answerRecordPop.a = options;
+                    answerRecordPop.popupInfo = options;
                     answerRecordPop.show();
                 }
                 return unit;

@@ -105,7 +105,7 @@ public final class EssayAnswerClickListener implements View.OnClickListener {
                     guide = "";
                 }
                 BasePopupView guidePop = new QuestionGuidePop(activity, guide);
-                guidePop.a = popupInfo;
+                guidePop.popupInfo = popupInfo;
                 guidePop.show();
                 return;
             }

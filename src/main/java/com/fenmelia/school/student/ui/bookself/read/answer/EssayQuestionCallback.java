@@ -126,8 +126,8 @@ public final class EssayQuestionCallback implements Function1 {
                     AnswerRecordPop pop = new AnswerRecordPop(this.activity, records, recordType);
                     pop.setOnRecordClickListener(new EssayQuestionCallback(this.activity, 7));
                     com.lxj.xpopup.core.PopupInfo popupOptions = opts;
-                    pop.a = popupOptions;
-                    pop.o();
+                    pop.popupInfo = popupOptions;
+                    pop.show();
                 }
                 break;
             case 4:

@@ -417,7 +417,7 @@ class ExamQuestionActivity : BaseActivity<QuestionViewModel, ActivityExamQuestio
 
     override fun onDestroy() {
         super.onDestroy()
-        drawerPopup?.c()
+        drawerPopup?.dismiss()
         drawerPopup = null
         questionCardPop = null
     }

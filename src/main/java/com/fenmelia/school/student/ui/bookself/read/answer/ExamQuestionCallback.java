@@ -171,7 +171,7 @@ public final class ExamQuestionCallback implements Function1 {
                 popupInfo.popupPosition = PopupPosition.Right;
                 popupInfo.hasStatusBarShadow = Boolean.TRUE;
                 ExamQuestionCardPop cardPop = activity.questionCardPop;
-                cardPop.a = popupInfo;
+                cardPop.popupInfo = popupInfo;
                 activity.drawerPopup = cardPop;
                 Log.d("ExamQuestionActivity", "XPopup created, about to show");
                 BasePopupView drawerPopup = activity.drawerPopup;
@@ -250,7 +250,7 @@ public final class ExamQuestionCallback implements Function1 {
 
                     AnswerRecordPop answerRecordsPopup = new AnswerRecordPop(this.activity, records, 0);
                     answerRecordsPopup.setOnRecordClickListener(new ExamQuestionCallback(activity, TYPE_SHOW_ANSWER_RECORDS_POPUP_PARSED_ANSWER_RECORD_ON_RECORD_CLICK_LISTENER));
-                    answerRecordsPopup.a = popupInfo;
+                    answerRecordsPopup.popupInfo = popupInfo;
                     answerRecordsPopup.show();
                 }
                 return Unit.INSTANCE;

@@ -168,7 +168,7 @@ public final class FillBlankCallback implements Function1 {
                     }
                     AnswerRecordPop answerRecordPop = new AnswerRecordPop(fillBlankQuestionActivity, arrayList, 3);
                     answerRecordPop.setOnRecordClickListener(new FillBlankCallback(fillBlankQuestionActivity, 7));
-                    answerRecordPop.a = popupOptions;
+                    answerRecordPop.popupInfo = popupOptions;
                     answerRecordPop.show();
                 }
                 return kotlin.Unit.INSTANCE;

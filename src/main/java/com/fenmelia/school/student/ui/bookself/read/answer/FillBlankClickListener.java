@@ -146,7 +146,7 @@ public final class FillBlankClickListener implements View.OnClickListener {
                     str = "";
                 }
                 BasePopupView questionGuidePop = new QuestionGuidePop(fillBlankQuestionActivity, str);
-                questionGuidePop.a = popupOptions;
+                questionGuidePop.popupInfo = popupOptions;
                 questionGuidePop.show();
                 return;
             default:

@@ -192,8 +192,8 @@ public final class MatchingQuestionClickListener implements android.view.View.On
         QuestionResponse questionResponse = activity.question;
         String guide = questionResponse != null ? questionResponse.getGuide() : null;
         QuestionGuidePop questionGuidePop = new QuestionGuidePop(activity, guide == null ? "" : guide);
-        questionGuidePop.a = popupOptions;
-        questionGuidePop.o();
+        questionGuidePop.popupInfo = popupOptions;
+        questionGuidePop.show();
     }
 
     private static void showRecords(MatchingQuestionActivity activity, View view) {

@@ -193,7 +193,7 @@ public final class MatchingResultCallback implements Function1 {
                     }
                     AnswerRecordPop answerRecordPop = new AnswerRecordPop(matchingQuestionActivity, arrayList2, 9);
                     answerRecordPop.setOnRecordClickListener(new MatchingResultCallback(matchingQuestionActivity, 9));
-                    answerRecordPop.a = popupOptions;
+                    answerRecordPop.popupInfo = popupOptions;
                     answerRecordPop.show();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -70,8 +70,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                         guide2 = "";
                     }
                     BasePopupView pop = new QuestionGuidePop(examQuestionActivity, guide2);
-                    pop.a = popupOptions;
-                    pop.o();
+                    pop.popupInfo = popupOptions;
+                    pop.show();
                     return;
                 }
                 return;

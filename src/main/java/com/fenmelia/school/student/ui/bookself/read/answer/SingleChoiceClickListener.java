@@ -54,8 +54,8 @@ public final class SingleChoiceClickListener implements android.view.View.OnClic
         QuestionResponse questionResponse = activity.questionResponse;
         String guide = questionResponse != null ? questionResponse.getGuide() : null;
         QuestionGuidePop questionGuidePop = new QuestionGuidePop(activity, guide == null ? "" : guide);
-        questionGuidePop.a = popupOptions;
-        questionGuidePop.o();
+        questionGuidePop.popupInfo = popupOptions;
+        questionGuidePop.show();
     }
 
     private static void showRecords(SingleChoiceQuestionActivity activity, View view) {

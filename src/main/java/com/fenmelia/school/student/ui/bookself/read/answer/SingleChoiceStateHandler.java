@@ -149,8 +149,8 @@ public final class SingleChoiceStateHandler implements Function1 {
             popupOptions.centerHorizontal = false;
             popupOptions.darkTheme = false;
             popupOptions.isClickThrough = disabled;
-            answerRecordPop.a = popupOptions;
-            answerRecordPop.o();
+            answerRecordPop.popupInfo = popupOptions;
+            answerRecordPop.show();
         }
         return Unit.INSTANCE;
     }

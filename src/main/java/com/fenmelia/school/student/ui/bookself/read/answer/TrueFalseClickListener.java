@@ -106,8 +106,8 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 }
                 BasePopupView pop = new QuestionGuidePop(guideActivity, guide);
                 com.lxj.xpopup.core.PopupInfo popupOptions = opts;
-                pop.a = popupOptions;
-                pop.o();
+                pop.popupInfo = popupOptions;
+                pop.show();
                 return;
             default:
                 TrueFalseQuestionActivity recordActivity = this.activity;

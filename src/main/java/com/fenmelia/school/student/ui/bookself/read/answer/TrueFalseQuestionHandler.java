@@ -108,7 +108,7 @@ public final class TrueFalseQuestionHandler implements Function1 {
                     // type.
                     AnswerRecordPop answerRecordPop = new AnswerRecordPop(activity, records == null ? new ArrayList() : records, 4);
                     answerRecordPop.setOnRecordClickListener(new TrueFalseQuestionHandler(activity, 7));
-                    answerRecordPop.a = options;
+                    answerRecordPop.popupInfo = options;
                     answerRecordPop.show();
                 }
                 return unit;
