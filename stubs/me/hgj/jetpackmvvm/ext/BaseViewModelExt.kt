@@ -117,12 +117,12 @@ object a_2 {
     /** parseState for an activity. */
     @JvmStatic
     fun a(activity: BaseVmDbActivity<*, *>, state: ResultState<*>, onSuccess: (Any?) -> Any?, onError: ((AppException) -> Any?)?, @Suppress("UNUSED_PARAMETER") mask: Int) =
-        parseState(state, activity::o, activity::j, onSuccess, onError)
+        parseState(state, activity::showLoading, activity::dismissLoading, onSuccess, onError)
 
     /** parseState for a fragment. */
     @JvmStatic
     fun b(fragment: BaseVmDbFragment<*, *>, state: ResultState<*>, onSuccess: (Any?) -> Any?, onError: ((AppException) -> Any?)?, @Suppress("UNUSED_PARAMETER") mask: Int) =
-        parseState(state, fragment::j, fragment::dismissLoading, onSuccess, onError)
+        parseState(state, fragment::showLoading, fragment::dismissLoading, onSuccess, onError)
 
     @JvmStatic
     fun <T> c(viewModel: BaseViewModel, block: suspend CoroutineScope.() -> BaseResponse<T>, resultState: MutableLiveData<ResultState<T>>): Job =

@@ -1,6 +1,6 @@
 // Stand-in for JetpackMvvm's BaseVmDbActivity: BaseVmVbActivity with a data binding (its
-// lifecycleOwner is the activity). The app's files read the binding as mDatabind, binding,
-// mBinding and p(), and the view model as mViewModel and k(); all are kept.
+// lifecycleOwner is the activity). The app's files read the binding as mDatabind, binding and
+// mBinding; all are kept.
 package me.hgj.jetpackmvvm.base.activity
 
 import androidx.databinding.ViewDataBinding
@@ -13,8 +13,4 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     val binding: DB get() = mViewBind
 
     val mBinding: DB get() = mViewBind
-
-    fun p(): DB = mViewBind
-
-    fun k(): VM = mViewModel
 }

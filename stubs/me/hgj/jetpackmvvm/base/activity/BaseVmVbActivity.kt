@@ -1,7 +1,7 @@
 // Stand-in for JetpackMvvm's BaseVmVbActivity: an activity whose content is the ViewBinding named
 // by its second type argument and whose mViewModel is the BaseViewModel named by its first. It
 // runs initView, createObserver and initData in that order, and shows/hides its loading dialog
-// (o / j) when a view model it observes posts loading events.
+// when a view model it observes posts loading events.
 package me.hgj.jetpackmvvm.base.activity
 
 import android.os.Bundle
@@ -26,10 +26,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     open fun initData() {}
 
     /** Shows the loading dialog with [message]. */
-    abstract fun o(message: String)
+    abstract fun showLoading(message: String)
 
     /** Dismisses the loading dialog. */
-    abstract fun j()
+    abstract fun dismissLoading()
 
     /** The app's own check hook, run once the screen is set up. */
     abstract fun i()
@@ -50,8 +50,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     /** Shows/hides this screen's loading dialog on the loading events of [viewModels]. */
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {
         viewModels.forEach { vm ->
-            vm.loadingChange.showDialog.observe(this) { o(it) }
-            vm.loadingChange.dismissDialog.observe(this) { j() }
+            vm.loadingChange.showDialog.observe(this) { showLoading(it) }
+            vm.loadingChange.dismissDialog.observe(this) { dismissLoading() }
         }
     }
 }

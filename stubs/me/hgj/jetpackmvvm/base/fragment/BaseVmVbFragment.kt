@@ -2,7 +2,7 @@
 // its second type argument and whose mViewModel is the BaseViewModel named by its first. Once the
 // view exists it runs initView, createObserver and initData; lazyLoadData runs on the first
 // resume of each view. Loading events of observed view models show/hide its dialog
-// (j(message) / dismissLoading()).
+// (showLoading / dismissLoading).
 package me.hgj.jetpackmvvm.base.fragment
 
 import android.os.Bundle
@@ -34,7 +34,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     open fun lazyLoadData() {}
 
     /** Shows the loading dialog with [message]. */
-    abstract fun j(message: String)
+    abstract fun showLoading(message: String)
 
     abstract fun dismissLoading()
 
@@ -76,7 +76,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     /** Shows/hides this fragment's loading dialog on the loading events of [viewModels]. */
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {
         viewModels.forEach { vm ->
-            vm.loadingChange.showDialog.observe(viewLifecycleOwner) { j(it) }
+            vm.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
             vm.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
         }
     }

@@ -24,7 +24,7 @@ public final class AgreeProtocolTipListener implements AgreeProtocalTipPop.OnCon
     @Override
     public final void onConfirm() {
         final LoginActivity activity = this.activity;
-        ((ActivityLoginregBinding) activity.p()).cbPrivacyPolicy.setChecked(true);
+        ((ActivityLoginregBinding) activity.getMDatabind()).cbPrivacyPolicy.setChecked(true);
         final int step = this.step;
         if (step == 1) {
             activity.showCodeLoginPop();

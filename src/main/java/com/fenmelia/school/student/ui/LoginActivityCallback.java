@@ -97,7 +97,7 @@ public final class LoginActivityCallback implements Function1 {
                 }
                 // The WeChat login starts only once the privacy box is ticked; step 2 makes the
                 // tip pop resume WeChat login after agreeing.
-                if (!((ActivityLoginregBinding) loginActivity.p()).cbPrivacyPolicy.isChecked()) {
+                if (!((ActivityLoginregBinding) loginActivity.getMDatabind()).cbPrivacyPolicy.isChecked()) {
                     loginActivity.showAgreeProtocolTipPop(2);
                 } else {
                     loginActivity.launchWeChatLogin();
@@ -363,9 +363,9 @@ public final class LoginActivityCallback implements Function1 {
                                 loginActivity.startActivity(intent);
                                 loginActivity.finish();
                             } else {
-                                ((ActivityLoginregBinding) loginActivity.p()).llPrivacyPolicy.setVisibility(0);
-                                ((ActivityLoginregBinding) loginActivity.p()).btnLoginPhone.setVisibility(0);
-                                ((ActivityLoginregBinding) loginActivity.p()).btnLogin.setVisibility(0);
+                                ((ActivityLoginregBinding) loginActivity.getMDatabind()).llPrivacyPolicy.setVisibility(0);
+                                ((ActivityLoginregBinding) loginActivity.getMDatabind()).btnLoginPhone.setVisibility(0);
+                                ((ActivityLoginregBinding) loginActivity.getMDatabind()).btnLogin.setVisibility(0);
                             }
                             Log.d("LoginActivity", "当前已是最新版本或无需更新");
                         }
@@ -381,9 +381,9 @@ public final class LoginActivityCallback implements Function1 {
                         loginActivity.startActivity(intent);
                         loginActivity.finish();
                     } else {
-                        ((ActivityLoginregBinding) loginActivity.p()).llPrivacyPolicy.setVisibility(0);
-                        ((ActivityLoginregBinding) loginActivity.p()).btnLoginPhone.setVisibility(0);
-                        ((ActivityLoginregBinding) loginActivity.p()).btnLogin.setVisibility(0);
+                        ((ActivityLoginregBinding) loginActivity.getMDatabind()).llPrivacyPolicy.setVisibility(0);
+                        ((ActivityLoginregBinding) loginActivity.getMDatabind()).btnLoginPhone.setVisibility(0);
+                        ((ActivityLoginregBinding) loginActivity.getMDatabind()).btnLogin.setVisibility(0);
                     }
                 }
                 return unit;

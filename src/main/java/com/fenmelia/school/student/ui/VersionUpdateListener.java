@@ -46,9 +46,9 @@ public final class VersionUpdateListener implements VersionUpdatePop.OnUpdateLis
             activity.finish();
         }
         else {
-            ((ActivityLoginregBinding) activity.p()).llPrivacyPolicy.setVisibility(0);
-            ((ActivityLoginregBinding) activity.p()).btnLoginPhone.setVisibility(0);
-            ((ActivityLoginregBinding) activity.p()).btnLogin.setVisibility(0);
+            ((ActivityLoginregBinding) activity.getMDatabind()).llPrivacyPolicy.setVisibility(0);
+            ((ActivityLoginregBinding) activity.getMDatabind()).btnLoginPhone.setVisibility(0);
+            ((ActivityLoginregBinding) activity.getMDatabind()).btnLogin.setVisibility(0);
         }
         Log.d("LoginActivity", "用户取消更新");
         // The "will remind later" toast appears only for optional updates.

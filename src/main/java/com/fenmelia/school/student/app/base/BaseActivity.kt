@@ -11,11 +11,11 @@ import u1.ContextExt
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
 
-    override fun o(message: String) {
+    override fun showLoading(message: String) {
         LoadingUtils.showLoading(this,message)
     }
 
-    override fun j() {
+    override fun dismissLoading() {
         LoadingUtils.dismissLoading(this)
     }
 

@@ -8,11 +8,11 @@ import toolbar.LoadingUtils
 abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
 
-    override fun o(message: String) {
+    override fun showLoading(message: String) {
         LoadingUtils.showLoading(this,message)
     }
 
-    override fun j() {
+    override fun dismissLoading() {
         LoadingUtils.dismissLoading(this)
     }
 

@@ -9,7 +9,7 @@ import u1.ContextExt
 
 abstract class BaseFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbFragment<VM,DB>(){
 
-    override fun j(message: String) {
+    override fun showLoading(message: String) {
         LoadingUtils.showLoading(this,message)
     }
 

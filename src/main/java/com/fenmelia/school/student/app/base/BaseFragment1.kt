@@ -8,7 +8,7 @@ import toolbar.ToolbarHelper
 
 abstract class BaseFragment1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
 
-    override fun j(message: String) {
+    override fun showLoading(message: String) {
         LoadingUtils.showLoading(this,message)
     }
 

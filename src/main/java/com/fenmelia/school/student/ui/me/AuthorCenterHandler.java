@@ -60,12 +60,12 @@ public final class AuthorCenterHandler implements Function1 {
             default:
                 StudentApplyResponse studentApplyResponse = (StudentApplyResponse) obj;
                 int i4 = AuthorCenterActivity.DEFAULT_INDEX;
-                ((ActivityAuthorCenterlBinding) authorCenterActivity.p()).swipeRefresh.setRefreshing(false);
+                ((ActivityAuthorCenterlBinding) authorCenterActivity.getMDatabind()).swipeRefresh.setRefreshing(false);
                 if (studentApplyResponse != null) {
                     authorCenterActivity.applyResponse = studentApplyResponse;
-                    ((ActivityAuthorCenterlBinding) authorCenterActivity.p()).tvSchoolName.setText(studentApplyResponse.getSchoolName());
-                    ((ActivityAuthorCenterlBinding) authorCenterActivity.p()).tvNo.setText(studentApplyResponse.getStudentNo());
-                    ((ActivityAuthorCenterlBinding) authorCenterActivity.p()).ivStatus.setImageResource(studentApplyResponse.getAuditState() == 1 ? R.mipmap.ic_author_success : studentApplyResponse.getAuditState() == 2 ? R.mipmap.ic_author_failed : R.mipmap.ic_authoring);
+                    ((ActivityAuthorCenterlBinding) authorCenterActivity.getMDatabind()).tvSchoolName.setText(studentApplyResponse.getSchoolName());
+                    ((ActivityAuthorCenterlBinding) authorCenterActivity.getMDatabind()).tvNo.setText(studentApplyResponse.getStudentNo());
+                    ((ActivityAuthorCenterlBinding) authorCenterActivity.getMDatabind()).ivStatus.setImageResource(studentApplyResponse.getAuditState() == 1 ? R.mipmap.ic_author_success : studentApplyResponse.getAuditState() == 2 ? R.mipmap.ic_author_failed : R.mipmap.ic_authoring);
                 }
                 return unit;
         }

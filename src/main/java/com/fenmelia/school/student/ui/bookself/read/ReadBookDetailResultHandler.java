@@ -126,7 +126,7 @@ public final class ReadBookDetailResultHandler implements Function1 {
                     // finished here only once the new chapter has arrived.
                     if (readBookDetailActivity2.pageLoaded) {
                         readBookDetailActivity2.pageLoaded = false;
-                        ((ActivityReadBookDetailBinding) readBookDetailActivity2.p()).smartRefreshLayout.finishRefresh(0);
+                        ((ActivityReadBookDetailBinding) readBookDetailActivity2.getMDatabind()).smartRefreshLayout.finishRefresh(0);
                     }
                     AgentWeb agentWeb3 = this.activity.agentWeb;
                     if (agentWeb3 != null && (webCreator = agentWeb3.getWebCreator()) != null && (webView = webCreator.getWebView()) != null) {

@@ -16,7 +16,7 @@ public final class AddAuthorSchoolConfirmListener implements SchoolSelectPop.OnC
     public final void onConfirm(SchoolResponse schoolResponse) {
         AddAuthorActivity addAuthorActivity = this.activity;
         addAuthorActivity.selectedSchool = schoolResponse;
-        ((ActivityAddAuthorBinding) addAuthorActivity.p()).tvSchoolName.setText(schoolResponse.getName());
-        ((ActivityAddAuthorBinding) addAuthorActivity.p()).tvSchoolName.setTextColor(addAuthorActivity.getColor(R.color.color_333333));
+        ((ActivityAddAuthorBinding) addAuthorActivity.getMDatabind()).tvSchoolName.setText(schoolResponse.getName());
+        ((ActivityAddAuthorBinding) addAuthorActivity.getMDatabind()).tvSchoolName.setTextColor(addAuthorActivity.getColor(R.color.color_333333));
     }
 }

@@ -116,7 +116,7 @@ public final class AddAuthorStateHandler implements Function1 {
                     // certificate preview.
                     imageActivity.certificateUrl = uploadImageEntity.getFileUrl();
                     u1.ContextExt.toast(imageActivity, "图片上传成功");
-                    com.bumptech.glide.Glide.with(imageActivity).load(imageActivity.certificateUrl).into(((ActivityAddAuthorBinding) imageActivity.p()).ivCertificate);
+                    com.bumptech.glide.Glide.with(imageActivity).load(imageActivity.certificateUrl).into(((ActivityAddAuthorBinding) imageActivity.getMDatabind()).ivCertificate);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

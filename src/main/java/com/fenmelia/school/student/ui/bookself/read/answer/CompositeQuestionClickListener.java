@@ -291,7 +291,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                             break;
                         }
                     }
-                    QuestionViewModel viewModel = answerActivity.k();
+                    QuestionViewModel viewModel = answerActivity.getMViewModel();
                     // A questionId that does not parse as a long is sent as 0. Book and chapter
                     // ids default to 0 the same way.
                     Long parsedId = kotlin.text.StringsKt.toLongOrNull(answerActivity.questionId);
@@ -306,7 +306,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                 answers.clear();
                 answerActivity.getAdapter().setAnswers(answers);
                 answerActivity.getAdapter().setQuestions(answerActivity.subQuestions, answerActivity.submitted);
-                ((ActivityCompositeQuestionBinding) answerActivity.p()).layoutBottom.btnSubmit.setText(answerActivity.submitted ? "重新作答" : "提交答案");
+                ((ActivityCompositeQuestionBinding) answerActivity.getMDatabind()).layoutBottom.btnSubmit.setText(answerActivity.submitted ? "重新作答" : "提交答案");
                 u1.ContextExt.toast(answerActivity, "已重置所有答案");
                 // The footer is hidden so the result view from the earlier submission is not shown
                 // after the reset.
@@ -318,7 +318,7 @@ public final class CompositeQuestionClickListener implements View.OnClickListene
                 // This flag tells the records callback to open the records popup once the data
                 // arrives, instead of only updating the count.
                 recordActivity.showRecordsPending = true;
-                QuestionViewModel recordViewModel = recordActivity.k();
+                QuestionViewModel recordViewModel = recordActivity.getMViewModel();
                 Long parsedRecordId = kotlin.text.StringsKt.toLongOrNull(recordActivity.questionId);
                 recordViewModel.requestStudentAnswerRecordList(1, parsedRecordId != null ? parsedRecordId.longValue() : 0L);
                 return;

@@ -85,7 +85,7 @@ public final class EssayQuestionCallback implements Function1 {
                     totalCount.intValue();
                 }
 
-                ((ActivityEssayQuestionBinding) this.activity.p()).layoutBottom.tvRecordSummary.setText((CharSequence) ("次数 " + totalCount));
+                ((ActivityEssayQuestionBinding) this.activity.getMDatabind()).layoutBottom.tvRecordSummary.setText((CharSequence) ("次数 " + totalCount));
                 // The flag is cleared before showing the popup, so later refreshes, such as the
                 // one after a submit, only update the count.
                 if (this.activity.showRecordsPending) {
@@ -138,7 +138,7 @@ public final class EssayQuestionCallback implements Function1 {
                 break;
             case 5:
                 state = EssayQuestionActivity.DEFAULT_STATE;
-                QuestionViewModel viewModel = this.activity.k();
+                QuestionViewModel viewModel = this.activity.getMViewModel();
                 Long parsedId = kotlin.text.StringsKt.toLongOrNull(this.activity.questionId);
 
                 // After a successful submit the records are reloaded, so the count includes the

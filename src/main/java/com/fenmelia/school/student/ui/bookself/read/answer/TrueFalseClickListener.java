@@ -54,7 +54,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                         }
                         // The match ignores case, so "True" and "true" both count.
                         boolean isCorrect = kotlin.text.StringsKt.equals(submitActivity.userAnswer, submitActivity.correctAnswer, true);
-                        QuestionViewModel viewModel = submitActivity.k();
+                        QuestionViewModel viewModel = submitActivity.getMViewModel();
                         Long parsedId = kotlin.text.StringsKt.toLongOrNull(submitActivity.questionId);
                         long questionId = parsedId != null ? parsedId.longValue() : 0L;
                         question = submitActivity.question;
@@ -113,7 +113,7 @@ public final class TrueFalseClickListener implements View.OnClickListener {
                 TrueFalseQuestionActivity recordActivity = this.activity;
                 // The records popup only opens when the records callback finds this flag set.
                 recordActivity.bottomHidden = true;
-                QuestionViewModel recordViewModel = recordActivity.k();
+                QuestionViewModel recordViewModel = recordActivity.getMViewModel();
                 Long parsedRecordId = kotlin.text.StringsKt.toLongOrNull(recordActivity.questionId);
                 long questionId2 = parsedRecordId != null ? parsedRecordId.longValue() : 0L;
                 recordViewModel.requestStudentAnswerRecordList(1, questionId2);
