@@ -11,7 +11,9 @@ import com.fenmelia.school.student.app.weight.loadCallBack.ErrorCallback
 import com.fenmelia.school.student.app.weight.loadCallBack.LoadingCallback
 import com.fenmelia.school.student.ui.LoginActivity
 import me.hgj.jetpackmvvm.base.BaseApp
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.jetpackMvvmLog
+import me.hgj.jetpackmvvm.ext.util.logd
+import me.hgj.jetpackmvvm.ext.util.loge
 import app.wechat.WeChatLoginHelper
 import common.AppManager
 
@@ -35,10 +37,10 @@ class App : BaseApp() {
         try {
             WeChatLoginHelper.getInstance().setContext(this)
             WeChatLoginHelper.getInstance().initializeWeChat()
-            a_2.b("WeChat SDK initialized successfully", "JetpackMvvm")
+            "WeChat SDK initialized successfully".logd("JetpackMvvm")
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.c("WeChat SDK initialization failed: ${e.message}")
+            "WeChat SDK initialization failed: ${e.message}".loge()
         }
 
         LoadSir.beginBuilder()
@@ -47,8 +49,8 @@ class App : BaseApp() {
             .addCallback(EmptyCallback())
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
-        a_2.b("", "JetpackMvvm")
-        a_2.a = false
+        "".logd("JetpackMvvm")
+        jetpackMvvmLog = false
 
         // 崩溃捕获配置，出错时跳转登录页
         CaocConfig.Builder.create()

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import com.tencent.mmkv.MMKV
 import com.fenmelia.school.student.app.App
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.logd
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -123,7 +123,7 @@ class MyHeadInterceptor : Interceptor {
             MMKV.defaultMMKV().decodeString("refresh_token")
             ""
         } catch (e: Exception) {
-            a_2.d("刷新Token异常: ${e.message}")
+            "刷新Token异常: ${e.message}".logd()
             ""
         }
     }

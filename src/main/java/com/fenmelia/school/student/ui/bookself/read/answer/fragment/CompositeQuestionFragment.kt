@@ -10,6 +10,7 @@ import com.fenmelia.school.student.databinding.FragmentCompositeQuestionBinding
 import com.fenmelia.school.student.ui.adapter.CompositeQuestionAdapter
 import org.json.JSONArray
 import org.json.JSONObject
+import me.hgj.jetpackmvvm.ext.util.logd
 
 /**
  * Composite question: its answer field holds a JSON array of sub-questions, and the user's
@@ -138,12 +139,12 @@ class CompositeQuestionFragment : BaseQuestionFragment<FragmentCompositeQuestion
          }
          val res = array.toString()
          if (res == "[]") return ""
-         me.hgj.jetpackmvvm.ext.util.b("getUserAnswer - subQuestionAnswers: ${subAnswers}, result: $res", "CompositeQuestionFragment")
+         "getUserAnswer - subQuestionAnswers: ${subAnswers}, result: $res".logd("CompositeQuestionFragment")
          return res
     }
     
     override fun setUserAnswer(answer: String) {
-         me.hgj.jetpackmvvm.ext.util.b("setUserAnswer - questionId: $questionId, inputAnswer: $answer", "CompositeQuestionFragment")
+         "setUserAnswer - questionId: $questionId, inputAnswer: $answer".logd("CompositeQuestionFragment")
          try {
              if (answer.isNotEmpty()) {
                  // Existing answers are cleared only for non-empty input, so an empty string keeps
@@ -182,10 +183,10 @@ class CompositeQuestionFragment : BaseQuestionFragment<FragmentCompositeQuestion
                  adapter.setAnswers(subAnswers)
                  adapter.setQuestions(subQuestions, showAnalysis)
              }
-             me.hgj.jetpackmvvm.ext.util.b("setUserAnswer - final subQuestionAnswers: $subAnswers", "CompositeQuestionFragment")
+             "setUserAnswer - final subQuestionAnswers: $subAnswers".logd("CompositeQuestionFragment")
          } catch (e: Exception) {
              e.printStackTrace()
-             me.hgj.jetpackmvvm.ext.util.b("setUserAnswer - error: ${e.message}", "CompositeQuestionFragment")
+             "setUserAnswer - error: ${e.message}".logd("CompositeQuestionFragment")
          }
     }
 
@@ -239,10 +240,10 @@ class CompositeQuestionFragment : BaseQuestionFragment<FragmentCompositeQuestion
                  // map back to the adapter.
                  question?.let { bindQuestion(it) }
                  
-                 me.hgj.jetpackmvvm.ext.util.b("restoreAnswer - final subQuestionAnswers: $map", "CompositeQuestionFragment")
+                 "restoreAnswer - final subQuestionAnswers: $map".logd("CompositeQuestionFragment")
             } catch (e: Exception) {
                  e.printStackTrace()
-                 me.hgj.jetpackmvvm.ext.util.b("restoreAnswer - error: ${e.message}", "CompositeQuestionFragment")
+                 "restoreAnswer - error: ${e.message}".logd("CompositeQuestionFragment")
             }
         }
     }

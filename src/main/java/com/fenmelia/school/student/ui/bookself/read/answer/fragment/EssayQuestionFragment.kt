@@ -8,7 +8,7 @@ import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.FragmentEssayQuestionBinding
 import k1.HtmlFormatter
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.logd
 
 /**
  * 非客观题 - 问答题
@@ -81,7 +81,7 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
         
         // 清理答案格式
         val cleanAnswer = if (answer.isEmpty()) {
-            a_2.b("restoreAnswer - clearing answer", "EssayQuestionFragment")
+            "restoreAnswer - clearing answer".logd("EssayQuestionFragment")
             ""
         } else {
             HtmlFormatter.stripHtml(answer).trim()
@@ -100,7 +100,7 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
     } else {
         ""
     }.also {
-        a_2.b("getUserAnswer - questionId: $questionId, userAnswer: $userAnswer, result: $it", "EssayQuestionFragment")
+        "getUserAnswer - questionId: $questionId, userAnswer: $userAnswer, result: $it".logd("EssayQuestionFragment")
     }
 
     override fun bindQuestion(item: QuestionResponse) {
@@ -505,11 +505,11 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
     }
 
     override fun setUserAnswer(inputAnswer: String) {
-        a_2.b("setUserAnswer - questionId: $questionId, inputAnswer: $inputAnswer", "EssayQuestionFragment")
+        "setUserAnswer - questionId: $questionId, inputAnswer: $inputAnswer".logd("EssayQuestionFragment")
         
         // 清理答案格式
         val cleanAnswer = if (inputAnswer.isEmpty()) {
-            a_2.b("setUserAnswer - clearing answer", "EssayQuestionFragment")
+            "setUserAnswer - clearing answer".logd("EssayQuestionFragment")
             ""
         } else {
             HtmlFormatter.stripHtml(inputAnswer).trim()
@@ -522,6 +522,6 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
             binding.etAnswer.setText(cleanAnswer)
         }
         
-        a_2.b("setUserAnswer - final userAnswer: $userAnswer", "EssayQuestionFragment")
+        "setUserAnswer - final userAnswer: $userAnswer".logd("EssayQuestionFragment")
     }
 }

@@ -14,7 +14,7 @@ import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.databinding.FragmentFillBlankQuestionBinding
 import com.fenmelia.school.student.ui.adapter.FillBlankAdapter
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.logd
 import k1.HtmlFormatter
 
 class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestionBinding>() {
@@ -603,11 +603,11 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
     }
 
     override fun setUserAnswer(inputAnswer: String) {
-        a_2.b("setUserAnswer - questionId: $questionId, inputAnswer: $inputAnswer", "FillBlankQuestionFragment")
+        "setUserAnswer - questionId: $questionId, inputAnswer: $inputAnswer".logd("FillBlankQuestionFragment")
         
         try {
             if (inputAnswer.isEmpty() || inputAnswer == "[]") {
-                a_2.b("setUserAnswer - clearing answers", "FillBlankQuestionFragment")
+                "setUserAnswer - clearing answers".logd("FillBlankQuestionFragment")
                 userAnswers.clear()
                 return
             }
@@ -616,7 +616,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
 
             if (inputAnswer.startsWith("[") && inputAnswer.endsWith("]")) {
                 // 处理标准JSON格式：[{"content":"<p>How wonderful!</p>"}]
-                a_2.b("setUserAnswer - parsing JSON array format", "FillBlankQuestionFragment")
+                "setUserAnswer - parsing JSON array format".logd("FillBlankQuestionFragment")
                 val jsonArray = JsonParser().parse(inputAnswer).asJsonArray
                 for (i in 0 until jsonArray.size()) {
                     val jsonObj = jsonArray[i].asJsonObject
@@ -630,7 +630,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
                 }
             } else {
                 // 处理HTML字符串或纯文本
-                a_2.b("setUserAnswer - parsing single HTML string format", "FillBlankQuestionFragment")
+                "setUserAnswer - parsing single HTML string format".logd("FillBlankQuestionFragment")
                 val cleanedContent = HtmlFormatter.stripHtml(inputAnswer)
                 val content = cleanedContent.trim()
                 if (content.isNotEmpty()) {
@@ -642,10 +642,10 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
             if (isAdded && context != null && binding != null) {
                 adapter.setUserAnswers(userAnswers)
             }
-            a_2.b("setUserAnswer - final userAnswers: $userAnswers", "FillBlankQuestionFragment")
+            "setUserAnswer - final userAnswers: $userAnswers".logd("FillBlankQuestionFragment")
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.b("setUserAnswer - error: ${e.message}, trying fallback parsing", "FillBlankQuestionFragment")
+            "setUserAnswer - error: ${e.message}, trying fallback parsing".logd("FillBlankQuestionFragment")
             // 如果解析失败，尝试按纯文本处理
             try {
                 userAnswers.clear()
@@ -658,10 +658,10 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
                 if (isAdded && context != null && binding != null) {
                     adapter.setUserAnswers(userAnswers)
                 }
-                a_2.b("setUserAnswer - fallback success, userAnswers: $userAnswers", "FillBlankQuestionFragment")
+                "setUserAnswer - fallback success, userAnswers: $userAnswers".logd("FillBlankQuestionFragment")
             } catch (e2: Exception) {
                 e2.printStackTrace()
-                a_2.b("setUserAnswer - fallback failed: ${e2.message}", "FillBlankQuestionFragment")
+                "setUserAnswer - fallback failed: ${e2.message}".logd("FillBlankQuestionFragment")
                 userAnswers.clear()
             }
         }

@@ -15,7 +15,7 @@ import com.fenmelia.school.student.ui.adapter.MatchingRightAdapter
 import com.fenmelia.school.student.ui.bookself.read.answer.MatchConnection
 import com.fenmelia.school.student.ui.bookself.read.answer.MatchingItem
 import com.fenmelia.school.student.ui.view.MatchingLineView
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.logd
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -209,16 +209,16 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
             array.put(obj)
         }
         val result = if (userMatches.isEmpty()) "" else array.toString()
-        a_2.b("getUserAnswer - questionId: $questionId, userMatches: $userMatches, result: $result", TAG)
+        "getUserAnswer - questionId: $questionId, userMatches: $userMatches, result: $result".logd(TAG)
         return result
     }
 
 
     override fun setUserAnswer(savedAnswer: String) {
-        a_2.b("setUserAnswer - questionId: $questionId, answer: $savedAnswer", TAG)
+        "setUserAnswer - questionId: $questionId, answer: $savedAnswer".logd(TAG)
         try {
             if (savedAnswer.isNotEmpty()) {
-                a_2.b("setUserAnswer - 开始解析答案", TAG)
+                "setUserAnswer - 开始解析答案".logd(TAG)
                 userMatches.clear()
 
                 val array = try {
@@ -247,21 +247,21 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
                 rightAdapter.setMatchListState(rightItems, userMatches)
                 matchingLineView.setConnections(userMatches)
 
-                a_2.b("setUserAnswer - 解析完成，连线数量: ${userMatches.size}", TAG)
+                "setUserAnswer - 解析完成，连线数量: ${userMatches.size}".logd(TAG)
             } else {
-                a_2.b("setUserAnswer - 答案为空，清空连线", TAG)
+                "setUserAnswer - 答案为空，清空连线".logd(TAG)
             }
         } catch (e: Exception) {
-            a_2.b("setUserAnswer - 解析失败: ${e.message}", TAG)
+            "setUserAnswer - 解析失败: ${e.message}".logd(TAG)
             e.printStackTrace()
         }
-        a_2.b("setUserAnswer - 最终状态，userMatches: $userMatches", TAG)
+        "setUserAnswer - 最终状态，userMatches: $userMatches".logd(TAG)
     }
 
     override fun restoreAnswer(viewMode: Int, answer: String) {
         // 恢复答案：将保存的答案恢复到userMatches，并绘制连线
 
-        a_2.b("restoreAnswer - questionId: $questionId, answer: $answer, state: $viewMode", TAG)
+        "restoreAnswer - questionId: $questionId, answer: $answer, state: $viewMode".logd(TAG)
         this.viewMode = viewMode
 
         // 将保存的答案恢复到userMatches
@@ -283,10 +283,10 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
                         )
                     }
                 }
-                a_2.b("restoreAnswer - JSON数组解析成功，连线数量: ${userMatches.size}", TAG)
+                "restoreAnswer - JSON数组解析成功，连线数量: ${userMatches.size}".logd(TAG)
             } catch (e: Exception) {
                 // 如果JSON解析失败，尝试解析旧格式（"left:right|left2:right2"）
-                a_2.b("restoreAnswer - JSON解析失败，尝试旧格式: ${e.message}", TAG)
+                "restoreAnswer - JSON解析失败，尝试旧格式: ${e.message}".logd(TAG)
                 val pairs = answer.split("|")
                 for (pair in pairs) {
                     val indices = pair.split(":")
@@ -301,7 +301,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
                         }
                     }
                 }
-                a_2.b("restoreAnswer - 旧格式解析完成，连线数量: ${userMatches.size}", TAG)
+                "restoreAnswer - 旧格式解析完成，连线数量: ${userMatches.size}".logd(TAG)
             }
 
             selectedLeftIndex = -1
@@ -310,7 +310,7 @@ class MatchingQuestionFragment : BaseQuestionFragment<FragmentMatchingQuestionBi
             drawConnections()
             // 强制刷新 UI
             question?.let { bindQuestion(it) }
-            a_2.b("restoreAnswer - 最终状态，userMatches: $userMatches", TAG)
+            "restoreAnswer - 最终状态，userMatches: $userMatches".logd(TAG)
         }
 
         // viewMode=1 时为查看模式，显示解析

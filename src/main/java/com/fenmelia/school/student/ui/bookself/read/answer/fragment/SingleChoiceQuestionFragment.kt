@@ -16,7 +16,7 @@ import com.fenmelia.school.student.ui.bookself.read.answer.WebViewHelper
 import com.fenmelia.school.student.databinding.FragmentSingleChoiceQuestionBinding
 import com.fenmelia.school.student.ui.adapter.ChoiceOptionAdapter
 
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.logd
 
 /**
  * 单选题 / 多选题 Fragment
@@ -527,7 +527,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
         } else {
             selectedAnswer
         }
-        a_2.b("SingleChoiceQuestionFragment - getUserAnswer: questionId=${question?.id}, isMultipleChoice=$isMultipleChoice, selectedAnswer=$selectedAnswer, selectedAnswers=$selectedAnswers, result=$result", "AnswerSave")
+        "SingleChoiceQuestionFragment - getUserAnswer: questionId=${question?.id}, isMultipleChoice=$isMultipleChoice, selectedAnswer=$selectedAnswer, selectedAnswers=$selectedAnswers, result=$result".logd("AnswerSave")
         return result
     }
 
@@ -578,12 +578,12 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
     }
 
     override fun setUserAnswer(userAnswer: String) {
-        a_2.b("SingleChoiceQuestionFragment - setUserAnswer: questionId=${question?.id}, isMultipleChoice=$isMultipleChoice, inputAnswer=$userAnswer", "AnswerRestore")
+        "SingleChoiceQuestionFragment - setUserAnswer: questionId=${question?.id}, isMultipleChoice=$isMultipleChoice, inputAnswer=$userAnswer".logd("AnswerRestore")
         // 单选是id字符串，多选是逗号分隔的id列表
         if (userAnswer.isEmpty()) {
             selectedAnswer = ""
             selectedAnswers.clear()
-            a_2.b("SingleChoiceQuestionFragment - setUserAnswer: 清空答案", "AnswerRestore")
+            "SingleChoiceQuestionFragment - setUserAnswer: 清空答案".logd("AnswerRestore")
             return
         }
 
@@ -625,7 +625,7 @@ class SingleChoiceQuestionFragment : BaseQuestionFragment<FragmentSingleChoiceQu
                 }
             }
         }
-        a_2.b("SingleChoiceQuestionFragment - setUserAnswer完成: selectedAnswer=$selectedAnswer, selectedAnswers=$selectedAnswers", "AnswerRestore")
+        "SingleChoiceQuestionFragment - setUserAnswer完成: selectedAnswer=$selectedAnswer, selectedAnswers=$selectedAnswers".logd("AnswerRestore")
     }
 
     private fun parseOptions(answerJson: String?): ArrayList<AnswerOption> {

@@ -8,7 +8,7 @@ import com.fenmelia.school.student.R
 import com.fenmelia.school.student.data.model.bean.QuestionResponse
 import com.fenmelia.school.student.ui.bookself.read.answer.WebViewHelper
 import com.fenmelia.school.student.databinding.FragmentTrueFalseQuestionBinding
-import me.hgj.jetpackmvvm.ext.util.a_2
+import me.hgj.jetpackmvvm.ext.util.logd
 
 /**
  * 描述：判断ui 适配
@@ -318,23 +318,23 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
     }
 
     override fun getUserAnswer(): String {
-        a_2.b("getUserAnswer - questionId: $questionId, selectedAnswer: $selectedAnswer", "TrueFalseQuestionFragment")
+        "getUserAnswer - questionId: $questionId, selectedAnswer: $selectedAnswer".logd("TrueFalseQuestionFragment")
         return selectedAnswer
     }
 
     override fun setUserAnswer(answer: String) {
-        a_2.b("setUserAnswer - questionId: $questionId, inputAnswer: $answer", "TrueFalseQuestionFragment")
+        "setUserAnswer - questionId: $questionId, inputAnswer: $answer".logd("TrueFalseQuestionFragment")
         // ✅ 标准化答案格式
         selectedAnswer = when {
             answer.isEmpty() -> {
                 // 清空答案
-                a_2.b("setUserAnswer - clearing answer", "TrueFalseQuestionFragment")
+                "setUserAnswer - clearing answer".logd("TrueFalseQuestionFragment")
                 ""
             }
             answer == "true" -> "true"
             answer == "false" -> "false"
             else -> {
-                a_2.b("setUserAnswer - invalid answer, clearing", "TrueFalseQuestionFragment")
+                "setUserAnswer - invalid answer, clearing".logd("TrueFalseQuestionFragment")
                 ""
             }
         }
@@ -342,7 +342,7 @@ class TrueFalseQuestionFragment : BaseQuestionFragment<FragmentTrueFalseQuestion
         if (isAdded && context != null && hasBinding()) {
             refreshOptions()
         }
-        a_2.b("setUserAnswer - final selectedAnswer: $selectedAnswer", "TrueFalseQuestionFragment")
+        "setUserAnswer - final selectedAnswer: $selectedAnswer".logd("TrueFalseQuestionFragment")
     }
 
     override fun reset() {
