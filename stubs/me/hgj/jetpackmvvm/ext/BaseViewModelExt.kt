@@ -1,8 +1,7 @@
 // Stand-in for JetpackMvvm's request{} / parseState helpers (BaseViewModelExt). request runs the
 // suspend API call in viewModelScope on the IO dispatcher; an answer whose isSuccess() is false
-// becomes an AppException carrying its message's msg and subCode. The app calls these under
-// their readable name (request), under shortened top-level names (c, d) and, from Java and
-// companion objects, through a_2 with the view model passed in.
+// becomes an AppException carrying its message's msg and subCode. parseState hands a ResultState
+// to an activity's or fragment's callbacks.
 package me.hgj.jetpackmvvm.ext
 
 import androidx.lifecycle.MutableLiveData
@@ -76,20 +75,8 @@ fun <T> BaseViewModel.request(
     success(data)
 }
 
-/** Shortened name of request(block, resultState). */
-fun <T> BaseViewModel.c(block: suspend CoroutineScope.() -> BaseResponse<T>, resultState: MutableLiveData<ResultState<T>>): Job =
-    request(block, resultState)
-
-/** Shortened name of request(block, success, error, isShowDialog). */
-fun <T> BaseViewModel.d(
-    block: suspend CoroutineScope.() -> BaseResponse<T>,
-    success: (T) -> Any?,
-    error: (AppException) -> Any?,
-    isShowDialog: Boolean
-): Job = request(block, success, error, isShowDialog)
-
 /** Loading shows the screen's dialog; Success/Error dismiss it and call [onSuccess]/[onError]. */
-private fun parseState(
+private fun handleState(
     state: ResultState<*>,
     showLoading: (String) -> Unit,
     dismissLoading: () -> Unit,
@@ -109,31 +96,12 @@ private fun parseState(
     }
 }
 
-/** The helpers above as the app's Java files (and companion objects) call them. */
-object a_2 {
-    // a and b take a trailing Int, the default-argument mask of the callers (8 or 12); a null
-    // onError already says that no error callback was given, so the mask is not read.
+/** parseState for an activity. */
+@JvmOverloads
+fun BaseVmDbActivity<*, *>.parseState(state: ResultState<*>, onSuccess: (Any?) -> Any?, onError: ((AppException) -> Any?)? = null) =
+    handleState(state, ::showLoading, ::dismissLoading, onSuccess, onError)
 
-    /** parseState for an activity. */
-    @JvmStatic
-    fun a(activity: BaseVmDbActivity<*, *>, state: ResultState<*>, onSuccess: (Any?) -> Any?, onError: ((AppException) -> Any?)?, @Suppress("UNUSED_PARAMETER") mask: Int) =
-        parseState(state, activity::showLoading, activity::dismissLoading, onSuccess, onError)
-
-    /** parseState for a fragment. */
-    @JvmStatic
-    fun b(fragment: BaseVmDbFragment<*, *>, state: ResultState<*>, onSuccess: (Any?) -> Any?, onError: ((AppException) -> Any?)?, @Suppress("UNUSED_PARAMETER") mask: Int) =
-        parseState(state, fragment::showLoading, fragment::dismissLoading, onSuccess, onError)
-
-    @JvmStatic
-    fun <T> c(viewModel: BaseViewModel, block: suspend CoroutineScope.() -> BaseResponse<T>, resultState: MutableLiveData<ResultState<T>>): Job =
-        viewModel.request(block, resultState)
-
-    @JvmStatic
-    fun <T> d(
-        viewModel: BaseViewModel,
-        block: suspend CoroutineScope.() -> BaseResponse<T>,
-        success: (T) -> Any?,
-        error: (AppException) -> Any?,
-        isShowDialog: Boolean
-    ): Job = viewModel.request(block, success, error, isShowDialog)
-}
+/** parseState for a fragment. */
+@JvmOverloads
+fun BaseVmDbFragment<*, *>.parseState(state: ResultState<*>, onSuccess: (Any?) -> Any?, onError: ((AppException) -> Any?)? = null) =
+    handleState(state, ::showLoading, ::dismissLoading, onSuccess, onError)

@@ -56,35 +56,35 @@ public final class LoginActivityCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(resultState, "result");
                 // Only this branch passes a non-LoginActivity error handler, so errors from id 0
                 // do not toast through this class.
-                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 13), null, 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(loginActivity, resultState, new LoginActivityCallback(loginActivity, 13), null);
                 return unit;
             }
             case 1: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(resultState, "it");
-                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 11), new LoginActivityCallback(loginActivity, 12), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(loginActivity, resultState, new LoginActivityCallback(loginActivity, 11), new LoginActivityCallback(loginActivity, 12));
                 return unit;
             }
             case 2: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(resultState, "it");
-                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 7), new LoginActivityCallback(loginActivity, 8), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(loginActivity, resultState, new LoginActivityCallback(loginActivity, 7), new LoginActivityCallback(loginActivity, 8));
                 return unit;
             }
             case 3: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(resultState, "result");
-                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 9), new LoginActivityCallback(loginActivity, 10), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(loginActivity, resultState, new LoginActivityCallback(loginActivity, 9), new LoginActivityCallback(loginActivity, 10));
                 return unit;
             }
             case 4: {
                 app.result.Result2 resultState = (app.result.Result2) obj;
                 int modeNone = LoginActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(resultState, "result");
-                me.hgj.jetpackmvvm.ext.a_2.a(loginActivity, resultState, new LoginActivityCallback(loginActivity, 5), new LoginActivityCallback(loginActivity, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(loginActivity, resultState, new LoginActivityCallback(loginActivity, 5), new LoginActivityCallback(loginActivity, 6));
                 return unit;
             }
             case 5: {

@@ -36,32 +36,32 @@ public final class BookDetailResultHandler implements Function1 {
         switch (type) {
             case 0: {
                 app.result.Result2 resultState = (app.result.Result2) it;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 12),
-                        new BookDetailResultHandler(activity, 13), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new BookDetailResultHandler(activity, 12),
+                        new BookDetailResultHandler(activity, 13));
                 return unit;
             }
             case 1: {
                 app.result.Result2 resultState = (app.result.Result2) it;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 10),
-                        new BookDetailResultHandler(activity, 11), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new BookDetailResultHandler(activity, 10),
+                        new BookDetailResultHandler(activity, 11));
                 return unit;
             }
             case 2: {
                 app.result.Result2 resultState = (app.result.Result2) it;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 6),
-                        new BookDetailResultHandler(activity, 7), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new BookDetailResultHandler(activity, 6),
+                        new BookDetailResultHandler(activity, 7));
                 return unit;
             }
             case 3: {
                 app.result.Result2 resultState = (app.result.Result2) it;
                 // With no error handler and flag 12 in place of 8, failures here get no
                 // type-specific toast.
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 8), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new BookDetailResultHandler(activity, 8), null);
                 return unit;
             }
             case 4: {
                 app.result.Result2 resultState = (app.result.Result2) it;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new BookDetailResultHandler(activity, 9), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new BookDetailResultHandler(activity, 9), null);
                 return unit;
             }
             case 5: {

@@ -80,7 +80,7 @@ public final class BookListResultHandler implements Function1 {
                 app.result.Result2 it2 = (app.result.Result2) obj;
                 int i2 = BookListFragment.STATE_INIT;
                 Intrinsics.checkNotNullParameter(it2, "resultState");
-                me.hgj.jetpackmvvm.ext.a_2.b(bookListFragment, it2, new BookListResultHandler(bookListFragment, 5), new BookListResultHandler(bookListFragment, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(bookListFragment, it2, new BookListResultHandler(bookListFragment, 5), new BookListResultHandler(bookListFragment, 6));
                 return unit;
             // Project-detail result: case 3 handles the response on success, case 4 shows the
             // error.
@@ -88,7 +88,7 @@ public final class BookListResultHandler implements Function1 {
                 app.result.Result2 it3 = (app.result.Result2) obj;
                 int i3 = BookListFragment.STATE_INIT;
                 Intrinsics.checkNotNullParameter(it3, "resultState");
-                me.hgj.jetpackmvvm.ext.a_2.b(bookListFragment, it3, new BookListResultHandler(bookListFragment, 3), new BookListResultHandler(bookListFragment, 4), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(bookListFragment, it3, new BookListResultHandler(bookListFragment, 3), new BookListResultHandler(bookListFragment, 4));
                 return unit;
             // Reached only after auth failed. Reading is allowed when the project lists at least
             // one free chapter; a null response or an empty or null list falls through to the

@@ -42,21 +42,21 @@ public final class BookSelfResultHandler implements Function1 {
                 int i = BookSelfFragment.TAB_INDEX_BOOK;
                 Intrinsics.checkNotNullParameter(it, "resultStatus");
                 // Success goes to case 4 (book looked up by code); no error handler is passed.
-                me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it, new BookSelfResultHandler(bookSelfFragment, 4), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(bookSelfFragment, it, new BookSelfResultHandler(bookSelfFragment, 4), null);
                 return unit;
             case 1:
                 app.result.Result2 it2 = (app.result.Result2) obj;
                 int i2 = BookSelfFragment.TAB_INDEX_BOOK;
                 Intrinsics.checkNotNullParameter(it2, "resultStatus");
                 // Success goes to case 5 (exchange done).
-                me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it2, new BookSelfResultHandler(bookSelfFragment, 5), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(bookSelfFragment, it2, new BookSelfResultHandler(bookSelfFragment, 5), null);
                 return unit;
             case 2:
                 app.result.Result2 it3 = (app.result.Result2) obj;
                 int i3 = BookSelfFragment.TAB_INDEX_BOOK;
                 Intrinsics.checkNotNull(it3);
                 // Success goes to case 3 (filter categories).
-                me.hgj.jetpackmvvm.ext.a_2.b(bookSelfFragment, it3, new BookSelfResultHandler(bookSelfFragment, 3), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(bookSelfFragment, it3, new BookSelfResultHandler(bookSelfFragment, 3), null);
                 return unit;
             case 3:
                 ArrayList it4 = (ArrayList) obj;

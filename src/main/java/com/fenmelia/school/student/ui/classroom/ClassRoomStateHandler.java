@@ -75,7 +75,7 @@ public final class ClassRoomStateHandler implements Function1 {
 
                 // Success goes to case 5 with no error handler; the trailing 12 is passed as
                 // given.
-                me.hgj.jetpackmvvm.ext.a_2.b(fragment, resultState, new ClassRoomStateHandler(fragment, 5), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(fragment, resultState, new ClassRoomStateHandler(fragment, 5), null);
                 return unit;
             }
             case 2: {
@@ -84,7 +84,7 @@ public final class ClassRoomStateHandler implements Function1 {
 
                 // Success goes to the default branch, which opens the sign popup for the first
                 // unsigned task.
-                me.hgj.jetpackmvvm.ext.a_2.b(fragment, resultState, new ClassRoomStateHandler(fragment, 9), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(fragment, resultState, new ClassRoomStateHandler(fragment, 9), null);
                 return unit;
             }
             case 3: {
@@ -117,7 +117,7 @@ public final class ClassRoomStateHandler implements Function1 {
                     }
                 }
                 // Success goes to case 8, which closes whichever sign popup is open.
-                me.hgj.jetpackmvvm.ext.a_2.b(fragment, resultState, new ClassRoomStateHandler(fragment, 8), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(fragment, resultState, new ClassRoomStateHandler(fragment, 8), null);
                 return unit;
             }
             case 4: {
@@ -126,7 +126,7 @@ public final class ClassRoomStateHandler implements Function1 {
 
                 // Unlike the other results, this one has its own error handler, case 7, so the
                 // invite-code failures can show dedicated dialogs.
-                me.hgj.jetpackmvvm.ext.a_2.b(fragment, resultState, new ClassRoomStateHandler(fragment, 6), new ClassRoomStateHandler(fragment, 7), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(fragment, resultState, new ClassRoomStateHandler(fragment, 6), new ClassRoomStateHandler(fragment, 7));
                 return unit;
             }
             case 5: {

@@ -41,7 +41,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                 ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
                 // Class detail result: success to case 6, failure to the default branch;
                 // refreshing stops first so it ends on either outcome.
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ClazzDetailStateHandler(activity, 6), new ClazzDetailStateHandler(activity, 7), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new ClazzDetailStateHandler(activity, 6), new ClazzDetailStateHandler(activity, 7));
                 return unit;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class ClazzDetailStateHandler implements Function1 {
                 ((ActivityClazzDetailBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
                 // Book result: success to case 4, failure to case 5, which reuses the class-detail
                 // failure text.
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ClazzDetailStateHandler(activity, 4), new ClazzDetailStateHandler(activity, 5), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new ClazzDetailStateHandler(activity, 4), new ClazzDetailStateHandler(activity, 5));
                 return unit;
             }
             case 2: {

@@ -129,25 +129,25 @@ public final class CoursePaperListFragmentCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(resultState2, "resultState");
                     // On success the homework data goes to kind 7; failures are handled by the
                     // shared result helper.
-                    me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState2, new CoursePaperListFragmentCallback(coursePaperListFragment, 7), null, 12);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(coursePaperListFragment, resultState2, new CoursePaperListFragmentCallback(coursePaperListFragment, 7), null);
                     return unit;
                 case 2:
                     Result2 resultState3 = (Result2) obj;
                     CoursePaperListFragment.Companion companion3 = CoursePaperListFragment.Companion;
                     Intrinsics.checkNotNullParameter(resultState3, "resultState");
-                    me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState3, new CoursePaperListFragmentCallback(coursePaperListFragment, 5), null, 12);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(coursePaperListFragment, resultState3, new CoursePaperListFragmentCallback(coursePaperListFragment, 5), null);
                     return unit;
                 case 3:
                     Result2 resultState4 = (Result2) obj;
                     CoursePaperListFragment.Companion companion4 = CoursePaperListFragment.Companion;
                     Intrinsics.checkNotNullParameter(resultState4, "resultState");
-                    me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState4, new CoursePaperListFragmentCallback(coursePaperListFragment, 9), null, 12);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(coursePaperListFragment, resultState4, new CoursePaperListFragmentCallback(coursePaperListFragment, 9), null);
                     return unit;
                 case 4:
                     Result2 resultState5 = (Result2) obj;
                     CoursePaperListFragment.Companion companion5 = CoursePaperListFragment.Companion;
                     Intrinsics.checkNotNullParameter(resultState5, "resultState");
-                    me.hgj.jetpackmvvm.ext.a_2.b(coursePaperListFragment, resultState5, new CoursePaperListFragmentCallback(coursePaperListFragment, 8), null, 12);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(coursePaperListFragment, resultState5, new CoursePaperListFragmentCallback(coursePaperListFragment, 8), null);
                     return unit;
                 case 5:
                     ClazzPracticeResponse it5 = (ClazzPracticeResponse) obj;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import me.hgj.jetpackmvvm.ext.a_2;
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
 import app.result.Result2;
 
@@ -36,7 +36,7 @@ public final class BookCatalogHandler implements Function1 {
                 int i = BookCatalogFragment.DEFAULT_INDEX;
                 // Passes a new handler with caseId 1 as the success action, so the unwrapped list
                 // lands in the default branch below.
-                a_2.b(fragment, result, new BookCatalogHandler(fragment, 1), null, 12);
+                BaseViewModelExtKt.parseState(fragment, result, new BookCatalogHandler(fragment, 1), null);
                 return unit;
             default:
                 ArrayList list = (ArrayList) obj;

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import me.hgj.jetpackmvvm.ext.a_2;
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 import app.result.Result2;
 
 /**
@@ -40,7 +40,7 @@ public final class AuthorCenterHandler implements Function1 {
                 int i = AuthorCenterActivity.DEFAULT_INDEX;
                 // Uses caseId 3, which falls to the default branch, as the success action for the
                 // unwrapped response.
-                a_2.a(authorCenterActivity, result, new AuthorCenterHandler(authorCenterActivity, 3), null, 12);
+                BaseViewModelExtKt.parseState(authorCenterActivity, result, new AuthorCenterHandler(authorCenterActivity, 3), null);
                 return unit;
             case 1:
                 Toolbar toolbar = (Toolbar) obj;

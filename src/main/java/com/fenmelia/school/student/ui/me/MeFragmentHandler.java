@@ -29,7 +29,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import me.hgj.jetpackmvvm.ext.a_2;
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 import me.hgj.jetpackmvvm.network.AppException;
 import com.lxj.xpopup.core.PopupInfo;
 import app.result.Result2;
@@ -69,34 +69,34 @@ public final class MeFragmentHandler implements Function1 {
                 int i2 = MeFragment.INITIAL_STATE;
                 // Success goes to 17 and failure to 18, the send-code toasts for the change-phone
                 // flow.
-                a_2.b(meFragment, result2, new MeFragmentHandler(meFragment, 17), new MeFragmentHandler(meFragment, 18), 8);
+                BaseViewModelExtKt.parseState(meFragment, result2, new MeFragmentHandler(meFragment, 17), new MeFragmentHandler(meFragment, 18));
                 return unit;
             case 2:
                 Result2 result = (Result2) obj;
                 int i3 = MeFragment.INITIAL_STATE;
-                a_2.b(meFragment, result, new MeFragmentHandler(meFragment, 20), null, 12);
+                BaseViewModelExtKt.parseState(meFragment, result, new MeFragmentHandler(meFragment, 20), null);
                 return unit;
             case 3:
                 Result2 resultState = (Result2) obj;
                 int i4 = MeFragment.INITIAL_STATE;
                 // Each pair passes handler ids for success and failure; here 9 and 10 report
                 // whether the code was sent.
-                a_2.b(meFragment, resultState, new MeFragmentHandler(meFragment, 9), new MeFragmentHandler(meFragment, 10), 8);
+                BaseViewModelExtKt.parseState(meFragment, resultState, new MeFragmentHandler(meFragment, 9), new MeFragmentHandler(meFragment, 10));
                 return unit;
             case 4:
                 Result2 result3 = (Result2) obj;
                 int i5 = MeFragment.INITIAL_STATE;
-                a_2.b(meFragment, result3, new MeFragmentHandler(meFragment, 7), new MeFragmentHandler(meFragment, 8), 8);
+                BaseViewModelExtKt.parseState(meFragment, result3, new MeFragmentHandler(meFragment, 7), new MeFragmentHandler(meFragment, 8));
                 return unit;
             case 5:
                 Result2 result4 = (Result2) obj;
                 int i6 = MeFragment.INITIAL_STATE;
-                a_2.b(meFragment, result4, new MeFragmentHandler(meFragment, 15), new MeFragmentHandler(meFragment, 16), 8);
+                BaseViewModelExtKt.parseState(meFragment, result4, new MeFragmentHandler(meFragment, 15), new MeFragmentHandler(meFragment, 16));
                 return unit;
             case 6:
                 Result2 result5 = (Result2) obj;
                 int i7 = MeFragment.INITIAL_STATE;
-                a_2.b(meFragment, result5, new MeFragmentHandler(meFragment, 13), new MeFragmentHandler(meFragment, 14), 8);
+                BaseViewModelExtKt.parseState(meFragment, result5, new MeFragmentHandler(meFragment, 13), new MeFragmentHandler(meFragment, 14));
                 return unit;
             case 7:
                 WxParamResponse wxParamResponse = (WxParamResponse) obj;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.fenmelia.school.student.ui.pop.StudyReportPop;
 
-import me.hgj.jetpackmvvm.ext.a_2;
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
 import app.result.Result2;
 
@@ -31,7 +31,7 @@ public final class MeFragmentObserver implements Observer {
                 int i = MeFragment.INITIAL_STATE;
                 // Success goes to 11, which fills the profile, and failure to 12, which shows the
                 // error message.
-                a_2.b(meFragment, result, new MeFragmentHandler(meFragment, 11), new MeFragmentHandler(meFragment, 12), 8);
+                BaseViewModelExtKt.parseState(meFragment, result, new MeFragmentHandler(meFragment, 11), new MeFragmentHandler(meFragment, 12));
                 return;
             default:
                 // The owner must be a StudyReportPop here or the cast fails.

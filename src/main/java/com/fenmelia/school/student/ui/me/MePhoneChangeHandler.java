@@ -33,7 +33,7 @@ public final class MePhoneChangeHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(safeUnwrapMmkvResponse, "resultState");
                 // The handler for the unwrapped value is built with kind 1, so the Boolean branch
                 // below receives the success payload of this same result.
-                me.hgj.jetpackmvvm.ext.a_2.b(meFragment, safeUnwrapMmkvResponse, new MePhoneChangeHandler(meFragment, requestMeViewModel, 1), new MeFragmentHandler(meFragment, 19), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(meFragment, safeUnwrapMmkvResponse, new MePhoneChangeHandler(meFragment, requestMeViewModel, 1), new MeFragmentHandler(meFragment, 19));
                 return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;

@@ -11,7 +11,7 @@ import com.fenmelia.school.student.data.model.bean.ReviewCommentResponse
 import com.fenmelia.school.student.data.model.bean.SysEnDicSearchResponse
 import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.a_2
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
 /**
@@ -70,8 +70,7 @@ class RequestBookReadViewModel : BaseViewModel() {
         ) {
             // Index 0 and 1 mark the two callbacks. Whether a dialog shows is up to the caller,
             // default true.
-            a_2.d(
-                model,
+            model.request(
                 {
                     httpRequestCoroutine.publisherReviewCommentEdit(id, chapterId, content, type)
                 },
@@ -95,8 +94,7 @@ class RequestBookReadViewModel : BaseViewModel() {
             // The callbacks are built with content, type and chapterId, so the outcome is handled
             // against the values sent in this edit, not a later state. Index 0 and 1 mark the two
             // callbacks, and the dialog is always shown.
-            a_2.d(
-                model,
+            model.request(
                 {
                     httpRequestCoroutine.publisherReviewCommentEdit(id, chapterId, content, type)
                 },
@@ -122,8 +120,7 @@ class RequestBookReadViewModel : BaseViewModel() {
 
     fun chaptersContentGet(bookId: String, chapterId: String) {
         // These single requests post their response straight into the matching LiveData.
-        a_2.c(
-            this,
+        request(
             {
                 apiService.chaptersContentGet(bookId, chapterId)
             },
@@ -132,8 +129,7 @@ class RequestBookReadViewModel : BaseViewModel() {
     }
 
     fun getReviewCommentById(noteId: String) {
-        a_2.c(
-            this,
+        request(
             {
                 apiService.publisherReviewCommentGet(noteId)
             },
@@ -163,8 +159,7 @@ class RequestBookReadViewModel : BaseViewModel() {
             pageNum = 1
         }
 
-        a_2.d(
-            this,
+        request(
             {
                 httpRequestCoroutine.publisherChaptersContentNewKeyword(
                     pageNum, pageSize, bookId, chapterId, keyword
@@ -192,8 +187,7 @@ class RequestBookReadViewModel : BaseViewModel() {
         // publisherChaptersContentNewUpdate expects.
         val map = mapOf("bookId" to bookId, "chapterId" to chapterId, "content" to content)
 
-        a_2.c(
-            this,
+        request(
             {
                 apiService.publisherChaptersContentNewUpdate(map)
             },
@@ -218,8 +212,7 @@ class RequestBookReadViewModel : BaseViewModel() {
         // Both callbacks get the same refresh flag; the keyword list uses index values 0 and 1 and
         // this list uses 2 and 3, so each list's results can be told apart. No dialog is shown for
         // paging loads.
-        a_2.d(
-            this,
+        request(
             {
                 // The page size is fixed at 20 here, unlike the keyword list, which takes pageSize
                 // from the caller.
@@ -247,8 +240,7 @@ class RequestBookReadViewModel : BaseViewModel() {
         // Removal sends the id wrapped in a one-entry map rather than as a bare parameter.
         val map = mapOf("id" to id)
 
-        a_2.c(
-            this,
+        request(
             {
                 apiService.publisherReviewCommentRemove(map)
             },
@@ -262,8 +254,7 @@ class RequestBookReadViewModel : BaseViewModel() {
      * @param word 查询词
      */
     fun sysEnDicSearch(word: String) {
-        a_2.c(
-            this,
+        request(
             {
                 apiService.sysEnDicSearch(word)
             },

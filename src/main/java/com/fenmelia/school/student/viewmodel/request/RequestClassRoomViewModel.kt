@@ -9,8 +9,7 @@ import com.fenmelia.school.student.data.model.bean.LessonResponse
 import com.fenmelia.school.student.data.model.bean.UnsignIdListResponse
 import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.c
-import me.hgj.jetpackmvvm.ext.d
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
 /**
@@ -40,7 +39,7 @@ open class RequestClassRoomViewModel : BaseViewModel() {
      * 加入班课
      */
     fun teachClazzJoin(code: String?) {
-        c(
+        request(
             { apiService.teachClazzJoin(code) }, joinResult
         )
     }
@@ -56,7 +55,7 @@ open class RequestClassRoomViewModel : BaseViewModel() {
         }
         // Two callback objects are built from the same refresh flag and view model; their
         // constructor argument order differs, so they are separate overloads.
-        d({
+        request({
             // Requests 10 items per page; the third argument is passed as null.
             httpRequestCoroutine.teachClazzPageList(pageNum, 10, null)
         }, ClassRoomListCallback(this, refresh), ClassRoomListCallback(refresh, this), showLoading)
@@ -74,7 +73,7 @@ open class RequestClassRoomViewModel : BaseViewModel() {
             Pair("clazzId", clazzId)
         )
 
-        c(
+        request(
             { apiService.teachClazzStudentEnterLesson(requestBody) }, enterLessonResult
         )
     }
@@ -89,7 +88,7 @@ open class RequestClassRoomViewModel : BaseViewModel() {
             Pair("code", code)
         )
 
-        c(
+        request(
             { apiService.teachLessonSignDetailCreate(requestBody) },
             signDetailCreateResult
         )
@@ -99,7 +98,7 @@ open class RequestClassRoomViewModel : BaseViewModel() {
      * 获取考勤未提交学生
      */
     fun teachlessonSignDetailStudentUnsignIdList(id: String) {
-        c(
+        request(
             { apiService.teachlessonSignDetailStudentUnsignIdList(id) }, unsignIdListResult
         )
     }

@@ -9,8 +9,7 @@ import com.fenmelia.school.student.data.model.bean.SaleBookResponse
 import com.fenmelia.school.student.data.model.bean.TeachStudentClazzResponse
 import com.fenmelia.school.student.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.c
-import me.hgj.jetpackmvvm.ext.d
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
 class RequestClazzDetailViewModel : BaseViewModel() {
@@ -26,18 +25,18 @@ class RequestClazzDetailViewModel : BaseViewModel() {
     var pageNum = 1
 
     fun mallSaleBookGet(id: String) {
-        c({ apiService.mallSaleBookGet(id) }, saleBookResult)
+        request({ apiService.mallSaleBookGet(id) }, saleBookResult)
     }
 
     fun teachClazzGet(id: String) {
-        c({ apiService.teachClazzGet(id) }, clazzDetailResult)
+        request({ apiService.teachClazzGet(id) }, clazzDetailResult)
     }
 
     fun teachManageStudentClassPageList(classId: String?, studentIds: String?) {
         // Each call always reloads from page 1; there is no load-more path here.
         pageNum = 1
         // The two callbacks use different overloads; the second is given 0 as an extra argument.
-        d({
+        request({
             // Requests 10 per page, filtered by classId and studentIds, either of which may be
             // null.
             httpRequestCoroutine.teachManageStudentClassPageList(pageNum, 10, classId, studentIds)

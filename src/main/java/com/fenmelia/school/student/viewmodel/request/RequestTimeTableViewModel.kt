@@ -5,7 +5,7 @@ import com.fenmelia.school.student.app.network.stateCallback.ListDataUiState
 import com.fenmelia.school.student.app.util.SingleLiveEvent
 import com.fenmelia.school.student.data.model.bean.TeachClazzResponse
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.d
+import me.hgj.jetpackmvvm.ext.request
 import java.util.Calendar
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class RequestTimeTableViewModel : BaseViewModel() {
         val days = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
         val startTime = String.format(Locale.US, "%04d-%02d-01 00:00:00", year, month)
         val endTime = String.format(Locale.US, "%04d-%02d-%02d 23:59:59", year, month, days)
-        d({
+        request({
             apiService.teachClazzScheduleList(pageIndex, 200, startTime, endTime)
         }, TimeTableListCallback(this), TimeTableListCallback(this, 0), showLoading)
     }

@@ -118,7 +118,7 @@ public final class ReadBookDetailCallback implements Function1 {
                     // Cases 2 and 4 to 15 each route one request result to a success handler and
                     // an error handler. The last argument is passed on unchanged. Case 5 gives no
                     // error handler and uses a different value, 12.
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result2, new ReadBookDetailResultHandler(this.activity, 7), new ResultMapper(4), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result2, new ReadBookDetailResultHandler(this.activity, 7), new ResultMapper(4));
                     return Unit.INSTANCE;
                 case 3:
                     int intValue = ((Integer) obj).intValue();
@@ -145,62 +145,62 @@ public final class ReadBookDetailCallback implements Function1 {
                 case 4:
                     Result2 result22 = (Result2) obj;
                     int i5 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result22, new ReadBookDetailCallback(this.activity, 19), new ReadBookDetailCallback(this.activity, 20), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result22, new ReadBookDetailCallback(this.activity, 19), new ReadBookDetailCallback(this.activity, 20));
                     return Unit.INSTANCE;
                 case 5:
                     Result2 result23 = (Result2) obj;
                     int i6 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result23, new ReadBookDetailCallback(this.activity, 18), null, 12);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result23, new ReadBookDetailCallback(this.activity, 18), null);
                     return Unit.INSTANCE;
                 case 6:
                     Result2 result24 = (Result2) obj;
                     int i7 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result24, new ReadBookDetailResultHandler(this.activity, 5), new ReadBookDetailResultHandler(this.activity, 6), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result24, new ReadBookDetailResultHandler(this.activity, 5), new ReadBookDetailResultHandler(this.activity, 6));
                     return Unit.INSTANCE;
                 case 7:
                     Result2 result25 = (Result2) obj;
                     int i8 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result25, new ReadBookDetailCallback(this.activity, 23), new ReadBookDetailCallback(this.activity, 24), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result25, new ReadBookDetailCallback(this.activity, 23), new ReadBookDetailCallback(this.activity, 24));
                     return Unit.INSTANCE;
                 case 8:
                     Result2 result26 = (Result2) obj;
                     int i9 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result26, new ReadBookDetailCallback(this.activity, 29), new ReadBookDetailResultHandler(this.activity, 0), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result26, new ReadBookDetailCallback(this.activity, 29), new ReadBookDetailResultHandler(this.activity, 0));
                     return Unit.INSTANCE;
                 case 9:
                     Result2 result27 = (Result2) obj;
                     int i10 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result27, new ReadBookDetailCallback(this.activity, 27), new ReadBookDetailCallback(this.activity, 28), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result27, new ReadBookDetailCallback(this.activity, 27), new ReadBookDetailCallback(this.activity, 28));
                     return Unit.INSTANCE;
                 case 10:
                     Result2 result28 = (Result2) obj;
                     int i11 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result28, new ReadBookDetailResultHandler(this.activity, 1), new ReadBookDetailResultHandler(this.activity, 2), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result28, new ReadBookDetailResultHandler(this.activity, 1), new ReadBookDetailResultHandler(this.activity, 2));
                     return Unit.INSTANCE;
                 case 11:
                     Result2 result29 = (Result2) obj;
                     int i12 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result29, new ReadBookDetailResultHandler(this.activity, 8), new ReadBookDetailResultHandler(this.activity, 9), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result29, new ReadBookDetailResultHandler(this.activity, 8), new ReadBookDetailResultHandler(this.activity, 9));
                     return Unit.INSTANCE;
                 case 12:
                     Result2 result210 = (Result2) obj;
                     int i13 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result210, new ReadBookDetailCallback(this.activity, 16), new ReadBookDetailCallback(this.activity, 17), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result210, new ReadBookDetailCallback(this.activity, 16), new ReadBookDetailCallback(this.activity, 17));
                     return Unit.INSTANCE;
                 case 13:
                     Result2 result211 = (Result2) obj;
                     int i14 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result211, new ReadBookDetailCallback(this.activity, 25), new ReadBookDetailCallback(this.activity, 26), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result211, new ReadBookDetailCallback(this.activity, 25), new ReadBookDetailCallback(this.activity, 26));
                     return Unit.INSTANCE;
                 case 14:
                     Result2 result212 = (Result2) obj;
                     int i15 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result212, new ReadBookDetailCallback(this.activity, 21), new ReadBookDetailCallback(this.activity, 22), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result212, new ReadBookDetailCallback(this.activity, 21), new ReadBookDetailCallback(this.activity, 22));
                     return Unit.INSTANCE;
                 case 15:
                     Result2 result213 = (Result2) obj;
                     int i16 = ReadBookDetailActivity.DEFAULT_VALUE;
-                    me.hgj.jetpackmvvm.ext.a_2.a(this.activity, result213, new ReadBookDetailResultHandler(this.activity, 3), new ReadBookDetailResultHandler(this.activity, 4), 8);
+                    me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, result213, new ReadBookDetailResultHandler(this.activity, 3), new ReadBookDetailResultHandler(this.activity, 4));
                     return Unit.INSTANCE;
                 case 16:
                     ArrayList arrayList = (ArrayList) obj;

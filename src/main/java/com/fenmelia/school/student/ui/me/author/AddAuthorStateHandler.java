@@ -92,7 +92,7 @@ public final class AddAuthorStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(resultStatus, "resultStatus");
                 AddAuthorActivity uploadActivity = this.activity;
                 // Kind 4 receives the unwrapped upload payload.
-                me.hgj.jetpackmvvm.ext.a_2.a(uploadActivity, resultStatus, new AddAuthorStateHandler(uploadActivity, 4), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(uploadActivity, resultStatus, new AddAuthorStateHandler(uploadActivity, 4), null);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 app.result.Result2 resultState = (app.result.Result2) obj;
@@ -100,7 +100,7 @@ public final class AddAuthorStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(resultState, "resultState");
                 AddAuthorActivity submitActivity = this.activity;
                 // Kind 5 (the default branch) receives the submit outcome as a Boolean.
-                me.hgj.jetpackmvvm.ext.a_2.a(submitActivity, resultState, new AddAuthorStateHandler(submitActivity, 5), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(submitActivity, resultState, new AddAuthorStateHandler(submitActivity, 5), null);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 i = AddAuthorActivity.defaultCode;

@@ -65,13 +65,13 @@ public final class FeedbackActivityLambda implements Function1 {
             }
             case 2:
                 // image upload result
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, (Result2) arg,
-                        new FeedbackActivityLambda(activity, 8), new FeedbackActivityLambda(activity, 9), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, (Result2) arg,
+                        new FeedbackActivityLambda(activity, 8), new FeedbackActivityLambda(activity, 9));
                 return unit;
             case 3:
                 // feedback submit result
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, (Result2) arg,
-                        new FeedbackActivityLambda(activity, 4), new FeedbackActivityLambda(activity, 5), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, (Result2) arg,
+                        new FeedbackActivityLambda(activity, 4), new FeedbackActivityLambda(activity, 5));
                 return unit;
             case 4:
                 LoadingUtils.dismissLoading(activity);

@@ -87,7 +87,7 @@ public final class FeedbackDetailLambda implements Function1 {
             }
             case 2:
                 // feedback detail result
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, (Result2) arg, new FeedbackDetailLambda(activity, 3), null, 12);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, (Result2) arg, new FeedbackDetailLambda(activity, 3), null);
                 return unit;
             default: {
                 FeedbackResponse response = (FeedbackResponse) arg;

@@ -38,25 +38,25 @@ public final class PersonInfoHandler implements Function1 {
       case 0: {
         Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 5), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 5), null);
         return result;
       }
       case 1: {
         Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 8), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 8), null);
         return result;
       }
       case 2: {
         Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 7), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 7), null);
         return result;
       }
       case 3: {
         Result2 resultStatus = (Result2) obj;
         int defaultSex = PersonInfoActivity.DEFAULT_SEX;
-        me.hgj.jetpackmvvm.ext.a_2.a(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 6), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(personInfoActivity, resultStatus, new PersonInfoHandler(personInfoActivity, 6), null);
         return result;
       }
       case 4: {

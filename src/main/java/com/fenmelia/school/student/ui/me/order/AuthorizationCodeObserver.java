@@ -66,7 +66,7 @@ public final class AuthorizationCodeObserver implements Function1 {
         // runs on success.
         app.result.Result2 resultStatus = (app.result.Result2) obj;
         int defaultIndex = AuthorizationCodeDetailActivity.DEFAULT_INDEX;
-        me.hgj.jetpackmvvm.ext.a_2.a(authorizationCodeDetailActivity, resultStatus, new AuthorizationCodeObserver(authorizationCodeDetailActivity, 3), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(authorizationCodeDetailActivity, resultStatus, new AuthorizationCodeObserver(authorizationCodeDetailActivity, 3), null);
         return result;
       }
       // Action 3 and any unknown action: the exchange succeeded. The popup is closed and the list

@@ -118,14 +118,14 @@ public final class MyOrderObserver implements Function1 {
         int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
         // Action 2 sends a success result to action 5, which opens the exchange popup with the
         // book detail.
-        me.hgj.jetpackmvvm.ext.a_2.b(orderListFragment, resultStatus, new MyOrderObserver(orderListFragment, 5), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(orderListFragment, resultStatus, new MyOrderObserver(orderListFragment, 5), null);
         return result;
       }
       case 3: {
         app.result.Result2 resultState = (app.result.Result2) obj;
         int defaultPage = MyOrderListFragment.DEFAULT_PAGE;
         // Action 3 sends a success result to action 4, which reports a finished exchange.
-        me.hgj.jetpackmvvm.ext.a_2.b(orderListFragment, resultState, new MyOrderObserver(orderListFragment, 4), null, 12);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(orderListFragment, resultState, new MyOrderObserver(orderListFragment, 4), null);
         return result;
       }
       // Action 4 closes both popups, then reloads the list for state "3" with both flags set to

@@ -46,11 +46,11 @@ public final class CompositeQuestionHandler implements Function1 {
         switch (mode) {
             case 0:
                 Result2 resultState = (Result2) obj;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new CompositeQuestionHandler(activity, 3), new CompositeQuestionHandler(activity, 4), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new CompositeQuestionHandler(activity, 3), new CompositeQuestionHandler(activity, 4));
                 return unit;
             case 1:
                 Result2 resultState2 = (Result2) obj;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState2, new CompositeQuestionHandler(activity, 5), new CompositeQuestionHandler(activity, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState2, new CompositeQuestionHandler(activity, 5), new CompositeQuestionHandler(activity, 6));
                 return unit;
             case 2:
                 Toolbar toolbar = (Toolbar) obj;

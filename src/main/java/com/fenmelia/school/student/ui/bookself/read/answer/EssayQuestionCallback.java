@@ -42,11 +42,11 @@ public final class EssayQuestionCallback implements Function1 {
         switch (this.action) {
             case 0:
                 state = EssayQuestionActivity.DEFAULT_STATE;
-                me.hgj.jetpackmvvm.ext.a_2.a(this.activity, (app.result.Result2) obj, (Function1) (new EssayQuestionCallback(this.activity, 5)), (Function1) (new EssayQuestionCallback(this.activity, 6)), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, (app.result.Result2) obj, (Function1) (new EssayQuestionCallback(this.activity, 5)), (Function1) (new EssayQuestionCallback(this.activity, 6)));
                 break;
             case 1:
                 state = EssayQuestionActivity.DEFAULT_STATE;
-                me.hgj.jetpackmvvm.ext.a_2.a(this.activity, (app.result.Result2) obj, (Function1) (new EssayQuestionCallback(this.activity, 3)), (Function1) (new EssayQuestionCallback(this.activity, 4)), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(this.activity, (app.result.Result2) obj, (Function1) (new EssayQuestionCallback(this.activity, 3)), (Function1) (new EssayQuestionCallback(this.activity, 4)));
                 break;
             case 2:
                 state = EssayQuestionActivity.DEFAULT_STATE;

@@ -67,19 +67,19 @@ public final class ExamQuestionCallback implements Function1 {
         switch (this.type) {
             case TYPE_OBSERVE_EXAM_INFO_RESULT: {
                 app.result.Result2 resultState = (app.result.Result2) it;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ExamQuestionCallback(activity, TYPE_OBSERVE_EXAM_INFO_RESULT_ON_SUCCESS), new ExamQuestionCallback(activity, TYPE_OBSERVE_EXAM_INFO_RESULT_ON_ERROR), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new ExamQuestionCallback(activity, TYPE_OBSERVE_EXAM_INFO_RESULT_ON_SUCCESS), new ExamQuestionCallback(activity, TYPE_OBSERVE_EXAM_INFO_RESULT_ON_ERROR));
                 return Unit.INSTANCE;
             }
             case TYPE_OBSERVE_EXAM_DETAIL_RESULT: {
                 app.result.Result2 resultState = (app.result.Result2) it;
                 // The literals 5 to 8 refer to the TYPE_OBSERVE_ANSWER_RECORD_* constants of the
                 // same value.
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ExamQuestionCallback(activity, 5), new ExamQuestionCallback(activity, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new ExamQuestionCallback(activity, 5), new ExamQuestionCallback(activity, 6));
                 return Unit.INSTANCE;
             }
             case TYPE_OBSERVE_SUBMIT_ANSWER_RESULT: {
                 app.result.Result2 resultState = (app.result.Result2) it;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new ExamQuestionCallback(activity, 7), new ExamQuestionCallback(activity, 8), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new ExamQuestionCallback(activity, 7), new ExamQuestionCallback(activity, 8));
                 return Unit.INSTANCE;
             }
             case TYPE_SETUP_TOOLBAR_NAV:

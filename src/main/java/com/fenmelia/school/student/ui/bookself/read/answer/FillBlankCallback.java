@@ -50,12 +50,12 @@ public final class FillBlankCallback implements Function1 {
             case 1:
                 // Result of the answer submission: action 3 handles success and action 4 the
                 // AppException; the trailing 8 is passed through to the helper unchanged.
-                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (app.result.Result2) obj, new FillBlankCallback(fillBlankQuestionActivity, 3), new FillBlankCallback(fillBlankQuestionActivity, 4), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(fillBlankQuestionActivity, (app.result.Result2) obj, new FillBlankCallback(fillBlankQuestionActivity, 3), new FillBlankCallback(fillBlankQuestionActivity, 4));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 // Result of loading answer records: action 5 receives the record list and action 6
                 // the AppException.
-                me.hgj.jetpackmvvm.ext.a_2.a(fillBlankQuestionActivity, (app.result.Result2) obj, new FillBlankCallback(fillBlankQuestionActivity, 5), new FillBlankCallback(fillBlankQuestionActivity, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(fillBlankQuestionActivity, (app.result.Result2) obj, new FillBlankCallback(fillBlankQuestionActivity, 5), new FillBlankCallback(fillBlankQuestionActivity, 6));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) obj;

@@ -115,11 +115,11 @@ public final class MatchingResultCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 // Submission result: action 7 handles success and 8 the error.
-                me.hgj.jetpackmvvm.ext.a_2.a(matchingQuestionActivity, (app.result.Result2) obj, new MatchingResultCallback(matchingQuestionActivity, 7), new MatchingResultCallback(matchingQuestionActivity, 8), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(matchingQuestionActivity, (app.result.Result2) obj, new MatchingResultCallback(matchingQuestionActivity, 7), new MatchingResultCallback(matchingQuestionActivity, 8));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Answer record loading: action 5 handles the list and 6 the error.
-                me.hgj.jetpackmvvm.ext.a_2.a(matchingQuestionActivity, (app.result.Result2) obj, new MatchingResultCallback(matchingQuestionActivity, 5), new MatchingResultCallback(matchingQuestionActivity, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(matchingQuestionActivity, (app.result.Result2) obj, new MatchingResultCallback(matchingQuestionActivity, 5), new MatchingResultCallback(matchingQuestionActivity, 6));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ArrayList arrayList2 = (ArrayList) obj;

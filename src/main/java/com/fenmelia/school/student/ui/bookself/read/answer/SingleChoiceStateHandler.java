@@ -39,14 +39,14 @@ public final class SingleChoiceStateHandler implements Function1 {
     private static Unit handleRecordsState(SingleChoiceQuestionActivity activity, Result2 resultState) {
         Intrinsics.checkNotNullParameter(resultState, "resultState");
         // Success goes to action 5 and failure to action 6.
-        me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new SingleChoiceStateHandler(activity, 5), new SingleChoiceStateHandler(activity, 6), 8);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new SingleChoiceStateHandler(activity, 5), new SingleChoiceStateHandler(activity, 6));
         return Unit.INSTANCE;
     }
 
     private static Unit handleSubmitState(SingleChoiceQuestionActivity activity, Result2 resultState) {
         Intrinsics.checkNotNullParameter(resultState, "resultState");
         // Success goes to action 3 and failure to action 4.
-        me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new SingleChoiceStateHandler(activity, 3), new SingleChoiceStateHandler(activity, 4), 8);
+        me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new SingleChoiceStateHandler(activity, 3), new SingleChoiceStateHandler(activity, 4));
         return Unit.INSTANCE;
     }
 

@@ -49,11 +49,11 @@ public final class TrueFalseQuestionHandler implements Function1 {
                 return unit;
             case 1:
                 Result2 resultState = (Result2) obj;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState, new TrueFalseQuestionHandler(activity, 3), new TrueFalseQuestionHandler(activity, 4), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState, new TrueFalseQuestionHandler(activity, 3), new TrueFalseQuestionHandler(activity, 4));
                 return unit;
             case 2:
                 Result2 resultState2 = (Result2) obj;
-                me.hgj.jetpackmvvm.ext.a_2.a(activity, resultState2, new TrueFalseQuestionHandler(activity, 5), new TrueFalseQuestionHandler(activity, 6), 8);
+                me.hgj.jetpackmvvm.ext.BaseViewModelExtKt.parseState(activity, resultState2, new TrueFalseQuestionHandler(activity, 5), new TrueFalseQuestionHandler(activity, 6));
                 return unit;
             case 3:
                 ArrayList<StudentAnswerRecordItemResponse> records = (ArrayList) obj;
