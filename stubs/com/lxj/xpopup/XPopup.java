@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 public class XPopup {
     public static class Builder {
@@ -41,7 +41,7 @@ public class XPopup {
         }
 
         /** A viewer for one image; srcView, the image's place on the page, is not used. */
-        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, g_2 imageLoader) {
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, SmartGlideImageLoader imageLoader) {
             ImageViewerPopupView popupView = new ImageViewerPopupView(context, url, imageLoader);
             popupView.popupInfo = popupInfo;
             return popupView;

@@ -5,12 +5,12 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 public class ImageViewerPopupView extends BasePopupView {
     public final ImageView imageView;
 
-    public ImageViewerPopupView(Context context, Object url, g_2 imageLoader) {
+    public ImageViewerPopupView(Context context, Object url, SmartGlideImageLoader imageLoader) {
         super(context);
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.generated.callback.OnClickListener$Listener;
 import com.fenmelia.school.student.ui.me.author.AuthorInfoActivity;
@@ -147,7 +147,7 @@ public class ActivityAuthorInfolBindingImpl extends ActivityAuthorInfolBinding i
             options.destroyOnDismiss = true;
             options.viewMode = true;
             // open the author picture in an image viewer popup
-            builder.asImageViewer(((ActivityAuthorInfolBinding) activity.getBinding()).ivAuthor, activity.profileUrl, new g_2()).show();
+            builder.asImageViewer(((ActivityAuthorInfolBinding) activity.getBinding()).ivAuthor, activity.profileUrl, new SmartGlideImageLoader()).show();
         }
     }
 

@@ -74,7 +74,7 @@ public final class JsMessageTask implements Runnable {
                             com.lxj.xpopup.core.PopupInfo popupInfo = builder.popupInfo;
                             popupInfo.isLightNavigationBar = true;
                             popupInfo.viewMode = true;
-                            builder.asImageViewer(null, content, new com.lxj.xpopup.util.g_2()).show();
+                            builder.asImageViewer(null, content, new com.lxj.xpopup.util.SmartGlideImageLoader()).show();
                             break;
                         }
                         case 2: {

@@ -3,7 +3,7 @@ package com.fenmelia.school.student.ui.me.feedback;
 import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.fenmelia.school.student.R;
 import com.fenmelia.school.student.data.model.bean.FeedbackResponse;
 import com.fenmelia.school.student.databinding.ActivityFeedbackDetailBinding;
@@ -56,7 +56,7 @@ public final class FeedbackDetailLambda implements Function1 {
                 if (!StringsKt.endsWith(url.toLowerCase(locale), ".mp4", false)
                         && !StringsKt.endsWith(url.toLowerCase(locale), ".avi", false)
                         && !StringsKt.endsWith(url.toLowerCase(locale), ".mov", false)) {
-                    new XPopup.Builder(activity).asImageViewer(null, url, new g_2()).show();
+                    new XPopup.Builder(activity).asImageViewer(null, url, new SmartGlideImageLoader()).show();
                     return unit;
                 }
                 PopupInfo options = new PopupInfo();
