@@ -23,12 +23,12 @@ public final class MonthPickListener implements DatePickerPop.OnDateSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("currentSelectedCalendar");
         }
 
-        // Field 2 is MONTH; this converts the 1-based pick to 0-based, and the title is refreshed
-        // after the change.
-        int day = selected.get(5);
-        selected.set(5, 1);
-        selected.set(2, month - 1);
-        selected.set(5, Math.min(day, selected.getActualMaximum(5)));
+        // The 1-based pick becomes the 0-based month, the day kept within the month's length; the
+        // title is refreshed after the change.
+        int day = selected.get(Calendar.DAY_OF_MONTH);
+        selected.set(Calendar.DAY_OF_MONTH, 1);
+        selected.set(Calendar.MONTH, month - 1);
+        selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
         this.fragment.updateHeader();
         ViewDataBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
@@ -38,22 +38,22 @@ public final class MonthPickListener implements DatePickerPop.OnDateSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("currentSelectedCalendar");
         }
 
-        int year = selected.get(1);
+        int year = selected.get(Calendar.YEAR);
         selected = this.fragment.currentSelectedCalendar;
         if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentSelectedCalendar");
         }
 
-        // Field 5 is DAY_OF_MONTH; after the month set above it is kept within the month length.
-        calendarView.scrollToCalendar(year, month, selected.get(5), false);
+        // After the month set above the day is kept within the month length.
+        calendarView.scrollToCalendar(year, month, selected.get(Calendar.DAY_OF_MONTH), false);
         RequestTimeTableViewModel viewModel = this.fragment.getViewModel();
         selected = this.fragment.currentSelectedCalendar;
         if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentSelectedCalendar");
         }
 
-        // Field 1 is YEAR; the week schedule is reloaded for the picked month.
-        viewModel.loadWeekSchedule(selected.get(1), month, false);
+        // The week schedule is reloaded for the picked month.
+        viewModel.loadWeekSchedule(selected.get(Calendar.YEAR), month, false);
     }
 
     @Override

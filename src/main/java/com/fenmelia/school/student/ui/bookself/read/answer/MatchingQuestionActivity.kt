@@ -393,8 +393,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
      * @param index 点击的选项索引
      */
     private fun selectLeftItem(index: Int) {
-        // Mode 1 is REVIEW_MODE.
-        if (mode == 1 || showResult) return
+        if (mode == REVIEW_MODE || showResult) return
 
         selectedLeftIndex = index
 
@@ -413,7 +412,7 @@ class MatchingQuestionActivity : BaseActivity<QuestionViewModel, ActivityMatchin
      * @param index 点击的选项索引
      */
     private fun selectRightItem(index: Int) {
-        if (mode == 1 || showResult) return
+        if (mode == REVIEW_MODE || showResult) return
 
         // A right tap does nothing until a left item has been chosen first.
         if (selectedLeftIndex == -1) return
