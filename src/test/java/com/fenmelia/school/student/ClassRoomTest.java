@@ -279,7 +279,7 @@ public class ClassRoomTest extends AppTestBase {
                 .header("access-token", login("13800000082")).build()).execute().close();
         ClassRoomFragment room = openTab("13800000082", false, 1);
         RecyclerView list = room.getView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> room.getClassRoomAdapter().getItems().size() > 0 && list.getChildCount() > 0); // the class, not the skeleton rows
         list.getChildAt(0).performClick();
         ClazzDetailActivity detail = Robolectric.buildActivity(ClazzDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
