@@ -24,7 +24,7 @@ public final class CompressCallback implements OnCompressListener {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         if (file != null && file.exists()) {
             String absolutePath = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -38,7 +38,7 @@ public final class CompressCallback implements OnCompressListener {
      * This also falls back to the original, uncompressed path.
      */
     @Override
-    public void b() {
+    public void onError(Throwable e) {
         this.listener.onImagePicked(this.originalPath);
     }
 }

@@ -149,15 +149,15 @@ public final class PictureSelectorHelper {
     public static void compressImage(Activity activity, String str, PictureSelectorHelper.OnImageSelectedListener onImageSelectedListener) {
         try {
             top.zibin.luban.Luban.Builder builder = new top.zibin.luban.Luban.Builder();
-            builder.c = 100;
-            builder.a = activity;
-            builder.f = new ArrayList<>();
-            builder.f.add(new top.zibin.luban.InputStreamProvider(str));
-            builder.c = 100;
-            builder.b = activity.getCacheDir().getAbsolutePath();
-            builder.e = new ImageCompressFilter();
-            builder.d = new CompressCallback(onImageSelectedListener, str);
-            builder.a();
+            builder.mLeastCompressSize = 100;
+            builder.context = activity;
+            builder.mStreamProviders = new ArrayList<>();
+            builder.mStreamProviders.add(new top.zibin.luban.InputStreamProvider(str));
+            builder.mLeastCompressSize = 100;
+            builder.mTargetDir = activity.getCacheDir().getAbsolutePath();
+            builder.mCompressionPredicate = new ImageCompressFilter();
+            builder.mCompressListener = new CompressCallback(onImageSelectedListener, str);
+            builder.launch();
         } catch (Exception e) {
             onImageSelectedListener.onImagePicked(str);
         }

@@ -1,9 +1,9 @@
-// Stand-in for Luban 1.x (top.zibin.luban): its Builder under the R8 field names the app's
-// k1/PictureSelectorHelper sets (the class was x2.b_2 there): a = context, b = target dir,
-// c = size in KB up to which an image is kept as it is, d = listener, e = filter, f = images.
-// a() = launch: on a worker thread each image is decoded with BitmapFactory at a power-of-two
-// sample size (longest side down to at most 1280 px) and written as JPEG into b; the listener
-// hears onStart, then a(file) per image, or b() when one fails, on the main thread.
+// Stand-in for Luban 1.x (top.zibin.luban): its Builder with the fields the app's
+// k1/PictureSelectorHelper sets: context, the target dir, the size in KB up to which an image is
+// kept as it is, the listener, the filter and the images. launch(): on a worker thread each image
+// is decoded with BitmapFactory at a power-of-two sample size (longest side down to at most
+// 1280 px) and written as JPEG into the target dir; the listener hears onStart, then
+// onSuccess(file) per image, or onError when one fails, on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -24,23 +24,23 @@ public final class Luban {
     }
 
     public static final class Builder {
-        public Context a;
-        public String b;
-        public int c;
-        public OnCompressListener d;
-        public CompressionPredicate e;
-        public List<InputStreamProvider> f;
+        public Context context;
+        public String mTargetDir;
+        public int mLeastCompressSize;
+        public OnCompressListener mCompressListener;
+        public CompressionPredicate mCompressionPredicate;
+        public List<InputStreamProvider> mStreamProviders;
 
-        public void a() {
+        public void launch() {
             final Handler main = new Handler(Looper.getMainLooper());
-            for (final InputStreamProvider image : f) {
-                if (d != null) main.post(d::onStart);
+            for (final InputStreamProvider image : mStreamProviders) {
+                if (mCompressListener != null) main.post(mCompressListener::onStart);
                 new Thread(() -> {
                     try {
                         File out = compress(image);
-                        if (d != null) main.post(() -> d.a(out));
+                        if (mCompressListener != null) main.post(() -> mCompressListener.onSuccess(out));
                     } catch (Exception ex) {
-                        if (d != null) main.post(d::b);
+                        if (mCompressListener != null) main.post(() -> mCompressListener.onError(ex));
                     }
                 }, "Luban").start();
             }
@@ -48,7 +48,7 @@ public final class Luban {
 
         private File compress(InputStreamProvider image) throws IOException {
             File source = new File(image.getPath());
-            if ((e != null && !e.apply(image.getPath())) || source.length() <= c * 1024L) {
+            if ((mCompressionPredicate != null && !mCompressionPredicate.apply(image.getPath())) || source.length() <= mLeastCompressSize * 1024L) {
                 return source;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -69,7 +69,7 @@ public final class Luban {
             if (bitmap == null) {
                 throw new IOException("not an image: " + image.getPath());
             }
-            File dir = new File(b != null ? b : a.getCacheDir().getAbsolutePath());
+            File dir = new File(mTargetDir != null ? mTargetDir : context.getCacheDir().getAbsolutePath());
             dir.mkdirs();
             File target = new File(dir, "luban_" + System.nanoTime() + ".jpg");
             try (OutputStream out = new FileOutputStream(target)) {
