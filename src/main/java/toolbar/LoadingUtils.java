@@ -74,19 +74,19 @@ public abstract class LoadingUtils {
                 popupOptions.destroyOnDismiss = valueOf2;
                 popupOptions.hasShadowBg = valueOf2;
                 popupOptions.popupType = 1;
-                // ProgressBar is the style left in place after the second s().
+                // ProgressBar is the style left in place after the second applyLoading().
                 LoadingPopupView.Style style = LoadingPopupView.Style.ProgressBar;
                 LoadingPopupView loadingPopupView = new LoadingPopupView(appCompatActivity);
                 LoadingPopupView.Style style2 = LoadingPopupView.Style.Spinner;
-                loadingPopupView.w = style2;
-                loadingPopupView.A = true;
-                loadingPopupView.u = 0;
-                loadingPopupView.q();
-                // The message is stored before s() runs so it is picked up with the style.
-                loadingPopupView.B =  message;
-                loadingPopupView.s();
-                loadingPopupView.w = style;
-                loadingPopupView.s();
+                loadingPopupView.loadingStyle = style2;
+                loadingPopupView.showTitle = true;
+                loadingPopupView.bindLayoutId = 0;
+                loadingPopupView.initLoadingViews();
+                // The message is stored before applyLoading() runs so it is picked up with the style.
+                loadingPopupView.title =  message;
+                loadingPopupView.applyLoading();
+                loadingPopupView.loadingStyle = style;
+                loadingPopupView.applyLoading();
                 // Options are attached and the static field set before show(), so dismissLoading can
                 // reach the popup once shown.
                 loadingPopupView.popupInfo = popupOptions;
@@ -132,14 +132,14 @@ public abstract class LoadingUtils {
                 LoadingPopupView.Style style = LoadingPopupView.Style.ProgressBar;
                 LoadingPopupView loadingPopupView = new LoadingPopupView(activity);
                 LoadingPopupView.Style style2 = LoadingPopupView.Style.Spinner;
-                loadingPopupView.w = style2;
-                loadingPopupView.A = true;
-                loadingPopupView.u = 0;
-                loadingPopupView.q();
-                loadingPopupView.B  = message;
-                loadingPopupView.s();
-                loadingPopupView.w = style;
-                loadingPopupView.s();
+                loadingPopupView.loadingStyle = style2;
+                loadingPopupView.showTitle = true;
+                loadingPopupView.bindLayoutId = 0;
+                loadingPopupView.initLoadingViews();
+                loadingPopupView.title  = message;
+                loadingPopupView.applyLoading();
+                loadingPopupView.loadingStyle = style;
+                loadingPopupView.applyLoading();
                 loadingPopupView.popupInfo = popupOptions;
                 loadingPopup = loadingPopupView;
                 loadingPopupView.show();

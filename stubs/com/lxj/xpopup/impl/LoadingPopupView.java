@@ -1,6 +1,6 @@
-// Stand-in for XPopup's LoadingPopupView (its members under the callers' names): a centred box with
-// a spinning indicator and a message. w is the style, B the message, A whether the message shows,
-// u a custom layout (0: the built-in box); q() builds the box and s() applies w, A and B to it.
+// Stand-in for XPopup's LoadingPopupView: a centred box with a spinning indicator and a message
+// (title, shown when showTitle); bindLayoutId is a custom layout (0: the built-in box).
+// initLoadingViews() builds the box and applyLoading() applies the style and the title to it.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -19,10 +19,10 @@ public class LoadingPopupView extends CenterPopupView {
         ProgressBar
     }
 
-    public Style w = Style.Spinner;
-    public boolean A = true;
-    public int u;
-    public CharSequence B;
+    public Style loadingStyle = Style.Spinner;
+    public boolean showTitle = true;
+    public int bindLayoutId;
+    public CharSequence title;
     private ProgressBar progressBar;
     private TextView messageView;
 
@@ -32,11 +32,11 @@ public class LoadingPopupView extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return u;
+        return bindLayoutId;
     }
 
-    public void q() {
-        if (u != 0 || progressBar != null) {
+    public void initLoadingViews() {
+        if (bindLayoutId != 0 || progressBar != null) {
             return;
         }
         float density = getResources().getDisplayMetrics().density;
@@ -59,14 +59,14 @@ public class LoadingPopupView extends CenterPopupView {
         centerPopupContainer.addView(box);
     }
 
-    public void s() {
-        q();
+    public void applyLoading() {
+        initLoadingViews();
         if (progressBar == null) {
             return;
         }
-        int size = (int) ((w == Style.Spinner ? 32 : 48) * getResources().getDisplayMetrics().density);
+        int size = (int) ((loadingStyle == Style.Spinner ? 32 : 48) * getResources().getDisplayMetrics().density);
         progressBar.setLayoutParams(new LinearLayout.LayoutParams(size, size));
-        messageView.setText(B);
-        messageView.setVisibility(A && B != null && B.length() > 0 ? View.VISIBLE : View.GONE);
+        messageView.setText(title);
+        messageView.setVisibility(showTitle && title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }
