@@ -70,7 +70,6 @@ class MatchingViewHolder(
                 val json = JSONObject(answer)
 
                 // 解析左侧项
-                leftItems.clear()
                 if (json.has("left")) {
                     val leftArr = json.getJSONArray("left")
                     for (i in 0 until leftArr.length()) {
@@ -83,7 +82,6 @@ class MatchingViewHolder(
                 }
 
                 // 解析右侧项
-                rightItems.clear()
                 if (json.has("right")) {
                     val rightArr = json.getJSONArray("right")
                     for (i in 0 until rightArr.length()) {
@@ -94,7 +92,6 @@ class MatchingViewHolder(
 
                 // 解析标准答案
                 // 存储标准答案供后续比对或展示
-                answerPairs.clear()
                 if (json.has("answer")) {
                     val answerArr = json.getJSONArray("answer")
                     for (i in 0 until answerArr.length()) {

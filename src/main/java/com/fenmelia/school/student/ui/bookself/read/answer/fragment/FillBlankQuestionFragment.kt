@@ -222,9 +222,6 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
             null
         )
 
-        // 解析答案数量
-        val answerCount = try { JsonParser().parse(response.answer).asJsonArray.size() } catch (e: Exception) { 0 }
-
         // 解析正确答案内容
         correctAnswers = try {
             val ansStr = response.answer ?: ""
@@ -252,6 +249,9 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
             e.printStackTrace()
             emptyList()
         }
+
+        // 解析答案数量
+        val answerCount = correctAnswers.size
 
         // 重置用户答案列表大小与题目匹配
         if (userAnswers.size != answerCount) {
