@@ -279,6 +279,7 @@ public class ReaderTest extends AppTestBase {
         bottomBar(2);
         BookmarksPop marks = (BookmarksPop) top();
         RecyclerView rv = marks.findViewById(R.id.rvBookmarks);
+        waitFor(() -> !marks.hasMore); // the first (empty) page is in before a bookmark is added
         marks.findViewById(R.id.tv_add_bookmark_btn).performClick();
         assertEquals("javascript:getBookmarkInfo()", shadowOf(web).getLastEvaluatedJavascript());
         // What the page's getBookmarkInfo() returns, as a WebView hands a script's string result back.
