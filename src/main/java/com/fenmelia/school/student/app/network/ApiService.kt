@@ -74,12 +74,11 @@ interface ApiService {
     suspend fun crmUserWriteOff(): ApiResponse<Boolean>
     
     /**
-     * Same path as crmUserRefreshToken, but this one has a typed request body and reads the result
-     * as a plain String rather than a TokenResponse. With no Content-Type header here, the JSON
-     * content type must come from the converter's request body.
+     * Same path as crmUserRefreshToken, but this one has a typed request body. With no
+     * Content-Type header here, the JSON content type must come from the converter's request body.
      */
     @POST("crm/user/refreshToken")
-    suspend fun refreshToken(@Body body: com.fenmelia.school.student.data.model.bean.RefreshTokenRequest): ApiResponse<String>
+    suspend fun refreshToken(@Body body: com.fenmelia.school.student.data.model.bean.RefreshTokenRequest): ApiResponse<com.fenmelia.school.student.data.model.bean.TokenResponse>
 
     // ==========================================
     // File Upload
