@@ -41,8 +41,6 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         int itemCount = parent.getAdapter().getItemCount();
         int width = view.getLayoutParams().width;
         int height = view.getLayoutParams().height;
-        // Always fails with a NullPointerException
-        throw null;
     }
 
     private void drawHorizontal(Canvas c, RecyclerView parent) {
