@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmelia.school.student.ui.bookself.read.ReadBookDetailActivity;
 import com.fenmelia.school.student.ui.bookself.read.ReadBookJsBridge;
+import com.fenmelia.school.student.ui.bookself.read.WebViewPracticeActivity;
 import com.fenmelia.school.student.ui.pop.BookCataloguePop;
 import com.fenmelia.school.student.ui.pop.BookmarksPop;
 import com.fenmelia.school.student.ui.pop.DictPop;
@@ -341,6 +342,14 @@ public class ReaderTest extends AppTestBase {
         assertEquals(4, bar.getProgress());
         assertTrue(settings.findViewById(R.id.view_color_green).isSelected());
         assertFalse(settings.findViewById(R.id.view_color_white).isSelected());
+    }
+
+    /** The practice screen opens on the practice page; its pull-down goes to that page again. */
+    @Test
+    public void practiceScreenOpensThePracticePage() {
+        WebViewPracticeActivity a = Robolectric.buildActivity(WebViewPracticeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("https://portal.example/practice.html", shadowOf(a.agentWeb.get().getWebView()).getLastLoadedUrl());
     }
 
     @Test

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.inputmethod.CallbackDispatcher;
 
 import com.just.agentweb.AgentWeb;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.fenmelia.school.student.R;
 
 /**
- * Hosts an AgentWeb page inside the refresh layout; pulling down reloads whatever URL the web view
- * currently holds.
+ * Hosts an AgentWeb page inside the refresh layout; pulling down loads the practice page again.
  */
 public class WebViewPracticeActivity extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class WebViewPracticeActivity extends AppCompatActivity {
         RefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(layout -> {
             // 下拉刷新时重新加载页面
-            agentWeb.get().getUrlLoader().reload();
+            new CallbackDispatcher(0, this).onRefresh(layout);
             // Finishes immediately after requesting the reload, so the spinner does not wait for
             // the page to load.
             layout.finishRefresh();
