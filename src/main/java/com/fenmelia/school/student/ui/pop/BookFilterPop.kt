@@ -105,7 +105,7 @@ class BookFilterPop(context: Context) : BottomPopupView(context) {
 
 
     interface OnConfirmListener {
-        fun onConfirm(category: String,  lecturer: String)
+        fun onConfirm(category: String?,  lecturer: String?)
         fun onSelect(category: String)
     }
 }
