@@ -1,6 +1,7 @@
 package dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public abstract class BaseDialog  extends Dialog  {
 
@@ -10,7 +11,7 @@ public abstract class BaseDialog  extends Dialog  {
     public static final Companion Companion = new Companion();
     public static final class Companion {}
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 }
