@@ -181,6 +181,21 @@ public class QuestionTest extends AppTestBase {
         assertEquals("重新作答", submit.getText().toString());
         assertFalse(input.isEnabled());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_analysis).getVisibility());
+
+        // An answer with angle brackets and an ampersand reopens from the records as it was typed.
+        submit.performClick();
+        input.setText("if a<b && b>c");
+        submit.performClick();
+        waitFor(() -> recordSummary(a).equals("次数 2"));
+        a.findViewById(R.id.ll_answer_record).performClick();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.rvRecords) != null && ((RecyclerView) root.findViewById(R.id.rvRecords)).getAdapter().getItemCount() == 2);
+        RecyclerView records = root.findViewById(R.id.rvRecords);
+        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        records.layout(0, 0, 1080, records.getMeasuredHeight());
+        records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAction).performClick();
+        EssayQuestionActivity review = Robolectric.buildActivity(EssayQuestionActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("if a<b && b>c", text(review, R.id.et_answer));
     }
 
     @Test
