@@ -9,8 +9,8 @@ import kotlin.text.StringsKt;
 
 public final class BookmarkHeightBridge {
     /**
-     * Called by page script through the JavaScript interface, so this runs off the main thread;
-     * input that is not a parseable float is ignored.
+     * Called by page script through the JavaScript interface, so this runs off the main thread and
+     * the resize is posted to the web view; input that is not a parseable float is ignored.
      */
     @JavascriptInterface
     public final void onContentHeight(String height) {
@@ -19,7 +19,7 @@ public final class BookmarkHeightBridge {
             float contentHeight = parsed.floatValue();
             // The holder field is stored but not used here; sizing goes through the static helper
             // on the view holder.
-            BookmarksAdapter.BookmarkViewHolder.setWebViewHeight(this.webView, contentHeight);
+            this.webView.post(() -> BookmarksAdapter.BookmarkViewHolder.setWebViewHeight(this.webView, contentHeight));
         }
     }
 
