@@ -390,7 +390,7 @@ public final class ReadBookDetailCallback implements Function1 {
                     // isShow() is checked before anything else. If a dictionary popup is already
                     // showing, the new lookup result is pushed into it and no second popup is
                     // stacked. In that case a null response is handed straight to the popup and no
-                    // failure toast appears.
+                    // failure toast appears. A response without a payload shows the failure toast.
                     if (basePopupView != null && basePopupView.isShow()) {
                         DictPop dictPop = this.activity.dictPop;
                         if (dictPop != null) {
@@ -399,16 +399,15 @@ public final class ReadBookDetailCallback implements Function1 {
                         } else {
                             return null;
                         }
-                    } else if (sysEnDicSearchResponse == null) {
+                    } else if (sysEnDicSearchResponse == null || android.text.TextUtils.isEmpty(sysEnDicSearchResponse.getDicInfo())) {
                         u1.ContextExt.toast(this.activity, "查询词典失败");
                     } else {
                         String dicInfo = sysEnDicSearchResponse.getDicInfo();
                         if (dicInfo == null) {
                             dicInfo = "";
                         }
-                        // The dictionary payload is Base64-encoded UTF-8 JSON. A missing payload
-                        // decodes to an empty string, and that fails to parse here. Bad Base64
-                        // also throws here, before any popup is created.
+                        // The dictionary payload is Base64-encoded UTF-8 JSON. Bad Base64 throws
+                        // here, before any popup is created.
                         byte[] decode = Base64.getDecoder().decode(dicInfo);
                         JSONObject jSONObject7 = new JSONObject(new String(decode, Charsets.UTF_8));
                         // Both lookups discard their result. They serve only as a parse check and
