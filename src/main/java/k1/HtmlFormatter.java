@@ -30,6 +30,14 @@ public final class HtmlFormatter {
     }
 
     /**
+     * Escapes &, < and > in typed text, the entities that stripHtml turns back, so the text can be
+     * stored inside HTML and stripped again unchanged.
+     */
+    public static String escapeHtml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /**
      * Returns "" for null or empty input. Line breaks come from <br>, <br/>, <br /> and </p>.
      * Every other tag is matched from '<' to the next '>'. After that, &nbsp;, &lt;, &gt;, &amp;
      * and &quot; are handled, in that order.

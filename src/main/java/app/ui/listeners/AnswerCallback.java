@@ -82,7 +82,7 @@ public final class AnswerCallback implements Function2 {
                                 // Empty blanks stay "" rather than "<p></p>", so unfilled slots
                                 // serialize as {"content":""}; ["a",""] becomes
                                 // [{"content":"<p>a</p>"},{"content":""}].
-                                jsonObject.addProperty("content", str3.length() > 0 ? "<p>" + str3.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>" : "");
+                                jsonObject.addProperty("content", str3.length() > 0 ? "<p>" + k1.HtmlFormatter.escapeHtml(str3) + "</p>" : "");
                                 jsonArray.add(jsonObject);
                             }
                             str2 = new Gson().toJson(jsonArray);

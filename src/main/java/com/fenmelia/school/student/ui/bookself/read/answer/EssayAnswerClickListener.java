@@ -72,7 +72,7 @@ public final class EssayAnswerClickListener implements View.OnClickListener {
                             activity.question != null && activity.question.getBookId() != null ? activity.question.getBookId() : 0,
                             activity.question != null && activity.question.getChapterId() != null ? activity.question.getChapterId() : 0,
                             null,
-                            activity.userAnswer.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"),
+                            k1.HtmlFormatter.escapeHtml(activity.userAnswer),
                             isCorrect);
                 }
                 return;

@@ -96,7 +96,7 @@ class EssayQuestionFragment : BaseQuestionFragment<FragmentEssayQuestionBinding>
     }
 
     override fun getUserAnswer(): String = if (userAnswer.trim().isNotEmpty()) {
-        "<p>${userAnswer.trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")}</p>"
+        "<p>${HtmlFormatter.escapeHtml(userAnswer.trim())}</p>"
     } else {
         ""
     }.also {

@@ -92,7 +92,7 @@ class FillBlankQuestionFragment : BaseQuestionFragment<FragmentFillBlankQuestion
                 // 将用户答案转换为标准JSON格式：[{"content":"<p>apple</p>"},{"content":"<p>content</p>"}]
                 val answersJson = userAnswers.map { answer ->
                     // 每个答案都包装在<p>标签中
-                    val wrappedAnswer = "<p>${answer.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")}</p>"
+                    val wrappedAnswer = "<p>${HtmlFormatter.escapeHtml(answer)}</p>"
                     mapOf("content" to wrappedAnswer)
                 }
                 Gson().toJson(answersJson)
