@@ -403,9 +403,6 @@ public final class ReadBookDetailCallback implements Function1 {
                         u1.ContextExt.toast(this.activity, "查询词典失败");
                     } else {
                         String dicInfo = sysEnDicSearchResponse.getDicInfo();
-                        if (dicInfo == null) {
-                            dicInfo = "";
-                        }
                         // The dictionary payload is Base64-encoded UTF-8 JSON. Bad Base64 throws
                         // here, before any popup is created.
                         byte[] decode = Base64.getDecoder().decode(dicInfo);
