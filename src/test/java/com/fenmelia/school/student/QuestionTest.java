@@ -191,8 +191,7 @@ public class QuestionTest extends AppTestBase {
         View root = a.getWindow().getDecorView();
         waitFor(() -> root.findViewById(R.id.rvRecords) != null && ((RecyclerView) root.findViewById(R.id.rvRecords)).getAdapter().getItemCount() == 2);
         RecyclerView records = root.findViewById(R.id.rvRecords);
-        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        records.layout(0, 0, 1080, records.getMeasuredHeight());
+        layOut(records);
         records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAction).performClick();
         EssayQuestionActivity review = Robolectric.buildActivity(EssayQuestionActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("if a<b && b>c", text(review, R.id.et_answer));
